@@ -1,0 +1,702 @@
+/*
+ * Wraps a table of small bodies behind one two-argument function type, so one class can stand in
+ * for many callbacks and composable lambdas. The constructor fixes which body runs and the two
+ * values it closes over, and every call to invoke casts those values and its own two arguments to
+ * the types that body expects. Most bodies treat the arguments as a composer and a change mask:
+ * they either emit content or call composer.R() when the mask check fails. They keep callbacks
+ * across passes through composer.L() and composer.g0(). Kind 3 measures rather than composes, kind
+ * 22 fills a text context menu, and every unmatched kind handles removed slot entries.
+ */
+package app.compose
+
+import android.app.RemoteAction
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.text.TextUtils
+import android.view.textclassifier.TextClassification
+import app.actions.ActionLambda
+import app.data.GuestInfo
+import app.data.Loan
+import app.data.MemberRecord
+import app.data.UpdateRelease
+import app.lifecycle.OnLifecycleEvent
+import app.references.MethodReference
+import app.screens.EntryActions
+import app.screens.EntryDetail
+import app.screens.Filter
+import app.screens.PasswordField
+import app.screens.SectionRow
+import app.screens.ShowAction
+import app.screens.TextChange
+import app.screens.addButtonContent
+import app.screens.deleteButtonContent
+import app.screens.editButtonContent
+import app.screens.shareButtonContent
+import app.ui.AccountInfo
+import app.ui.ClickAction
+import app.ui.EntryHeader
+import app.ui.EntryState
+import app.ui.LabeledTextField
+import app.ui.SectionItem
+import app.ui.SectionTitle
+import app.ui.TabShortcuts
+import app.ui.Tag
+import c0.c1_2
+import c0.d0_2
+import c0.e0_2
+import c0.z_2
+import k2.n1_2
+import pc.b0_2
+import r0.n0_2
+import v0.e3_2
+import v0.f5_2
+import v0.f6_2
+import v0.f8_2
+import v0.g8_2
+import v0.p7_2
+import v0.u6_2
+import v0.v0_2
+import v0.w0_2
+import v0.y2_2
+import v0.z2_2
+import x2.g0_2
+import x2.p0_2
+import y0.d2_2
+import y0.h1_2
+import y0.m1_2
+import y0.m2_2
+import y0.n2_2
+import y0.t0
+import y0.u1_2
+import y0.x1_2
+
+/**
+ * Runs one of several composable or callback bodies, chosen by [kind], over the two captured values.
+ */
+class DispatchLambda(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * Sets kind 15 and stores state first and the view model second, which is the order case 15
+     * reads them back in.
+     */
+    constructor(viewModel: MainViewModel, state: t0) : this(15, state, viewModel)
+
+    /**
+     * The marker argument is ignored; only kind, first and second are kept.
+     */
+    constructor(first: Any?, marker: Int, kind: Int, second: Any?) : this(kind, first, second)
+
+    /**
+     * The meaning of p1 and p2 depends on kind. For most kinds they are a composer and an int
+     * change mask, for kind 3 a scope and constraints, for kind 22 a menu builder and a Context,
+     * and for all other kinds a slot index and a slot value. A mismatched capture or argument
+     * fails with ClassCastException at the casts. Every body returns Unit except kind 3, which
+     * returns the measure result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Used only as the base modifier that kinds 9, 12 and 18 materialize for the node they
+        // start.
+        val modifier = m1.p_2.a
+        // Sentinel that composer.L() returns when nothing has been stored yet. Comparing with ===
+        // to it is how each case knows a remembered callback must be built.
+        val empty: y0.e_2 = y0.l_2.a
+        when (kind) {
+            0 -> {
+                val state = first as MainState
+                val viewModel = second as MainViewModel
+                val composer = p1 as y0.p_2
+                val changed = p2 as Int
+                // The first argument is the low bit of changed, and the second is true unless the
+                // two low bits equal 2. For example, changed = 2 gives (0, false) and changed = 3
+                // gives (1, true). When the check fails, the body is skipped and composer.R() is
+                // called instead.
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    val tab = state.selectedTab
+                    val viewModelChanged = composer.h(viewModel)
+                    var remembered = composer.L()
+                    // The method reference is rebuilt and stored with g0 only when the view model
+                    // differs or the slot is still empty, so later passes hand TabBar the same
+                    // callback object.
+                    if (viewModelChanged || remembered === empty) {
+                        remembered = MethodReference(1, viewModel, MainViewModel::class.java, "selectTab",
+                            "selectTab(Lcom/example/prestacontrol/Tab;)V", 0, 1)
+                        composer.g0(remembered)
+                    }
+                    TabBar(tab, remembered as (Tab) -> Unit, composer, 0)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            1 -> {
+                val tab = first as Tab
+                val onSelect = second as (Tab) -> Unit
+                val composer = p1 as y0.p_2
+                p2 as Int
+                // The incoming mask is cast but unused; a fixed value from y0.q_2.D is passed
+                // instead. Kinds 5, 6, 7, 10, 11, 16, 20, 21 and 23 to 27 follow this same shape
+                // with their own constant.
+                TabBar(tab, onSelect, composer, y0.q_2.D(1))
+                return Unit
+            }
+            2 -> {
+                val itemProvider = first as c0.x_2
+                val holder = second as c0.w_2
+                val composer = p1 as y0.p_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    val provider = itemProvider.b.invoke() as z_2
+                    var index = holder.c
+                    val key = holder.a
+                    // The cached index is trusted only if it is inside provider.a() and provider.b
+                    // still gives the same key there. For example, holder.c = 5 with provider.a()
+                    // = 3 forces a lookup by key through provider.e.
+                    if (index >= provider.a() || provider.b(index) != key) {
+                        index = provider.e(key)
+                        // A result of -1 means the key is gone, so holder.c keeps its old value
+                        // rather than storing -1.
+                        if (index != -1) {
+                            holder.c = index
+                        }
+                    }
+                    // Each branch passes its own constant to composer.W, and the single
+                    // composer.p(false) afterward closes whichever one was opened, so present and
+                    // missing items stay separate.
+                    if (index != -1) {
+                        composer.W(-1664741271)
+                        c0.m_2.d(provider, itemProvider.a, index, holder.a, composer, 0)
+                    } else {
+                        composer.W(-1668376610)
+                    }
+                    composer.p(false)
+                    val holderChanged = composer.h(holder)
+                    var remembered = composer.L()
+                    // The callback built from holder is replaced only when holder changes. It is
+                    // then passed with the key to y0.q_2.c on every pass, whether or not the item
+                    // was drawn.
+                    if (holderChanged || remembered === empty) {
+                        remembered = a0.u_2(holder, 8)
+                        composer.g0(remembered)
+                    }
+                    y0.q_2.c(key, remembered as (Any?) -> Any?, composer)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            3 -> {
+                val itemProvider = first as c0.x_2
+                val measurePolicy = second as d0_2
+                val scope = p1 as n1_2
+                val constraints = p2 as j3.a_2
+                // The constraints object is unwrapped to its a field, and the provider and scope
+                // are wrapped in e0_2, before the measure policy runs. The policy's result is
+                // returned as is.
+                return measurePolicy.a(e0_2(itemProvider, scope), constraints.a)
+            }
+            4 -> {
+                val content = first as g1.d_2
+                val scope = second as c1_2
+                val composer = p1 as y0.p_2
+                val changed = p2 as Int
+                // The content is invoked with the captured scope only when the mask check passes.
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    content.b(scope, composer, 0)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            5 -> {
+                val owner = first as androidx.lifecycle.t_2
+                val onEvent = second as (Any?) -> Unit
+                val composer = p1 as y0.p_2
+                p2 as Int
+                OnLifecycleEvent(owner, onEvent, composer, y0.q_2.D(7))
+                return Unit
+            }
+            6 -> {
+                val entryState = first as EntryState
+                val callback = second as (Any?) -> Unit
+                val composer = p1 as y0.p_2
+                p2 as Int
+                EntryHeader(entryState, callback, composer, y0.q_2.D(1))
+                return Unit
+            }
+            7 -> {
+                val text = first as String
+                val titleModifier = second as m1.s_2
+                val composer = p1 as y0.p_2
+                p2 as Int
+                SectionTitle(text, titleModifier, composer, y0.q_2.D(1))
+                return Unit
+            }
+            8 -> {
+                val release = first as UpdateRelease
+                val installAllowed: m2_2 = second as t0
+                val composer = p1 as y0.p_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    // installAllowed is read on every pass and must hold a Boolean. True yields
+                    // the install label followed by release.versionName; false yields the
+                    // missing-permission text.
+                    p7_2.b(if (installAllowed.value as Boolean) "Instalar " + release.versionName
+                        else "Falta un permiso", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                        262142)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            9 -> {
+                val account = first as AccountInfo
+                val password = second as t0
+                val composer = p1 as y0.p_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    // From here to composer.p(true) one layout node is built. First the measure
+                    // policy, locals and materialized modifier are computed, then composer.Z()
+                    // opens the node. composer.k(factory) runs when composer.S is set and
+                    // composer.j0() otherwise, then the five setter calls apply policy, locals,
+                    // key hash, the g entry and modifier. The children are emitted before
+                    // composer.p(true) closes the node.
+                    val measurePolicy = y.r_2.a(y.i_2.g(8), m1.c_2.t, composer, 6)
+                    val keyHash = composer.T.hashCode()
+                    val locals: h1_2 = composer.l()
+                    val materialized: m1.s_2 = m1.a_2.c(modifier, composer)
+                    val factory: m2.x_2 = m2.e_2.b
+                    composer.Z()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.j0()
+                    }
+                    y0.q_2.A(m2.e_2.e, measurePolicy, composer)
+                    y0.q_2.A(m2.e_2.d, locals, composer)
+                    y0.q_2.s(composer, keyHash, m2.e_2.f)
+                    y0.q_2.w(composer, m2.e_2.g)
+                    y0.q_2.A(m2.e_2.c, materialized, composer)
+                    p7_2.b("Vas a poder entrar con ${account.email} y esta contrase\u00f1a, adem\u00e1s de Google.",
+                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    // The password text is read anew on every pass, so the field shows the latest
+                    // value even though its change callback is stored once.
+                    val value = password.value as String
+                    var remembered = composer.L()
+                    // Only the empty sentinel is checked here, with no input comparison, so the
+                    // TextChange over this password state is built on the first pass and reused
+                    // afterward.
+                    if (remembered === empty) {
+                        remembered = TextChange(password, 1)
+                        composer.g0(remembered)
+                    }
+                    PasswordField(390, remembered as (String) -> Unit, "Contrase\u00f1a nueva (m\u00ednimo 6)", value, composer)
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            10 -> {
+                val entryState = first as EntryState
+                val viewModel = second as MainViewModel
+                val composer = p1 as y0.p_2
+                p2 as Int
+                EntryDetail(entryState, viewModel, composer, y0.q_2.D(1))
+                return Unit
+            }
+            11 -> {
+                val entryState = first as EntryState
+                val onClose = second as () -> Unit
+                val composer = p1 as y0.p_2
+                p2 as Int
+                EntryActions(entryState, onClose, composer, y0.q_2.D(1))
+                return Unit
+            }
+            12 -> {
+                val loan = first as Loan
+                val surcharge = second as t0
+                val composer = p1 as y0.p_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    // Same node sequence as kind 9, but the explanatory text also takes a style
+                    // read from the composer through g8_2.a, and its final mask argument is 131070
+                    // instead of 262142.
+                    val measurePolicy = y.r_2.a(y.i_2.g(8), m1.c_2.t, composer, 6)
+                    val keyHash = composer.T.hashCode()
+                    val locals: h1_2 = composer.l()
+                    val materialized: m1.s_2 = m1.a_2.c(modifier, composer)
+                    val factory: m2.x_2 = m2.e_2.b
+                    composer.Z()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.j0()
+                    }
+                    y0.q_2.A(m2.e_2.e, measurePolicy, composer)
+                    y0.q_2.A(m2.e_2.d, locals, composer)
+                    y0.q_2.s(composer, keyHash, m2.e_2.f)
+                    y0.q_2.w(composer, m2.e_2.g)
+                    y0.q_2.A(m2.e_2.c, materialized, composer)
+                    p7_2.b("Se suma al saldo de ${loan.clientName()} y se cobra junto con la \u00faltima cuota.",
+                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.j(g8_2.a) as f8_2).k, composer, 0, 0,
+                        131070)
+                    // The surcharge is read as a String on every pass, and TextChange with kind 14
+                    // is stored once to write edits back into it.
+                    val value = surcharge.value as String
+                    var remembered = composer.L()
+                    if (remembered === empty) {
+                        remembered = TextChange(surcharge, 14)
+                        composer.g0(remembered)
+                    }
+                    LabeledTextField("Monto del recargo", value, remembered as (String) -> Unit, null, 9, null, false, null,
+                        composer, 24966, 232)
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            13 -> {
+                val filter = first as Filter
+                val viewModel = second as MainViewModel
+                val composer = p1 as y0.p_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    if (filter == Filter.TODOS) {
+                        composer.W(823627054)
+                        TabShortcuts(viewModel, composer, 0)
+                    } else {
+                        composer.W(-244123069)
+                    }
+                    composer.p(false)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            14 -> {
+                val entryState = first as EntryState
+                val visible = second as t0
+                val composer = p1 as y0.p_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    // The add button appears only when no entry is selected. Each branch opens and
+                    // closes its own group inside the branch.
+                    if (entryState.selectedEntry != null) {
+                        composer.W(-50060036)
+                        composer.p(false)
+                    } else {
+                        composer.W(2077319453)
+                        var remembered = composer.L()
+                        if (remembered === empty) {
+                            // ShowAction with kind 0 over the visible state becomes the add
+                            // button's click handler. It is created once, since no input is
+                            // compared.
+                            remembered = ShowAction(visible, 0)
+                            composer.g0(remembered)
+                        }
+                        f6_2.k(remembered as () -> Unit, null, false, null, null, null, addButtonContent, composer,
+                            805306374, 510)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            15 -> {
+                val viewModel = second as MainViewModel
+                val state = first as t0
+                val composer = p1 as y0.p_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    val viewModelChanged = composer.h(viewModel)
+                    var remembered = composer.L()
+                    // ClickAction with kind 3 closes over both the view model and the state, but
+                    // only a view model change forces a new one.
+                    if (viewModelChanged || remembered === empty) {
+                        remembered = ClickAction(viewModel, state, 3)
+                        composer.g0(remembered)
+                    }
+                    f6_2.k(remembered as () -> Unit, null, false, null, null, null, editButtonContent, composer,
+                        805306368, 510)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            16 -> {
+                val section = first as SectionItem
+                val text = second as String
+                val composer = p1 as y0.p_2
+                p2 as Int
+                SectionRow(section, text, composer, y0.q_2.D(1))
+                return Unit
+            }
+            17 -> {
+                val member = first as MemberRecord
+                val state = second as t0
+                val composer = p1 as y0.p_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    val memberChanged = composer.f(member)
+                    var remembered = composer.L()
+                    // ActionLambda with kind 19 is rebuilt whenever composer.f reports a different
+                    // member. This keeps the delete handler tied to the member currently shown.
+                    if (memberChanged || remembered === empty) {
+                        remembered = ActionLambda(19, member, state)
+                        composer.g0(remembered)
+                    }
+                    f6_2.k(remembered as () -> Unit, null, false, null, null, null, deleteButtonContent, composer,
+                        805306368, 510)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            18 -> {
+                val context = first as Context
+                val guest = second as GuestInfo
+                val composer = p1 as y0.p_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    val measurePolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
+                    val keyHash = composer.T.hashCode()
+                    val locals: h1_2 = composer.l()
+                    val materialized: m1.s_2 = m1.a_2.c(modifier, composer)
+                    val factory: m2.x_2 = m2.e_2.b
+                    composer.Z()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.j0()
+                    }
+                    y0.q_2.A(m2.e_2.e, measurePolicy, composer)
+                    y0.q_2.A(m2.e_2.d, locals, composer)
+                    y0.q_2.s(composer, keyHash, m2.e_2.f)
+                    y0.q_2.w(composer, m2.e_2.g)
+                    y0.q_2.A(m2.e_2.c, materialized, composer)
+                    Tag("Invitado", (composer.j(w0_2.a) as v0_2).f, composer, 6)
+                    // Kotlin's infix or does not short-circuit, so both composer.h(context) and
+                    // composer.f(guest) run on every pass, even when the first already reports a
+                    // change.
+                    val inputsChanged = composer.h(context) or composer.f(guest)
+                    var remembered = composer.L()
+                    if (inputsChanged || remembered === empty) {
+                        // ActionLambda with kind 20 captures the context and guest for the share
+                        // button, and it is rebuilt when either comparison reports a change.
+                        remembered = ActionLambda(20, context, guest)
+                        composer.g0(remembered)
+                    }
+                    f6_2.k(remembered as () -> Unit, null, false, null, null, null, shareButtonContent, composer,
+                        805306368, 510)
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            19 -> {
+                val menuSource = first as n0.d_2
+                val menuState = second as j0.g_2
+                val composer = p1 as y0.p_2
+                val changed = p2 as Int
+                if (composer.O(changed and 1, (changed and 3) != 2)) {
+                    val sourceChanged = composer.f(menuSource)
+                    var remembered = composer.L()
+                    // The stored value wraps a bound reference to the source's data() in y0.q_2.n.
+                    // It is rebuilt only when the source changes, and its current value is read on
+                    // each pass and cast to j0.c_2.
+                    if (sourceChanged || remembered === empty) {
+                        remembered = y0.q_2.n(BoundReference(0, menuSource, n0.d_2::class.java, "data",
+                            "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
+                            18))
+                        composer.g0(remembered)
+                    }
+                    l0.l_2.a(menuState, (remembered as m2_2).value as j0.c_2, composer, 0)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            20 -> {
+                val menuState = first as j0.g_2
+                val menuData = second as j0.c_2
+                val composer = p1 as y0.p_2
+                p2 as Int
+                l0.l_2.a(menuState, menuData, composer, y0.q_2.D(1))
+                return Unit
+            }
+            21 -> {
+                val painter = first as l0.p_2
+                val drawable = second as Drawable
+                val composer = p1 as y0.p_2
+                p2 as Int
+                painter.a(drawable, composer, y0.q_2.D(49))
+                return Unit
+            }
+            22 -> {
+                // Builds the text context menu; on API 28+ a cached text classification adds its actions first.
+                val manager = first as r0.y0_2
+                val scope = second as b0_2
+                val builder = p1 as i0.a_2
+                val context = p2 as Context
+                val editable = manager.j()
+                val text: x2.g_2? = manager.m()
+                var classification: TextClassification? = null
+                // The selected text is taken from the b field of manager.m(). It stays null when
+                // there is no text, which later rules out classification.
+                val plainText: String? = if (text != null) {
+                    text.b
+                } else {
+                    null
+                }
+                val range: p0_2? = manager.w
+                val mappedRange: p0_2? = if (range != null) {
+                    // The range packs two ints in one Long: the high 32 bits and the low 32 bits.
+                    // For example, (3 shl 32) or 7 unpacks to 3 and 7. Each is mapped through
+                    // offsetMapping.p and then packed again by g0_2.b.
+                    val packed = range.a
+                    val offsetMapping: c3.q_2 = manager.b
+                    val mapped = g0_2.b(offsetMapping.p((packed shr 32).toInt()),
+                        offsetMapping.p((packed and 0xffffffffL).toInt()))
+                    p0_2(mapped)
+                } else {
+                    null
+                }
+                val controller: r0.r_2? = manager.j
+                val addDefaultItems = c.f(manager, scope, context, 16)
+                val menuItems: n2_2 = r0.t_2.a
+                // TextClassification.getActions exists only from API 28. Classification is
+                // therefore tried only on 28 or later, and only with text, a mapped range and a
+                // controller present; otherwise the plain path below is used.
+                if (Build.VERSION.SDK_INT >= 28 && plainText != null && mappedRange != null && controller != null
+                    && controller is r0.r_2) {
+                    val selection = mappedRange.a
+                    val classifier: Any? = controller.h
+                    val lock: yc.c_2 = controller.e
+                    // The cached result is considered only when lock.e() returns true, and f(null)
+                    // is then called on the lock. If e() returns false, classification stays null
+                    // and only the default items are added.
+                    if (lock.e()) {
+                        val cached = controller.g.value as n0_2?
+                        classification = if (cached != null && p0_2.b(selection, cached.b)
+                            && plainText == cached.a) cached.c else null
+                        lock.f(null)
+                    }
+                    if (classification == null) {
+                        addDefaultItems.invoke(builder)
+                    } else {
+                        // When there are actions, the first one is added ahead of the default
+                        // items with index 0. When there are none, an item with index -1 is added
+                        // only if the classification has an icon or label and also an intent or
+                        // click listener.
+                        if (!classification.actions.isEmpty()) {
+                            val item = j0.h_2(classifier, classification, 0)
+                            builder.a.a(item)
+                        } else if ((classification.icon != null
+                                || !TextUtils.isEmpty(classification.label)) && (classification.intent
+                                != null || classification.onClickListener != null)) {
+                            val item = j0.h_2(classifier, classification, -1)
+                            builder.a.a(item)
+                        }
+                        addDefaultItems.invoke(builder)
+                        val actions: List<RemoteAction> = classification.actions
+                        val size = actions.size
+                        // Index 0 was already added before the defaults, so this loop adds only
+                        // the later actions. For example, three actions give action 0, then the
+                        // default items, then actions 1 and 2.
+                        for (index in 0 until size) {
+                            val action = actions[index]
+                            if (index > 0) {
+                                val item = j0.h_2(classifier, classification, index)
+                                builder.a.a(item)
+                            }
+                        }
+                    }
+                    // After all classification and default items, h0.b_2.a gets the builder,
+                    // context, editable flag, text and mapped range.
+                    h0.b_2.a(builder, context, editable, plainText, mappedRange.a)
+                } else {
+                    addDefaultItems.invoke(builder)
+                    // Without classification support the default items come first, and the
+                    // h0.b_2.a call is made only when both text and a mapped range exist.
+                    if (plainText != null && mappedRange != null) {
+                        h0.b_2.a(builder, context, editable, plainText, mappedRange.a)
+                    }
+                }
+                return Unit
+            }
+            23 -> {
+                val targetModifier = first as m1.s_2
+                val callback = second as (Any?) -> Unit
+                val composer = p1 as y0.p_2
+                p2 as Int
+                s.m_2.b(targetModifier, callback, composer, y0.q_2.D(1))
+                return Unit
+            }
+            24 -> {
+                val content = first as t.d_2
+                val scope = second as t.c_2
+                val composer = p1 as y0.p_2
+                p2 as Int
+                content.a(scope, composer, y0.q_2.D(1))
+                return Unit
+            }
+            25 -> {
+                val content = first as y2_2
+                val argument = second as k6.i_2
+                val composer = p1 as y0.p_2
+                p2 as Int
+                content.a(argument, composer, y0.q_2.D(1))
+                return Unit
+            }
+            26 -> {
+                val content = first as z2_2
+                val argument = second as f5_2
+                val composer = p1 as y0.p_2
+                p2 as Int
+                content.a(argument, composer, y0.q_2.D(1))
+                return Unit
+            }
+            27 -> {
+                val content = first as e3_2
+                val argument = second as u6_2
+                val composer = p1 as y0.p_2
+                p2 as Int
+                content.a(argument, composer, y0.q_2.D(1))
+                return Unit
+            }
+            else -> {
+                // Hands each removed slot entry to the callback that matches its kind.
+                val observers = first as g1.k_2
+                val writer = second as d2_2
+                val slot = p1 as Int
+                // The order of the checks matters here. Values of type x1_2 are skipped even if
+                // they would also match u1_2 or m1_2. Values matching none of the four types are
+                // ignored.
+                if (p2 is y0.h_2) {
+                    observers.f.b(p2)
+                } else if (p2 !is x1_2) {
+                    if (p2 is u1_2) {
+                        // Both u1_2 and m1_2 values are passed with the writer and slot to
+                        // y0.q_2.z first. Only then does a u1_2 go to observers.e, while an m1_2
+                        // gets its own d() call.
+                        y0.q_2.z(writer, slot, p2)
+                        observers.e(p2)
+                    } else if (p2 is m1_2) {
+                        y0.q_2.z(writer, slot, p2)
+                        p2.d()
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

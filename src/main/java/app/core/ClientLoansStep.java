@@ -1,0 +1,29 @@
+/*
+ * Keeps the resume value and label of a suspended ServerApi.joinTeam call. Resuming re-enters
+ * joinTeam with a null argument and itself, and so declares JSONException.
+ */
+package app.core;
+
+import org.json.JSONException;
+
+/** Suspended state of ServerApi#joinTeam. */
+public final class ClientLoansStep extends yb.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final ServerApi api;
+
+    public ClientLoansStep(ServerApi serverApi, yb.c_2 continuation) {
+        super(continuation);
+        this.api = serverApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws JSONException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.api.joinTeam(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Update state while downloading, pairing its info with a progress value.
+ */
+package app.core
+
+data class Downloading(
+    val info: UpdateInfo,
+    val progress: Float,
+) : DataSource {
+    override val repository: UpdateInfo get() = info
+}

@@ -1,0 +1,42 @@
+/*
+ * Saved state of a suspended TaggedHolder.syncCollections call. Besides the result and label, it
+ * keeps a reference, an iterator, two strings and a counter across suspension points, so the loop
+ * can continue where it stopped. Resuming calls syncCollections with a null argument and itself.
+ */
+package app.core;
+
+import java.util.Iterator;
+
+import app.util.TaggedHolder;
+
+/** Suspended state of TaggedHolder#syncCollections. */
+public final class ExportStep extends yb.c_2 {
+
+    public t9.b_2 ref;
+
+    public Iterator iterator;
+
+    public String firstText;
+
+    public String secondText;
+
+    public int count;
+
+    public Object result;
+
+    public int label;
+
+    public final TaggedHolder holder;
+
+    public ExportStep(TaggedHolder taggedHolder, yb.c_2 continuation) {
+        super(continuation);
+        this.holder = taggedHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.holder.syncCollections(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Update state recording a failure message alongside its update info.
+ */
+package app.core
+
+data class Failed(
+    val info: UpdateInfo,
+    val message: String,
+) : DataSource {
+    override val repository: UpdateInfo get() = info
+}

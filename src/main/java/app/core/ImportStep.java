@@ -1,0 +1,40 @@
+/*
+ * Saved state of a suspended TaggedHolder.flushDirtyRows call. Besides the result and label, it
+ * keeps an item collection, an iterator and two strings across suspension. Resuming calls
+ * flushDirtyRows with a null argument and itself.
+ */
+package app.core;
+
+import java.util.Iterator;
+
+import app.util.TaggedHolder;
+
+/** Suspended state of TaggedHolder#flushDirtyRows. */
+public final class ImportStep extends yb.c_2 {
+
+    public ub.b_2 items;
+
+    public Iterator iterator;
+
+    public String firstText;
+
+    public String secondText;
+
+    public Object result;
+
+    public int label;
+
+    public final TaggedHolder holder;
+
+    public ImportStep(TaggedHolder taggedHolder, yb.c_2 continuation) {
+        super(continuation);
+        this.holder = taggedHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.holder.flushDirtyRows(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Holds three independent suspend calls: posting an empty body to leave the team, e-mailing the
+ * Firebase user a verification link, and loading the team profile.
+ */
+package app.core
+
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.tasks.await
+import org.json.JSONObject
+
+class LeaveTeamCoroutine {
+
+    suspend fun leaveTeam() {
+        val body = JSONObject()
+        ServerApi.instance.request("POST", "/team/leave", body)
+    }
+
+    suspend fun sendVerificationEmail() {
+        val auth = FirebaseAuth.getInstance()
+        // The verification e-mail is sent in Spanish
+        auth.setLanguageCode("es")
+        // With no signed-in user nothing is sent and the call returns normally.
+        auth.currentUser?.sendEmailVerification()?.await()
+    }
+
+    suspend fun loadTeam(): TeamProfile? {
+        return ServerApi.secondary.getTeam()
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Keeps the resume value and label of a suspended ServerApi.getPlans call. Resuming re-enters
+ * getPlans with itself, so it also declares JSONException.
+ */
+package app.core;
+
+import org.json.JSONException;
+
+/** Suspended state of ServerApi#getPlans. */
+public final class LoanDetailStep extends yb.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final ServerApi api;
+
+    public LoanDetailStep(ServerApi serverApi, yb.c_2 continuation) {
+        super(continuation);
+        this.api = serverApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws JSONException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.api.getPlans(this);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Keeps the resume value and label of a suspended static AuthRepository.signInWithGoogle call.
+ * Resuming re-enters that method with a null argument and this object.
+ */
+package app.core;
+
+/** Suspended state of AuthRepository#signInWithGoogle. */
+public final class LoanSyncStep extends yb.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public LoanSyncStep(wb.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return AuthRepository.signInWithGoogle(null, this);
+    }
+}

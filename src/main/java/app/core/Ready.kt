@@ -1,0 +1,13 @@
+/*
+ * Update state holding the downloaded file alongside its update info.
+ */
+package app.core
+
+import java.io.File
+
+data class Ready(
+    val info: UpdateInfo,
+    val file: File,
+) : DataSource {
+    override val repository: UpdateInfo get() = info
+}

@@ -1,0 +1,34 @@
+/*
+ * Saved state of a suspended TaggedHolder.checkPermissionAndSync call, holding a string and a
+ * counter across suspension. Resuming calls that method with a null argument and itself, and
+ * declares the checked exception it throws.
+ */
+package app.core;
+
+import app.util.TaggedHolder;
+
+/** Suspended state of TaggedHolder#checkPermissionAndSync. */
+public final class SessionStep extends yb.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final TaggedHolder holder;
+
+    public String text;
+
+    public int count;
+
+    public SessionStep(TaggedHolder taggedHolder, yb.c_2 continuation) {
+        super(continuation);
+        this.holder = taggedHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws t9.n_2 {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.holder.checkPermissionAndSync(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Pairs an invite code with a name; c_2 stores one after creating it.
+ */
+package app.core
+
+data class TeamInvite(val code: String, val name: String)

@@ -1,0 +1,27 @@
+/*
+ * Keeps the resume value and label of a suspended ServerApi.createSubscriptionLink call. Resuming
+ * re-enters it with two null arguments and this object.
+ */
+package app.core;
+
+/** Suspended state of ServerApi#createSubscriptionLink. */
+public final class TeamMembersStep extends yb.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final ServerApi api;
+
+    public TeamMembersStep(ServerApi serverApi, yb.c_2 continuation) {
+        super(continuation);
+        this.api = serverApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.api.createSubscriptionLink(null, null, this);
+    }
+}

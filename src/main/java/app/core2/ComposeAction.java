@@ -1,0 +1,52 @@
+/*
+ * Stores a boolean and one argument for a two-argument callback. When invoked, it passes the first
+ * argument as a p_2, together with the stored values and q_2.D(1), to a2_2.a for variant 0 or
+ * k0_2.f otherwise, then returns sb.u_2.a. The changed constructor parameter and the second invoke
+ * argument are never used.
+ */
+package app.core2;
+
+import d9.a2_2;
+
+import g0.k0_2;
+
+import r0.y0_2;
+
+import y0.p_2;
+import y0.q_2;
+
+/** Re-invokes a stored composable call with the saved arguments. */
+public final class ComposeAction implements fc.e_2 {
+
+    public final int variant;
+
+    public final Object argument;
+
+    public final boolean enabled;
+
+    public ComposeAction(y0_2 state, boolean enabled, int changed) {
+        this.variant = 1;
+        this.argument = state;
+        this.enabled = enabled;
+    }
+
+    public ComposeAction(boolean enabled, fc.a_2 action, int changed) {
+        this.variant = 0;
+        this.enabled = enabled;
+        this.argument = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                a2_2.a(this.enabled, (fc.a_2) this.argument, (p_2) obj, q_2.D(1));
+                break;
+            default:
+                y0_2 state = (y0_2) this.argument;
+                k0_2.f(state, this.enabled, (p_2) obj, q_2.D(1));
+                break;
+        }
+        return sb.u_2.a;
+    }
+}

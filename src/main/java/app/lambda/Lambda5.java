@@ -1,0 +1,8 @@
+/*
+ * Function type whose invoke takes five Object arguments, returning Object.
+ */
+package app.lambda;
+
+public interface Lambda5 extends functions.Function {
+    Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4);
+}

@@ -1,0 +1,10 @@
+/*
+ * Seven-argument function type with a Boolean second, a Composer sixth and an Integer last.
+ */
+package app.lambda;
+
+import runtime.Composer;
+
+public interface Lambda7 extends functions.Function {
+    Object invoke(Object p0, Boolean p1, Object p2, Object p3, Object p4, Composer p5, Integer p6);
+}

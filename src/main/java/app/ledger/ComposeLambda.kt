@@ -1,0 +1,468 @@
+/*
+ * Packs fifteen unrelated three-argument callbacks into one class: the constructor stores one
+ * captured object and a switchId, and invoke casts captured and its arguments to the types that
+ * case expects, so a switchId paired with the wrong captured object fails with ClassCastException.
+ * Cases 0 to 6 emit content through the composer passed as second argument. Case 7 keeps a size
+ * cache in composer slots and returns a modifier whose measure step is case 8 of this same class,
+ * reading that cache. Case 11 likewise wraps two callbacks into another lambda class, and the
+ * remaining cases handle a selection change, error forwarding, placement and releasing a mutex or
+ * semaphore.
+ */
+package app.ledger
+
+import app.core.Membership
+import v0.a6_2
+import v0.p7_2
+import v0.w2_2
+import v0.x2_2
+import y0.m2_2
+
+/**
+ * Shared body for several lambdas; [switchId] selects which one runs.
+ */
+class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Always selects case 14 with the mutex as captured, so invoke later releases that mutex.
+     */
+    constructor(mutex: yc.c_2, waiter: yc.b_2) : this(mutex, 14)
+
+    /**
+     * Returns Unit for the display cases, the modifier built in cases 7 and 11, whatever scope.h
+     * returns in cases 8 and 13, and a Boolean in case 9; first is read only by cases 8 to 11 and
+     * 13.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
+        // Cases 7 and 11 compare each value read by composer.L with this marker by identity; a
+        // match means the value must be computed and stored with composer.g0.
+        val empty = y0.l_2.a
+        // Base modifier shared by cases 0, 2 and 7.
+        val modifier = m1.p_2.a
+        return when (switchId) {
+            0 -> {
+                val content = captured as g1.d_2
+                val composer = second as y0.p_2
+                val changed = third as Int
+
+                // When composer.O returns false, composer.R runs instead and nothing below is
+                // called; the same test guards cases 1 to 6.
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    val padded = y.c_2.n(modifier, 14, 4)
+                    val measurePolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = m1.a_2.c(padded, composer)
+                    val constructor = m2.e_2.b
+                    // The calls from composer.Z down to composer.p(true) keep this order:
+                    // composer.S picks between composer.k with m2.e_2.b and composer.j0, then the
+                    // y0.q_2 calls hand over measure policy, local map, key hash and materialized
+                    // modifier, and content.b runs last.
+                    composer.Z()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.j0()
+                    }
+                    y0.q_2.A(m2.e_2.e, measurePolicy, composer)
+                    y0.q_2.A(m2.e_2.d, localMap, composer)
+                    y0.q_2.s(composer, compositeKeyHash, m2.e_2.f)
+                    y0.q_2.w(composer, m2.e_2.g)
+                    y0.q_2.A(m2.e_2.c, materialized, composer)
+                    content.b(y.t_2.a, composer, 6)
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+            1 -> {
+                val state = captured as x2_2
+                val composer = second as y0.p_2
+                val changed = third as Int
+
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    // Passes only the captured state; every other argument is left null, false or
+                    // 0.
+                    w2_2.b(state, null, null, null, null, null, false, null, composer, 0)
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+            2 -> {
+                val running = captured as ButtonState
+                val composer = second as y0.p_2
+                val changed = third as Int
+
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    // While syncing, a6_2.a is shown with a color read through composer.j;
+                    // otherwise the label "Sincronizar ahora". Each branch passes its own constant
+                    // to composer.W and ends with composer.p(false).
+                    if (running.syncing) {
+                        composer.W(-1946178630)
+                        a6_2.a(
+                            y.f1_2.l(modifier, 18),
+                            (composer.j(v0.w0_2.a) as v0.v0_2).b,
+                            2,
+                            0L,
+                            0,
+                            0.0f,
+                            composer,
+                            390,
+                            56
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.W(-1946174557)
+                        p7_2.b("Sincronizar ahora", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+            3 -> {
+                val state = captured as OutlinedButtonState
+                val composer = second as y0.p_2
+                val changed = third as Int
+
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    // For label "Cuota" and delta 2 the text is "Cuota +2"; the plus sign is
+                    // always written literally.
+                    p7_2.b("${state.label} +${state.delta}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+            4 -> {
+                // Only the first element of the captured Pair is used; it must be a String or the
+                // cast throws.
+                val label = (captured as Pair<*, *>).first as String
+                val composer = second as y0.p_2
+                val changed = third as Int
+
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    p7_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+            5 -> {
+                val receipt = captured as Receipt
+                val composer = second as y0.p_2
+                val changed = third as Int
+
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    // An address of only spaces counts as blank, so "   " yields "Compartir",
+                    // while any non-blank text such as "x" yields "WhatsApp".
+                    p7_2.b(if (!receipt.customerAddress.isBlank()) "WhatsApp" else "Compartir", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+            6 -> {
+                val membership = captured as Membership
+                val composer = second as y0.p_2
+                val changed = third as Int
+
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    // Two calls in sequence: the owner's email inserted into the first line,
+                    // passed with b3.k_2.e and its own int arguments, then a fixed second line.
+                    p7_2.b(
+                        "Sos cobrador del equipo de ${membership.ownerEmail}.",
+                        null,
+                        0L,
+                        0L,
+                        b3.k_2.e,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        1572864,
+                        0,
+                        262078
+                    )
+                    p7_2.b(
+                        "La suscripción la maneja el dueño del equipo. Si venció, avisale para que la renueve.",
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        6,
+                        0,
+                        262142
+                    )
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+            7 -> {
+                val style = captured as x2.q0_2
+                val composer = second as y0.p_2
+
+                // Everything read through composer.j and stored through composer.g0 happens
+                // between composer.W and the composer.p(false) at the end; the slots are read by
+                // composer.L in a fixed order: resolved style, typeface, cache, measure lambda.
+                composer.W(1582736677)
+                val density = composer.j(n2.i1_2.h) as j3.c_2
+                val fontFamilyResolver = composer.j(n2.i1_2.k) as b3.d_2
+                val layoutDirection = composer.j(n2.i1_2.n) as j3.m_2
+
+                // The resolved style is recomputed when style or layoutDirection reports a change,
+                // or when the slot still holds the empty marker; using or rather than || makes
+                // both composer checks run every time.
+                val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
+                var resolvedStyleSlot = composer.L()
+                if (styleChanged || resolvedStyleSlot === empty) {
+                    resolvedStyleSlot = x2.g0_2.i(style, layoutDirection)
+                    composer.g0(resolvedStyleSlot)
+                }
+                val resolvedStyle = resolvedStyleSlot as x2.q0_2
+
+                // The typeface is resolved again when fontFamilyResolver or the resolved style
+                // changes; a missing weight, style or synthesis falls back to b3.k_2.c, 0 and
+                // 65535.
+                val fontChanged = composer.f(fontFamilyResolver) or composer.f(resolvedStyle)
+                var typefaceSlot = composer.L()
+                if (fontChanged || typefaceSlot === empty) {
+                    val spanStyle = resolvedStyle.a
+                    val fontFamily = spanStyle.f
+                    val fontWeight = spanStyle.c ?: b3.k_2.c
+                    val fontStyle = spanStyle.d?.a ?: 0
+                    val fontSynthesis = spanStyle.e?.a ?: 65535
+                    typefaceSlot = (fontFamilyResolver as b3.e_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
+                    composer.g0(typefaceSlot)
+                }
+                val typeface = typefaceSlot as m2_2
+
+                // The cache object is created only on first use of this slot; the block below then
+                // updates it in place instead of replacing it.
+                var cacheSlot = composer.L()
+                if (cacheSlot === empty) {
+                    val initialTypeface = typeface.getValue()
+                    val initialCache = g0.g1_2()
+                    cacheSlot = initialCache
+                    initialCache.a = layoutDirection
+                    initialCache.b = density
+                    initialCache.c = fontFamilyResolver
+                    initialCache.d = style
+                    initialCache.e = initialTypeface
+                    initialCache.f = g0.v0_2.b(style, density, fontFamilyResolver)
+                    composer.g0(cacheSlot)
+                }
+                val cache = cacheSlot as g0.g1_2
+                val currentTypeface = typeface.getValue()
+                // Any difference in direction, density, resolver, resolved style or current
+                // typeface value rewrites all five fields and recomputes cache.f through
+                // g0.v0_2.b, so the stored size follows the latest inputs.
+                if (layoutDirection != cache.a || density != cache.b || fontFamilyResolver != cache.c ||
+                    resolvedStyle != cache.d || currentTypeface != cache.e
+                ) {
+                    cache.a = layoutDirection
+                    cache.b = density
+                    cache.c = fontFamilyResolver
+                    cache.d = resolvedStyle
+                    cache.e = currentTypeface
+                    cache.f = g0.v0_2.b(resolvedStyle, density, fontFamilyResolver)
+                }
+
+                // A new case 8 lambda wrapping the cache is built on first use or when composer.h
+                // reports a change; otherwise the stored one is reused, and since it reads cache.f
+                // at measure time, in-place updates still reach it.
+                val cacheChanged = composer.h(cache)
+                var layoutSlot = composer.L()
+                if (cacheChanged || layoutSlot === empty) {
+                    layoutSlot = ComposeLambda(cache, 8)
+                    composer.g0(layoutSlot)
+                }
+                val result = k2.x_2.j(modifier, layoutSlot as Function3<k2.q0_2, k2.n0_2, j3.a_2, Nothing>)
+                composer.p(false)
+                result
+            }
+            8 -> {
+                val cache = captured as g0.g1_2
+                val scope = first as k2.q0_2
+                val measurable = second as k2.n0_2
+                val constraints = third as j3.a_2
+
+                // cache.f packs two values: the high 32 bits are clamped by a.a_2.s between
+                // minWidth and j3.a_2.h of the constraints, the low 32 bits between j3.a_2.i and
+                // j3.a_2.g; for cache.f = (120 shl 32) or 40 those inputs are 120 and 40.
+                val size = cache.f
+                val packed = constraints.a
+                val minWidth = j3.a_2.j(packed)
+                val packedAgain = constraints.a
+                val placeable = measurable.e(
+                    j3.a_2.a(
+                        packed,
+                        a.a_2.s((size shr 32).toInt(), minWidth, j3.a_2.h(packedAgain)),
+                        0,
+                        a.a_2.s((size and 0xffffffffL).toInt(), j3.a_2.i(packedAgain), j3.a_2.g(packedAgain)),
+                        0,
+                        10
+                    )
+                )
+                // The placeable's a_3 and b go to scope.h with an empty map, and placement is
+                // delegated to a0.m0_2 with case 2.
+                scope.h(placeable.a_3, placeable.b, emptyMap(), a0.m0_2(placeable, 2))
+            }
+            9 -> {
+                val manager = captured as p0.g_2
+                // Unless isAbsolute is true, both offsets are first mapped through manager.D.n.
+                var start = first as Int
+                var end = second as Int
+                val isAbsolute = third as Boolean
+                var handled = true
+
+                if (!isAbsolute) {
+                    start = manager.D.n(start)
+                }
+                if (!isAbsolute) {
+                    end = manager.D.n(end)
+                }
+                // Returns false when manager.B is false, when the pair equals manager.y.b, whose
+                // high 32 bits hold start and low 32 bits end, or when either offset is outside 0
+                // to the text length. Example: with manager.y.b = (3 shl 32) or 7, start 3 and end
+                // 7 return false unchanged; with text length 5, start 2 and end 9 reset manager.E
+                // and return false.
+                if (manager.B) {
+                    val range = manager.y.b
+                    if (start != (range shr 32).toInt() || end != (range and 0xffffffffL).toInt()) {
+                        if (Math.min(start, end) >= 0 && Math.max(start, end) <= manager.y.a.b.length) {
+                            // A non-absolute call with start different from end passes true to
+                            // manager.E.h; otherwise manager.E gets t(false) and q(None). Either
+                            // way the new range reaches manager.z.v as a fresh c3.y_2 built from
+                            // the current text.
+                            if (!isAbsolute && start != end) {
+                                manager.E.h(true)
+                            } else {
+                                val selectionManager = manager.E
+                                selectionManager.t(false)
+                                selectionManager.q(g0.c0_2.None)
+                            }
+                            val onValueChange = manager.z.v
+                            val text = manager.y.a
+                            val newRange = x2.g0_2.b(start, end)
+                            onValueChange.invoke(c3.y_2(text, newRange, null))
+                        } else {
+                            val selectionManager = manager.E
+                            selectionManager.t(false)
+                            selectionManager.q(g0.c0_2.None)
+                            handled = false
+                        }
+                    } else {
+                        handled = false
+                    }
+                } else {
+                    handled = false
+                }
+                handled
+            }
+            10 -> {
+                // Forwards the Throwable to the captured callback and returns Unit.
+                val onError = captured as q.z0_2
+                val error = first as Throwable
+                onError.invoke(error)
+                Unit
+            }
+            11 -> {
+                val selectionManager = captured as r0.y0_2
+                val receiver = first as m1.s_2
+                val composer = second as y0.p_2
+
+                composer.W(1980580247)
+                val density = composer.j(n2.i1_2.h) as j3.c_2
+
+                // The touch point state is created once with j3.l_2(0L), and both callbacks built
+                // below receive that same instance.
+                var touchPointSlot = composer.L()
+                if (touchPointSlot === empty) {
+                    touchPointSlot = y0.q_2.u(j3.l_2(0L))
+                    composer.g0(touchPointSlot)
+                }
+                val touchPoint = touchPointSlot as y0.t0
+
+                // The center callback is rebuilt only when the selection manager changes and the
+                // size callback only when density changes; both are then wrapped in
+                // app.compose.ComposeLambda with case 16 and applied to receiver through m1.a_2.a.
+                val managerChanged = composer.h(selectionManager)
+                var centerSlot = composer.L()
+                if (managerChanged || centerSlot === empty) {
+                    centerSlot = r0.b1_2(0, selectionManager, touchPoint)
+                    composer.g0(centerSlot)
+                }
+                val center = centerSlot as Function0<*>
+
+                val densityChanged = composer.f(density)
+                var sizeSlot = composer.L()
+                if (densityChanged || sizeSlot === empty) {
+                    sizeSlot = r0.c1_2(density, touchPoint, 0)
+                    composer.g0(sizeSlot)
+                }
+                val onSizeChanged = sizeSlot as Function1<*, *>
+
+                val result = m1.a_2.a(receiver, app.compose.ComposeLambda(16, center, onSizeChanged))
+                composer.p(false)
+                result
+            }
+            12 -> {
+                val holder = captured as g0.o0_2
+                val coordinates = second as g2.w_2
+                // Passes coordinates.c and r0.y_2.d to holder.b.e and returns Unit.
+                holder.b.e(coordinates.c, r0.y_2.d)
+                Unit
+            }
+            13 -> {
+                val offset = captured as Function0<*>
+                val scope = first as k2.q0_2
+                val measurable = second as k2.n0_2
+                val constraints = third as j3.a_2
+
+                // The offset callback is invoked on every measure; when j3.f.b reports the value
+                // equal to Float.NaN, 0 is used instead of scope.M of the value.
+                val dpValue = (offset.invoke() as j3.f).a
+                val packed = constraints.a
+                val minHeight = j3.b_2.f(if (!j3.f.b(dpValue, Float.NaN)) scope.M(dpValue) else 0, packed)
+                // The result of j3.b_2.f is passed as the fourth argument of j3.a_2.a together
+                // with constraints.a.
+                val placeable = measurable.e(j3.a_2.a(constraints.a, 0, 0, minHeight, 0, 11))
+                scope.h(placeable.a_3, placeable.b, emptyMap(), a0.m0_2(placeable, 5))
+            }
+            14 -> {
+                val mutex = captured as yc.c_2
+                // Sets the value held for mutex through yc.c_2.g to null before mutex.f(null)
+                // runs.
+                yc.c_2.g.set(mutex, null)
+                mutex.f(null)
+                Unit
+            }
+            else -> {
+                // Every switchId outside 0 to 14 lands here, so the captured object must be a
+                // yc.g_2.
+                val semaphore = captured as yc.g_2
+                semaphore.b()
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * Composable callback that renders a stored modifier and content either as ScreenContainer (kind
+ * 0) or as CardContainer (any other kind). It passes the composer it receives and a change mask
+ * derived from a fixed constant.
+ */
+package app.ledger;
+
+import basics.UnitValue;
+import components.CardsKt;
+import content.ComposableContent;
+import app.lambda.Lambda2;
+import modifier.Modifier2;
+import runtime.ComposeOps;
+import runtime.UiComposer;
+
+public final class ModifierCallback implements Lambda2 {
+    public final int kind;
+
+    public final Modifier2 modifier;
+    public final ComposableContent content;
+
+    /**
+     * Only kind picks the branch in invoke; modifier and content are handed to that branch as they
+     * are.
+     */
+    public ModifierCallback(Modifier2 modifier2, ComposableContent screenLambda, int k, int kind) {
+        this.kind = kind;
+        this.modifier = modifier2;
+        this.content = screenLambda;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object flags) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) arg;
+                ((Integer) flags).intValue();
+                // Both branches build the child's mask from the constant 49 through
+                // updateChangedFlags, not from the flags argument.
+                int i = ComposeOps.updateChangedFlags(49);
+                UiComponentsKt.ScreenContainer(this.modifier, this.content, composer, i);
+                break;
+            default:
+                UiComposer composer2 = (UiComposer) arg;
+                ((Integer) flags).intValue();
+                int i2 = ComposeOps.updateChangedFlags(49);
+                CardsKt.CardContainer(this.modifier, this.content, composer2, i2);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

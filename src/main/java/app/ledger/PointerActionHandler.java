@@ -1,0 +1,61 @@
+/*
+ * Pointer-input handler that picks one of two bodies by kind. Kind 0 runs a gesture loop driven by
+ * a TextActionHandler built from the payload list and the extra state. Any other kind runs a
+ * LoanWorkerCoroutine through ScopeRunner, with payload as the InputState and extra as the
+ * SelectionHolder. Both bodies return either the suspension marker or unit.
+ */
+package app.ledger;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import basics.UnitValue;
+import coroutine.ContinuationHandle;
+import gesture.GestureLoops;
+import app.core2.TextActionHandler;
+import pointer.PointerScope;
+import runtime.StateHolder;
+import scopes.ScopeRunner;
+import selection.SelectionHolder;
+import suspension.SuspendMarker;
+import textinput.InputState;
+
+import java.util.ArrayList;
+
+public final class PointerActionHandler implements PointerInputEventHandler {
+    // Selects which pointer handler body runs.
+    public final int kind;
+    /**
+     * Cast to ArrayList for kind 0 and to InputState otherwise; the constructor does not check
+     * this against kind, so a mismatch only surfaces as a ClassCastException in invoke.
+     */
+    public final Object payload;
+    public final Object extra;
+
+    public PointerActionHandler(int kind, Object payload, Object extra) {
+        this.kind = kind;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(PointerScope pointerScope, ContinuationHandle continuation) {
+        Object result;
+        switch (this.kind) {
+            case 0:
+                result = GestureLoops.runGestureLoop(pointerScope, new TextActionHandler(pointerScope, (ArrayList) this.payload, (StateHolder) this.extra, 2), continuation);
+                // Any finished result is replaced by unit, so callers only ever see the suspend
+                // marker or unit.
+                if (result != SuspendMarker.COROUTINE_SUSPENDED) {
+                    result = UnitValue.INSTANCE;
+                }
+                break;
+            default:
+                result = ScopeRunner.runInScope(new LoanWorkerCoroutine(pointerScope, (InputState) this.payload, (SelectionHolder) this.extra, null, 3), continuation);
+                if (result != SuspendMarker.COROUTINE_SUSPENDED) {
+                    result = UnitValue.INSTANCE;
+                }
+                break;
+        }
+        return result;
+    }
+}

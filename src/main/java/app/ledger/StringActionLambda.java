@@ -1,0 +1,64 @@
+/*
+ * Composable callback holding a title, a subtitle and a click callback. Kind 0 renders
+ * UiComponentsKt.SearchBar and kind 1 renders ScreensKt.LabeledInput, both with the same argument
+ * order.
+ */
+package app.ledger;
+
+import basics.UnitValue;
+import app.lambda.Callback1;
+import app.lambda.Lambda2;
+import runtime.ComposeOps;
+import runtime.UiComposer;
+import app.loans.ui.ScreensKt;
+
+public final class StringActionLambda implements Lambda2 {
+    public final int kind;
+
+    public final String title;
+
+    public final String subtitle;
+    public final Callback1 onClick;
+
+    /**
+     * The two constructors differ only in parameter order, and that order picks the kind: title,
+     * callback, subtitle gives kind 0.
+     */
+    public StringActionLambda(String title, Callback1 onClick, String subtitle, int k) {
+        this.kind = 0;
+        this.onClick = onClick;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    /**
+     * Title, subtitle, callback gives kind 1, the labeled-input body.
+     */
+    public StringActionLambda(String title, String subtitle, Callback1 onClick, int k) {
+        this.kind = 1;
+        this.onClick = onClick;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object flags) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) arg;
+                ((Integer) flags).intValue();
+                // Each branch passes its own fixed constant to updateChangedFlags: 433 for the
+                // search bar and 391 for the labeled input.
+                int i = ComposeOps.updateChangedFlags(433);
+                UiComponentsKt.SearchBar(i, onClick, title, subtitle, composer);
+                break;
+            default:
+                UiComposer composer2 = (UiComposer) arg;
+                ((Integer) flags).intValue();
+                int i2 = ComposeOps.updateChangedFlags(391);
+                ScreensKt.LabeledInput(i2, onClick, title, subtitle, composer2);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

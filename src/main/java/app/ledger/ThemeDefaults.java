@@ -1,0 +1,17 @@
+/*
+ * Holds one shared static LazyRef wrapping an AppFactory, set when the class initializes.
+ */
+package app.ledger;
+
+import basics.LazyRef;
+import app.core2.AppFactory;
+import lazyinit.Lazies;
+
+public abstract class ThemeDefaults {
+    public static final LazyRef defaults;
+
+    static {
+        AppFactory appFactory = new AppFactory(5);
+        defaults = Lazies.of(appFactory);
+    }
+}

@@ -1,0 +1,200 @@
+/*
+ * Draws one part of a loan card, chosen by kind. Kind 0 is a 40-unit box holding the loan number
+ * as a badge, kind 1 a row with the formatted amount and a status tag, and kind 3 a row with the
+ * formatted pending amount and an optional overdue tag. Kind 2 and every other kind draw an avatar
+ * of the display name at size 40. Each branch tests the low bits of the flag integer and only
+ * calls R when that fails. The box and row branches open with Z and close with p(true).
+ */
+package app.loans.ui;
+
+import common.Components;
+import common.Money;
+import model.Loan;
+import theme.Palette;
+import v0.f8_2;
+import v0.g8_2;
+import v0.p7_2;
+
+// Loan detail bodies chosen by kind: number badge, amount with status, avatar, and pending amount.
+public final class DetailContent implements fc.e_2 {
+  public final int kind;
+  public final Loan invite;
+
+  public DetailContent(Loan invite, int kind) {
+    this.kind = kind;
+    this.invite = invite;
+  }
+
+  @Override
+  public final Object invoke(Object arg, Object arg2) {
+    switch (this.kind) {
+      case 0:
+        {
+          var composer = (y0.p_2) arg;
+          var value = (Integer) arg2;
+          if (composer.O(value & 1, (value & 3) != 2)) {
+            // Size 40 is applied to m1.p_2.a first, then s.m_2.f adds color field c from the value
+            // read through v0.w0_2.a together with f0.e_2.a.
+            var sized = y.f1_2.l(m1.p_2.a, 40);
+            var colorsKey = v0.w0_2.a;
+            var modifier = s.m_2.f(sized,
+                ((v0.v0_2) composer.j(colorsKey)).c, f0.e_2.a);
+            var boxPolicy = y.m_2.d(m1.c_2.e, false);
+            var compositeKeyHash = Long.hashCode(composer.T);
+            var localMap = composer.l();
+            var materialized = m1.a_2.c(modifier, composer);
+            m2.f.j.getClass();
+            var factory = m2.e_2.b;
+            composer.Z();
+            if (composer.S) {
+              composer.k(factory);
+            } else {
+              composer.j0();
+            }
+            y0.q_2.A(m2.e_2.e, boxPolicy, composer);
+            y0.q_2.A(m2.e_2.d, localMap, composer);
+            y0.q_2.s(composer, compositeKeyHash, m2.e_2.f);
+            y0.q_2.w(composer, m2.e_2.g);
+            y0.q_2.A(m2.e_2.c, materialized, composer);
+            // The badge is "#" joined to the result of nc.f.o0(2, …) applied to the loan id after
+            // a.a_2.V. The colors are read again so the badge uses field a while the box used
+            // field c.
+            var badge = "#"
+                .concat(nc.f.o0(2, a.a_2.V(this.invite.entry.id)));
+            var badgeColor = ((v0.v0_2) composer.j(colorsKey)).a;
+            var fontWeight = b3.k_2.f;
+            var badgeFlags = 1572864;
+            var badgeDefaults = 131002;
+            var badgeStyle = ((f8_2) composer.j(g8_2.a)).n;
+            p7_2.b(badge, null, badgeColor, 0L, fontWeight,
+                0L, null, 0L, 0, false, 0, 0, badgeStyle,
+                composer, badgeFlags,
+                0, badgeDefaults);
+            // This p(true) matches the Z above, so the badge text is the box's only child.
+            composer.p(true);
+          } else {
+            composer.R();
+          }
+          break;
+        }
+      case 1:
+        {
+          var composer = (y0.p_2) arg;
+          var value = (Integer) arg2;
+          if (composer.O(value & 1, (value & 3) != 2)) {
+            var alignment = m1.c_2.v;
+            var rowPolicy = y.r_2.a(y.i_2.c,
+                alignment,
+                composer, (48));
+            var compositeKeyHash = Long.hashCode(composer.T);
+            var localMap = composer.l();
+            var baseModifier = m1.p_2.a;
+            var modifier = m1.a_2.c(baseModifier, composer);
+            m2.f.j.getClass();
+            var factory = m2.e_2.b;
+            composer.Z();
+            if (composer.S) {
+              composer.k(factory);
+            } else {
+              composer.j0();
+            }
+            y0.q_2.A(m2.e_2.e, rowPolicy, composer);
+            y0.q_2.A(m2.e_2.d, localMap, composer);
+            y0.q_2.s(composer, compositeKeyHash, m2.e_2.f);
+            y0.q_2.w(composer, m2.e_2.g);
+            y0.q_2.A(m2.e_2.c, modifier, composer);
+            // The raw amount goes to Money.format. The tag after it takes both its label and its
+            // color from the loan's status, through Components.statusColor.
+            var amountText = Money.format(this.invite.amount);
+            var amountStyle = ((f8_2) composer.j(g8_2.a)).i;
+            p7_2.b(amountText, null, 0L, 0L, null, 0L,
+                null, 0L, 0, false, 0, 0, amountStyle,
+                composer, 0, 0, 131070);
+            var status = this.invite.status;
+            Components.tag(status.label,
+                Components.statusColor(status),
+                composer, (0));
+            composer.p(true);
+          } else {
+            composer.R();
+          }
+          break;
+        }
+      case 2:
+        {
+          var composer = (y0.p_2) arg;
+          var value = (Integer) arg2;
+          if (composer.O(value & 1, (value & 3) != 2)) {
+            Components.avatar(this.invite.displayName(), 40, null, composer, (48), 4);
+          } else {
+            composer.R();
+          }
+          break;
+        }
+      case 3:
+        {
+          var composer = (y0.p_2) arg;
+          var value = (Integer) arg2;
+          if (composer.O(value & 1, (value & 3) != 2)) {
+            var alignment = m1.c_2.v;
+            var rowPolicy = y.r_2.a(y.i_2.c,
+                alignment,
+                composer, (48));
+            var compositeKeyHash = Long.hashCode(composer.T);
+            var localMap = composer.l();
+            var baseModifier = m1.p_2.a;
+            var modifier = m1.a_2.c(baseModifier, composer);
+            m2.f.j.getClass();
+            var factory = m2.e_2.b;
+            composer.Z();
+            if (composer.S) {
+              composer.k(factory);
+            } else {
+              composer.j0();
+            }
+            y0.q_2.A(m2.e_2.e, rowPolicy, composer);
+            y0.q_2.A(m2.e_2.d, localMap, composer);
+            y0.q_2.s(composer, compositeKeyHash, m2.e_2.f);
+            y0.q_2.w(composer, m2.e_2.g);
+            y0.q_2.A(m2.e_2.c, modifier, composer);
+            // Same row layout as kind 1, but it formats pending instead of amount, and the status
+            // tag gives way to an overdue tag.
+            var pendingText = Money.format(this.invite.pending);
+            var pendingStyle = ((f8_2) composer.j(g8_2.a)).i;
+            p7_2.b(pendingText, null, 0L, 0L, null, 0L, null, 0L,
+                0, false, 0, 0, pendingStyle,
+                composer, (0), 0, 131070);
+            // Only a strictly positive overdue value adds the tag; zero and negative values skip
+            // it.
+            if (this.invite.overdue > 0L) {
+              // W gets a different number in each branch, and the p(false) after the if closes
+              // whichever one ran, so both branches keep their own W call.
+              composer.W(-1731279289);
+              Components.tag("Atrasada", Palette.overdue, composer,
+                  54);
+            } else {
+              composer.W(-2139555594);
+            }
+            composer.p(false);
+            composer.p(true);
+          } else {
+            composer.R();
+          }
+          break;
+        }
+      default:
+        {
+          var composer = (y0.p_2) arg;
+          var value = (Integer) arg2;
+          if (composer.O(value & 1, (value & 3) != 2)) {
+            // This matches kind 2 exactly, so any kind above 3 draws the same avatar.
+            Components.avatar(this.invite.displayName(), 40, null, composer, (48), 4);
+          } else {
+            composer.R();
+          }
+          break;
+        }
+    }
+    return sb.u_2.a;
+  }
+}

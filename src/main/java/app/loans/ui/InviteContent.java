@@ -1,0 +1,113 @@
+/*
+ * Draws one of three invitation parts, chosen by the kind fixed at construction. Kind 0 is a
+ * heading built from the invitee's name, kind 1 an avatar of that name at size 36, and any other
+ * kind, negatives included, a column of three texts with spacing 8. Every branch first tests the
+ * low bits of the flag integer and, when that fails, only calls R.
+ */
+package app.loans.ui;
+
+import common.Components;
+import model.Invitation;
+import v0.f8_2;
+import v0.g8_2;
+import v0.p7_2;
+
+// Bodies of the invitation dialog: title (kind 0), avatar (kind 1) and code column (other kinds).
+public final class InviteContent implements fc.e_2 {
+  public final int kind;
+  public final Invitation invite;
+
+  public InviteContent(Invitation invite, int kind) {
+    this.kind = kind;
+    this.invite = invite;
+  }
+
+  @Override
+  public final Object invoke(Object arg, Object arg2) {
+    switch (this.kind) {
+      case 0:
+        {
+          var composer = (y0.p_2) arg;
+          var value = (Integer) arg2;
+          if (composer.O(value & 1, (value & 3) != 2)) {
+            // The title is the Spanish prefix followed directly by the name. String.concat throws
+            // NullPointerException if the name is null.
+            var title = "Invitaci\u00f3n para ".concat(this.invite.name);
+
+            p7_2.b(title, null, 0L, 0L, null, 0L,
+                null, 0L, 0, false, 0, 0, null, composer, 0,
+                0, 262142);
+          } else {
+            composer.R();
+          }
+          break;
+        }
+      case 1:
+        {
+          var composer = (y0.p_2) arg;
+          var value = (Integer) arg2;
+          if (composer.O(value & 1, (value & 3) != 2)) {
+            Components.avatar(this.invite.name, 36, null, composer, (48), 4);
+          } else {
+            composer.R();
+          }
+          break;
+        }
+      default:
+        {
+          var composer = (y0.p_2) arg;
+          var value = (Integer) arg2;
+          if (composer.O(value & 1, (value & 3) != 2)) {
+            var alignment = m1.c_2.t;
+            var columnPolicy = y.r_2.a(y.i_2.g(8),
+                alignment,
+                composer, (6));
+            var compositeKeyHash = Long.hashCode(composer.T);
+            var localMap = composer.l();
+            var baseModifier = m1.p_2.a;
+            var modifier = m1.a_2.c(baseModifier, composer);
+            m2.f.j.getClass();
+            var factory = m2.e_2.b;
+            // This Z call is paired with the p(true) after the last text, and every text in the
+            // column sits between the two.
+            composer.Z();
+            if (composer.S) {
+              composer.k(factory);
+            } else {
+              composer.j0();
+            }
+            y0.q_2.A(m2.e_2.e, columnPolicy, composer);
+            y0.q_2.A(m2.e_2.d, localMap, composer);
+            y0.q_2.s(composer, compositeKeyHash, m2.e_2.f);
+            y0.q_2.w(composer, m2.e_2.g);
+            y0.q_2.A(m2.e_2.c, modifier, composer);
+            p7_2.b("C\u00f3digo:", null, 0L, 0L, null, 0L, null, 0L,
+                0, false, 0, 0, null, composer,
+                (6), 0, 262142);
+            var code = this.invite.code;
+            // The code text takes style field f from the value read through g8_2.a and passes
+            // b3.k_2.n as its fifth argument, while the label above keeps every default.
+            var codeStyle = ((f8_2) composer.j(g8_2.a)).f;
+            var codeFlags = 1572864;
+            p7_2.b(code, null, 0L, 0L, b3.k_2.n,
+                0L, null, 0L, 0, false, 0, 0, codeStyle,
+                composer, codeFlags,
+                0, 131006);
+            var colorsKey = v0.w0_2.a;
+            var hintFlags = 6;
+            var hintDefaults = 262138;
+            // The hint color is field s of the value read through v0.w0_2.a; the other two texts
+            // leave color at 0L.
+            p7_2.b("Mandale el link de la app y este c\u00f3digo. Sirve una sola vez.", null, ((v0.v0_2) composer.j(colorsKey)).s, 0L, null, 0L,
+                null, 0L, 0, false, 0,
+                0, null, composer, (hintFlags), 0, hintDefaults);
+            composer.p(true);
+          } else {
+            composer.R();
+          }
+          break;
+        }
+    }
+    return sb.u_2.a;
+  }
+}

@@ -1,0 +1,77 @@
+/*
+ * Each call builds one route from the stored label and appends it to the end of the navigator's
+ * stack list, so repeated calls push duplicates. Kinds 0, 2 and the default all build a FormRoute.
+ * Kind 2 puts the label first with last argument 6, kind 0 second with 5, and the default third
+ * with 3.
+ */
+package app.loans.ui;
+
+import nav.DetailRoute;
+import nav.FormRoute;
+import nav.ListRoute;
+import nav.Navigator;
+import nav.ViewRoute;
+
+// Pushes the route chosen by kind for the captured label onto the navigation stack.
+public final class ItemListAdder implements fc.a_2 {
+  public final int kind;
+  public final Navigator items;
+  public final String label;
+
+  public ItemListAdder(Navigator items, String label, int kind) {
+    this.kind = kind;
+    this.items = items;
+    this.label = label;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      case 0:
+        {
+          var result = new FormRoute(null, this.label, null, (5));
+          this.items.stack.add(result);
+          break;
+        }
+      case 1:
+        {
+          // Kind 1 pushes a ListRoute and kind 3 a ViewRoute, each from the label alone.
+          var result = new ListRoute(this.label);
+          this.items.stack.add(result);
+          break;
+        }
+      case 2:
+        {
+          var result = new FormRoute(this.label, null, null, (6));
+          this.items.stack.add(result);
+          break;
+        }
+      case 3:
+        {
+          var result = new ViewRoute(this.label);
+          this.items.stack.add(result);
+          break;
+        }
+      case 4:
+        {
+          // Kinds 4 and 5 are identical and both push a DetailRoute.
+          var result = new DetailRoute(this.label);
+          this.items.stack.add(result);
+          break;
+        }
+      case 5:
+        {
+          var result = new DetailRoute(this.label);
+          this.items.stack.add(result);
+          break;
+        }
+      default:
+        {
+          var result = new FormRoute(null, null, this.label, (3));
+          this.items.stack.add(result);
+          break;
+        }
+    }
+    return sb.u_2.a;
+  }
+}

@@ -1,0 +1,123 @@
+/*
+ * Renders one row of a lazily composed client list. The lazy list calls invoke with the item
+ * scope, the row index, the composer and change flags. invoke looks up the Client at that index
+ * and emits a full-width clickable row holding an initials avatar, a spacer and the client's name.
+ * A click runs an ItemClickAction built from onItemClick and that client, kept in the composer's
+ * remembered slot so the same action object survives recompositions. When neither the scope nor
+ * the index has changed, the whole row group is skipped.
+ */
+package app.loans.ui;
+
+import java.util.ArrayList;
+
+import app.core.Client;
+import app.lambda.Action0;
+import app.lambda.Callback1;
+import app.lambda.Lambda4;
+import app.ledger.UiComponentsKt;
+import app.loans.LazyItemScope;
+import base.Unit;
+import foundation.BackgroundModifiers;
+import layout.Arrangement;
+import layout.ColumnDefaults;
+import layout.ColumnItems;
+import layout.OffsetModifiers;
+import layout.SizeDefaults;
+import material.TextKt;
+import node.ApplierFactory;
+import node.ColorKt;
+import node.ColorTokens;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import ui.Alignment;
+import ui.Alignments;
+import ui.BoxModifiers;
+import ui.Modifier;
+import ui.Modifier2;
+
+/**
+ * One instance serves every row: the list and the callback are shared, and which client a row
+ * shows comes only from the index passed to invoke.
+ */
+public final class ItemListContent implements Lambda4 {
+    public final ArrayList items;
+    public final Callback1 onItemClick;
+
+    public ItemListContent(ArrayList arrayList, Callback1 callback1) {
+        this.items = arrayList;
+        this.onItemClick = callback1;
+    }
+
+    @Override // app.lambda.Lambda4
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
+        int flags;
+        LazyItemScope lazyItemScope = (LazyItemScope) scope;
+        int intValue = ((Number) index).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // The bits 6 of the incoming flags say whether the scope's change state is already known;
+        // if not, the composer is asked and 4 or 2 is recorded for a changed or unchanged scope.
+        if ((changed & 6) == 0) {
+            flags = changed | (composer.changed(lazyItemScope) ? 4 : 2);
+        } else {
+            flags = changed;
+        }
+        // The index is handled the same way in bits 48, with 32 recorded when it changed and 16
+        // when it did not.
+        if ((changed & 48) == 0) {
+            flags |= composer.changedInt(intValue) ? 32 : 16;
+        }
+        // The row is skipped only when the masked flags equal 146 exactly, which needs both the 2
+        // and 16 answers above, so a changed scope or index always re-emits the row.
+        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            // get throws IndexOutOfBoundsException for an index past the end, so the list must
+            // hold at least as many clients as the lazy list was told to show.
+            Client client = (Client) this.items.get(intValue);
+            composer.startReplaceGroup(-1691252653);
+            Modifier2 fillWidth = SizeDefaults.fillMaxWidth(Modifier.INSTANCE, 1.0f);
+            Callback1 callback1 = this.onItemClick;
+            boolean invalid = composer.changed(callback1) | composer.changed(client);
+            Object remembered = composer.rememberedValue();
+            // The action is rebuilt when the callback or the client differs from the last pass, or
+            // on the first pass while the slot is still empty.
+            if (invalid || remembered == ComposerEmpty.EMPTY) {
+                remembered = new ItemClickAction(callback1, client);
+                composer.updateRememberedValue(remembered);
+            }
+            Modifier2 rowModifier = OffsetModifiers.paddingSymmetric(BackgroundModifiers.clickable(fillWidth, false, null, (Action0) remembered, 15), 0.0f, 10, 1);
+            Alignment alignment = Alignments.centerVertically;
+            ColumnItems measurePolicy = ColumnDefaults.measurePolicy(Arrangement.start, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier2 materialized = BoxModifiers.materialize(rowModifier, composer);
+            ColorKt.INSTANCE.getClass();
+            ApplierFactory applierFactory = ColorTokens.factory;
+            // On first composition a new layout node is created from the factory; later passes
+            // reuse the existing node, and the setters below then update it in place.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(applierFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(ColorTokens.setMeasurePolicy, measurePolicy, composer);
+            ComposerKt.set(ColorTokens.setLocalMap, localMap, composer);
+            ComposerKt.setKeyHash(composer, keyHash, ColorTokens.setKeyHash);
+            ComposerKt.applyNode(composer, ColorTokens.onApply);
+            ComposerKt.set(ColorTokens.setModifier, materialized, composer);
+            // One row: initials avatar, a spacer, then the client's name
+            UiComponentsKt.InitialsAvatar(client.name, 32, null, composer, 48, 4);
+            OffsetModifiers.spacer(SizeDefaults.width(10), composer);
+            TextKt.Text(client.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            // The first end closes the node opened by startReusableNode and the second the replace
+            // group opened above; starts and ends must pair in this order.
+            composer.end(true);
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Applies one item status change: invoke launches an app.ledger.ItemStatusUpdate for id through
+ * repository with model.TaskCallback(5), then calls onDone.dismiss().
+ */
+package app.loans.ui
+
+class ItemStatusAction(
+    @JvmField val repository: app.ledger.Repository,
+    @JvmField val id: String,
+    @JvmField val onDone: common.Dismissible,
+    @JvmField val kind: Int,
+) : fc.a_2 {
+    override fun invoke(): Any? {
+        // kind 0 sends code 0; any other kind sends 2.
+        when (kind) {
+            0 -> {
+                val update = app.ledger.ItemStatusUpdate(0, id)
+                repository.launch(model.TaskCallback(5), update)
+                onDone.dismiss()
+            }
+            else -> {
+                val update = app.ledger.ItemStatusUpdate(2, id)
+                repository.launch(model.TaskCallback(5), update)
+                onDone.dismiss()
+            }
+        }
+        return sb.u_2.a
+    }
+}

@@ -1,0 +1,461 @@
+/*
+ * Builds the body of a loan's detail screen from a LoanSummary, given inner padding, a composer
+ * and flags, and returns Unit. Control runs top to bottom through nested layout blocks. First
+ * comes a header that holds the top bar, the contact row and the progress of the amount paid. Then
+ * comes a stats block with balance, installment and next due date, an optional overdue card, a
+ * details section and the payments list. Every block opens with the same fixed call sequence and
+ * is ended by a later comp.p(true), and click handlers are kept between calls and rebuilt only
+ * when the values they capture report a change.
+ */
+package app.loans.ui
+
+import common.LoanProgressLambda
+import app.ledger.AppState
+import app.ledger.Formats
+import app.ledger.UiComponents
+import app.core.LoanStatus
+import app.core.LoanSummary
+import model.StopIndicatorLambda
+import app.compose.NavStack
+import navigation.PaymentsContent
+import theme.AppColors
+import util.IdFormat
+import v0.a6_2
+import v0.f6_2
+import v0.p7_2
+import v0.s6_2
+import v0.t6_2
+
+/**
+ * Carries what the screen body needs: the summary it renders and the navigator used by the back,
+ * reference and contact actions. It also carries onAction and state for the loan action and
+ * details section, and three boolean holders handed unchanged to the dialog button, the details
+ * section and the payments card. It implements a three-argument function so it can be invoked with
+ * padding, composer and flags.
+ */
+class LoanDetailScreen(
+    val loan: LoanSummary,
+    val navigator: NavStack,
+    val onAction: (Any?) -> Unit,
+    val state: AppState,
+    val loanRef: String,
+    val dialogState: y0.t0<Boolean>,
+    val expandedState: y0.t0<Boolean>,
+    val paymentsState: y0.t0<Boolean>
+) : (Any?, Any?, Any?) -> Any {
+    /**
+     * Casts its arguments to y.v0_2, y0.p_2 and Int, so arguments of other types throw
+     * ClassCastException; the result is always Unit.
+     */
+    override fun invoke(innerPadding: Any?, composer: Any?, flags: Any?): Any {
+        val summary = this.loan
+        val payments = summary.payments
+        val loan = summary.loan
+        val pad = innerPadding as y.v0_2
+        val comp = composer as y0.p_2
+        var changed = flags as Int
+        // When bits 1 and 2 of flags are both clear, they are filled from comp.f(pad): 4 when it
+        // returns true, else 2. For example, flags 0 with comp.f true becomes 4.
+        if ((changed and 6) == 0) {
+            changed = changed or (if (comp.f(pad)) 4 else 2)
+        }
+        // The body runs unless bit 0 is clear and the bits under 0x13 equal exactly 18. Flags 18
+        // therefore go straight to comp.R(), while 4 gives 0x13-bits of 0, which differ from 18,
+        // so the body runs.
+        if (comp.O(changed and 1, (changed and 0x13) != 18)) {
+            val bottomPadding = pad.a()
+            val modifierCompanion = m1.p_2.a
+            val rootModifier = s.m_2.m(
+                y.c_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomPadding, 7).c(y.f1_2.b),
+                s.m_2.l(comp),
+                true
+            )
+            val topArrangement = y.i_2.c
+            val startAlignment = m1.c_2.t
+            val rootPolicy = y.r_2.a(topArrangement, startAlignment, comp, 0)
+            val rootHash = comp.T.hashCode()
+            val rootLocals = comp.l()
+            val rootMaterialized = m1.a_2.c(rootModifier, comp)
+            val nodeFactory = m2.e_2.b
+            // Opens the root column with the sequence every later block repeats: comp.Z(), then
+            // comp.k(nodeFactory) when comp.S is true or comp.j0() otherwise. After that come the
+            // measure policy, locals, hash, applyHash and modifier setters, always in that order,
+            // reusing the setter values read here.
+            comp.Z()
+            if (comp.S) {
+                comp.k(nodeFactory)
+            } else {
+                comp.j0()
+            }
+            val setMeasurePolicy = m2.e_2.e
+            y0.q_2.A(setMeasurePolicy, rootPolicy, comp)
+            val setLocals = m2.e_2.d
+            y0.q_2.A(setLocals, rootLocals, comp)
+            val setHash = m2.e_2.f
+            y0.q_2.s(comp, rootHash, setHash)
+            val applyHash = m2.e_2.g
+            y0.q_2.w(comp, applyHash)
+            val setModifier = m2.e_2.c
+            y0.q_2.A(setModifier, rootMaterialized, comp)
+
+            // Header card with gradient background
+            val fullWidth = y.f1_2.c(modifierCompanion, 1.0f)
+            val cornerLarge = 28f
+            val zero = 0f
+            val headerShape = q1.g_2.a(
+                fullWidth,
+                f0.d_2(f0.b_2(zero), f0.b_2(zero), f0.b_2(cornerLarge), f0.b_2(cornerLarge))
+            )
+            val gradientColors = listOf(t1.q_2(AppColors.gradientStart), t1.q_2(AppColors.gradientEnd))
+            val headerModifier = y.c_2.u(s.m_2.e(headerShape, t1.a0_2(gradientColors)), x2.f0_2(4))
+            val spacing4 = 4f
+            val headerPadded = y.c_2.q(headerModifier, spacing4, 0.0f, spacing4, 20f, 2)
+            val headerPolicy = y.r_2.a(topArrangement, startAlignment, comp, 0)
+            val headerHash = comp.T.hashCode()
+            val headerLocals = comp.l()
+            val headerMaterialized = m1.a_2.c(headerPadded, comp)
+            comp.Z()
+            if (comp.S) {
+                comp.k(nodeFactory)
+            } else {
+                comp.j0()
+            }
+            y0.q_2.A(setMeasurePolicy, headerPolicy, comp)
+            y0.q_2.A(setLocals, headerLocals, comp)
+            y0.q_2.s(comp, headerHash, setHash)
+            y0.q_2.w(comp, applyHash)
+            y0.q_2.A(setModifier, headerMaterialized, comp)
+
+            // Top bar: back, title and actions
+            val centerVertically = m1.c_2.r
+            val startArrangement = y.i_2.a
+            val topBarPolicy = y.b1_2.a(startArrangement, centerVertically, comp, 48)
+            val topBarHash = comp.T.hashCode()
+            val topBarLocals = comp.l()
+            val topBarMaterialized = m1.a_2.c(modifierCompanion, comp)
+            comp.Z()
+            if (comp.S) {
+                comp.k(nodeFactory)
+            } else {
+                comp.j0()
+            }
+            y0.q_2.A(setMeasurePolicy, topBarPolicy, comp)
+            y0.q_2.A(setLocals, topBarLocals, comp)
+            y0.q_2.s(comp, topBarHash, setHash)
+            y0.q_2.w(comp, applyHash)
+            y0.q_2.A(setModifier, topBarMaterialized, comp)
+            val navigator = this.navigator
+            val navigatorChanged = comp.h(navigator)
+            // The value from comp.L() is reused as the back handler. It is replaced and passed to
+            // comp.g0 only when navigator reports a change or the value is still the empty
+            // sentinel, so one navigator::back reference serves repeated calls.
+            var backAction = comp.L()
+            val empty = y0.l_2.a
+            if (navigatorChanged || backAction === empty) {
+                backAction = navigator::back
+                comp.g0(backAction)
+            }
+            f6_2.g(backAction as () -> Unit, null, false, null, null, LoanDetailSingletons.backIcon, comp, 1572864, 62)
+            // With IdFormat.shortId returning "7F3A", for example, the title reads "Préstamo
+            // #7F3A".
+            val title = "Préstamo #" + IdFormat.shortId(loan.id)
+            val rowScope = y.d1_2.a
+            val titleModifier = y.d1_2.a(rowScope, modifierCompanion, 1.0f)
+            val white = t1.q_2.c
+            p7_2.b(title, titleModifier, white, 0L, b3.k_2.f, 0L, null, 0L, 0, false, 0, 0, null, comp, 1573248, 0, 262072)
+            val onAction = this.onAction
+            val onActionChanged = comp.f(onAction)
+            val state = this.state
+            // Uses or rather than ||, so comp.f and both comp.h checks always run. The loan action
+            // is rebuilt when any of onAction, state or summary reports a change.
+            val loanActionChanged = onActionChanged or comp.h(state) or comp.h(summary)
+            var loanAction = comp.L()
+            if (loanActionChanged || loanAction === empty) {
+                loanAction = LoanActionLambda(onAction, state, summary, 0)
+                comp.g0(loanAction)
+            }
+            f6_2.g(loanAction as () -> Unit, null, false, null, null, LoanDetailSingletons.loanActionIcon, comp, 1572864, 62)
+            // navigator is checked again instead of reusing navigatorChanged, because this handler
+            // captures both navigator and loanRef, and either one changing must rebuild it.
+            val navigatorChangedAgain = comp.h(navigator)
+            val loanRef = this.loanRef
+            val refActionChanged = navigatorChangedAgain or comp.f(loanRef)
+            var refAction = comp.L()
+            if (refActionChanged || refAction === empty) {
+                refAction = NavigateWithRefLambda(navigator, loanRef, 2)
+                comp.g0(refAction)
+            }
+            f6_2.g(refAction as () -> Unit, null, false, null, null, LoanDetailSingletons.refActionIcon, comp, 1572864, 62)
+            val linkedAccount = state.linkedAccount
+            val today = state.today
+            // The dialog button appears only when the state has no linked account. Each branch
+            // calls comp.W with its own key and ends with comp.p(false), so both paths have the
+            // same shape.
+            if (linkedAccount != null) {
+                comp.W(-115497376)
+                comp.p(false)
+            } else {
+                comp.W(-141856786)
+                var showDialog = comp.L()
+                // This handler checks no inputs, so it is built once and keeps the dialogState it
+                // first captured even if a later call passes a different holder.
+                if (showDialog === empty) {
+                    showDialog = a0.o_2(dialogState, 29)
+                    comp.g0(showDialog)
+                }
+                f6_2.g(showDialog as () -> Unit, null, false, null, null, LoanDetailSingletons.dialogIcon, comp, 1572870, 62)
+                comp.p(false)
+            }
+            // Pairs with the top bar block opened above, ending it before the contact row starts.
+            comp.p(true)
+
+            // Contact row, clickable when the loan has a contact
+            val contactRowBase = y.f1_2.c(modifierCompanion, 1.0f)
+            val localShapes = t6_2.a
+            val contactRowClipped = q1.g_2.a(contactRowBase, (comp.j(localShapes) as s6_2).c)
+            // A null contact leaves the row rendered but passes false where the click handler is
+            // enabled.
+            val hasContact = summary.contact != null
+            val openContactChanged = comp.h(navigator) or comp.h(summary)
+            var openContact = comp.L()
+            // The contact handler is rebuilt when navigator or summary reports a change, because
+            // it captures both.
+            if (openContactChanged || openContact === empty) {
+                openContact = ContactClickLambda(navigator, summary, 2)
+                comp.g0(openContact)
+            }
+            val contactRowClickable = s.m_2.i(contactRowClipped, hasContact, null, openContact as () -> Unit, 14)
+            val spacing12 = 12f
+            val spacing6 = 6f
+            val contactRowPadded = y.c_2.n(contactRowClickable, spacing12, spacing6)
+            val contactRowPolicy = y.b1_2.a(startArrangement, centerVertically, comp, 48)
+            val contactRowHash = comp.T.hashCode()
+            val contactRowLocals = comp.l()
+            val contactRowMaterialized = m1.a_2.c(contactRowPadded, comp)
+            comp.Z()
+            if (comp.S) {
+                comp.k(nodeFactory)
+            } else {
+                comp.j0()
+            }
+            y0.q_2.A(setMeasurePolicy, contactRowPolicy, comp)
+            y0.q_2.A(setLocals, contactRowLocals, comp)
+            y0.q_2.s(comp, contactRowHash, setHash)
+            y0.q_2.w(comp, applyHash)
+            y0.q_2.A(setModifier, contactRowMaterialized, comp)
+            val name = summary.displayName()
+            val primary = AppColors.primary
+            val avatarBackground = t1.q_2(primary)
+            val avatarForeground = t1.q_2(t1.w_2.d(4280096256L))
+            UiComponents.avatar(name, 46f, Pair(avatarBackground, avatarForeground), comp, 432, 0)
+            val textColumnModifier = y.c_2.q(
+                y.d1_2.a(rowScope, modifierCompanion, 1.0f),
+                spacing12, 0.0f, 0.0f, 0.0f, 14
+            )
+            val textColumnPolicy = y.r_2.a(topArrangement, startAlignment, comp, 0)
+            val textColumnHash = comp.T.hashCode()
+            val textColumnLocals = comp.l()
+            val textColumnMaterialized = m1.a_2.c(textColumnModifier, comp)
+            comp.Z()
+            if (comp.S) {
+                comp.k(nodeFactory)
+            } else {
+                comp.j0()
+            }
+            y0.q_2.A(setMeasurePolicy, textColumnPolicy, comp)
+            y0.q_2.A(setLocals, textColumnLocals, comp)
+            y0.q_2.s(comp, textColumnHash, setHash)
+            y0.q_2.w(comp, applyHash)
+            y0.q_2.A(setModifier, textColumnMaterialized, comp)
+            p7_2.b(summary.displayName(), null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, f6_2.p(comp).h, comp, 384, 0, 131066)
+            // The subtitle joins the counterparty name, " · desde " and the formatted start date,
+            // drawn in white at 0.8 alpha.
+            p7_2.b(
+                loan.counterparty.name + " · desde " + Formats.formatDate(loan.startDate), null, t1.q_2.b(0.8f, white), 0L,
+                null, 0L, null, 0L, 0, false, 0, 0, f6_2.p(comp).l, comp, 384, 0, 131066
+            )
+            // Ends the text column; the status badge that follows still sits inside the contact
+            // row, which the next comp.p(true) ends.
+            comp.p(true)
+            val status = summary.status
+            // Only ATRASADO gets the separate badge color; every other status is drawn in white.
+            UiComponents.statusBadge(status.label, if (status == LoanStatus.ATRASADO) t1.w_2.d(4294948011L) else white, comp, 0)
+            comp.p(true)
+
+            // Progress of the amount paid
+            val spacing16 = 16f
+            val spacing8 = 8f
+            val progressModifier = y.c_2.n(modifierCompanion, spacing16, spacing8)
+            // The column spaces its children by spacing6, and the row inside uses bottom alignment
+            // so the paid and total texts share a baseline area.
+            val progressPolicy = y.r_2.a(y.i_2.g(spacing6), startAlignment, comp, 6)
+            val progressHash = comp.T.hashCode()
+            val progressLocals = comp.l()
+            val progressMaterialized = m1.a_2.c(progressModifier, comp)
+            comp.Z()
+            if (comp.S) {
+                comp.k(nodeFactory)
+            } else {
+                comp.j0()
+            }
+            y0.q_2.A(setMeasurePolicy, progressPolicy, comp)
+            y0.q_2.A(setLocals, progressLocals, comp)
+            y0.q_2.s(comp, progressHash, setHash)
+            y0.q_2.w(comp, applyHash)
+            y0.q_2.A(setModifier, progressMaterialized, comp)
+            val bottomAlignment = m1.c_2.q
+            val amountsRowPolicy = y.b1_2.a(startArrangement, bottomAlignment, comp, 0)
+            val amountsRowHash = comp.T.hashCode()
+            val amountsRowLocals = comp.l()
+            val amountsRowMaterialized = m1.a_2.c(modifierCompanion, comp)
+            comp.Z()
+            if (comp.S) {
+                comp.k(nodeFactory)
+            } else {
+                comp.j0()
+            }
+            y0.q_2.A(setMeasurePolicy, amountsRowPolicy, comp)
+            y0.q_2.A(setLocals, amountsRowLocals, comp)
+            y0.q_2.s(comp, amountsRowHash, setHash)
+            y0.q_2.w(comp, applyHash)
+            y0.q_2.A(setModifier, amountsRowMaterialized, comp)
+            p7_2.b(
+                "Pagado " + Formats.formatMoney(summary.amountPaid), y.d1_2.a(rowScope, modifierCompanion, 1.0f), t1.q_2.b(0.85f, white),
+                0L, null, 0L, null, 0L, 0, false, 0, 0, f6_2.p(comp).m, comp, 384, 0, 131064
+            )
+            p7_2.b(
+                "de " + Formats.formatMoney(summary.totalAmount), null, t1.q_2.b(0.85f, white), 0L, null, 0L, null,
+                0L, 0, false, 0, 0, f6_2.p(comp).m, comp, 384, 0, 131066
+            )
+            comp.p(true)
+            val progressChanged = comp.h(summary)
+            var progress = comp.L()
+            // The progress supplier captures summary and is rebuilt only when summary reports a
+            // change.
+            if (progressChanged || progress === empty) {
+                progress = LoanProgressLambda(summary, 9)
+                comp.g0(progress)
+            }
+            val progressValue = progress as () -> Float
+            val barModifier = q1.g_2.a(y.f1_2.d(y.f1_2.c(modifierCompanion, 1.0f), 10f), f0.e_2.a)
+            val trackColor = t1.q_2.b(0.2f, white)
+            var stopIndicator = comp.L()
+            // The stop indicator captures nothing that changes, so it is created once and then
+            // always reused.
+            if (stopIndicator === empty) {
+                stopIndicator = StopIndicatorLambda(16)
+                comp.g0(stopIndicator)
+            }
+            a6_2.b(progressValue, barModifier, primary, trackColor, 0, 0.0f, stopIndicator as (Any?) -> Unit, comp, 1576320, 48)
+            comp.p(true)
+            // These two closings end the progress column and then the header card, which has
+            // enclosed the top bar, contact row and progress since it opened.
+            comp.p(true)
+
+            // Balance, installment and next due date
+            val statsModifier = y.c_2.m(modifierCompanion, spacing16)
+            val statsPolicy = y.r_2.a(y.i_2.g(spacing12), startAlignment, comp, 6)
+            val statsHash = comp.T.hashCode()
+            val statsLocals = comp.l()
+            val statsMaterialized = m1.a_2.c(statsModifier, comp)
+            comp.Z()
+            if (comp.S) {
+                comp.k(nodeFactory)
+            } else {
+                comp.j0()
+            }
+            y0.q_2.A(setMeasurePolicy, statsPolicy, comp)
+            y0.q_2.A(setLocals, statsLocals, comp)
+            y0.q_2.s(comp, statsHash, setHash)
+            y0.q_2.w(comp, applyHash)
+            y0.q_2.A(setModifier, statsMaterialized, comp)
+            val statsRowPolicy = y.b1_2.a(y.i_2.g(spacing8), bottomAlignment, comp, 6)
+            val statsRowHash = comp.T.hashCode()
+            val statsRowLocals = comp.l()
+            val statsRowMaterialized = m1.a_2.c(modifierCompanion, comp)
+            comp.Z()
+            if (comp.S) {
+                comp.k(nodeFactory)
+            } else {
+                comp.j0()
+            }
+            y0.q_2.A(setMeasurePolicy, statsRowPolicy, comp)
+            y0.q_2.A(setLocals, statsRowLocals, comp)
+            y0.q_2.s(comp, statsRowHash, setHash)
+            y0.q_2.w(comp, applyHash)
+            y0.q_2.A(setModifier, statsRowMaterialized, comp)
+            LoanStats.statCell("Saldo", Formats.formatMoney(summary.balance), y.d1_2.a(rowScope, modifierCompanion, 1.0f), 0L, comp, 6, 8)
+            LoanStats.statCell("Cuota", Formats.formatMoney(summary.installmentAmount), y.d1_2.a(rowScope, modifierCompanion, 1.0f), 0L, comp, 6, 8)
+            val next = summary.nextInstallment
+            val nextLabel: String
+            // Without a next installment the cell shows a dash. A due date equal to today shows
+            // "Hoy", and any other date is formatted with LoanStats.dateFormatter.
+            if (next == null) {
+                nextLabel = "—"
+            } else {
+                val due = next.dueDate
+                nextLabel = if (due == today) "Hoy" else due.format(LoanStats.dateFormatter)
+            }
+            val nextModifier = y.d1_2.a(rowScope, modifierCompanion, 1.0f)
+            val nextColor: Long
+            // Due dates on or before today use the danger color. A date due yesterday compares
+            // below zero and today compares equal, so both are danger, while tomorrow falls to the
+            // theme color. A null next installment never gets danger.
+            if (next != null && next.dueDate.compareTo(today) <= 0) {
+                comp.W(-78163809)
+                comp.p(false)
+                nextColor = AppColors.danger
+            } else {
+                comp.W(-78162590)
+                nextColor = f6_2.o(comp).q
+                comp.p(false)
+            }
+            LoanStats.statCell("Próxima", nextLabel, nextModifier, nextColor, comp, 6, 0)
+            // Ends the stats row; the overdue card, details section and payments that follow are
+            // children of the stats column.
+            comp.p(true)
+            // The overdue card appears only for a strictly positive overdueAmount. Zero or a
+            // negative amount shows nothing, yet still passes through comp.W and the shared
+            // comp.p(false).
+            if (summary.overdueAmount > 0L) {
+                comp.W(-1266476042)
+                f6_2.d(
+                    null, (comp.j(localShapes) as s6_2).d, f6_2.l(f6_2.o(comp).y, 0L, comp, 14), null,
+                    g1.j_2.c(829247746, OverdueCardContent(summary, 1), comp), comp, 196608, 25
+                )
+            } else {
+                comp.W(-1282370579)
+            }
+            comp.p(false)
+            // The details section receives the same onAction, state, navigator and loanRef used by
+            // the top bar handlers, plus expandedState.
+            UiComponents.section(
+                "Detalles", null,
+                g1.j_2.c(-1802070643, LoanDetailsContent(summary, onAction, state, navigator, loanRef, expandedState), comp),
+                comp, 390, 2
+            )
+            // The header count comes from payments.size: three payments give "Pagos (3)", and an
+            // empty list gives "Pagos (0)" above the fixed empty card.
+            UiComponents.sectionHeader("Pagos (${payments.size})", null, null, comp, 0, 6)
+            if (payments.isEmpty()) {
+                comp.W(-1263989532)
+                UiComponents.card(null, LoanDetailSingletons.emptyPayments, comp, 48)
+                comp.p(false)
+            } else {
+                comp.W(-1263781925)
+                // Only a non-empty list builds PaymentsContent, passing it the summary and
+                // paymentsState.
+                UiComponents.card(null, g1.j_2.c(1516188988, PaymentsContent(12, summary, this.paymentsState), comp), comp, 48)
+                comp.p(false)
+            }
+            // Ends the stats column, and the next call ends the root column, closing the first
+            // blocks in reverse of their opening order.
+            comp.p(true)
+            comp.p(true)
+        } else {
+            // Reached when the flag check fails; none of the blocks above is opened on this path.
+            comp.R()
+        }
+        return Unit
+    }
+}

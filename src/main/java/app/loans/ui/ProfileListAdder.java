@@ -1,0 +1,61 @@
+/*
+ * Each call appends one route for the stored loan to the end of the navigator's stack list. Kinds
+ * 0, 1 and every kind other than 2 push a LoanRoute built from the loan entry's id, so they behave
+ * the same. Only kind 2 pushes a GroupRoute.
+ */
+package app.loans.ui;
+
+import model.Loan;
+import nav.GroupRoute;
+import nav.LoanRoute;
+import nav.Navigator;
+
+// Pushes a route for the captured loan onto the navigation stack; kind 2 opens its group.
+public final class ProfileListAdder implements fc.a_2 {
+  public final int kind;
+  public final Navigator items;
+  public final Loan invite;
+
+  public ProfileListAdder(Navigator items, Loan invite, int kind) {
+    this.kind = kind;
+    this.items = items;
+    this.invite = invite;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      case 0:
+        {
+          var did = this.invite;
+          var route = new LoanRoute(did.entry.id);
+          this.items.stack.add(route);
+          break;
+        }
+      case 1:
+        {
+          var did = this.invite;
+          var route = new LoanRoute(did.entry.id);
+          this.items.stack.add(route);
+          break;
+        }
+      case 2:
+        {
+          var did = this.invite;
+          // The group route reads entry.groupId, so the loan's entry must be non-null here, as it
+          // must in every branch.
+          var route = new GroupRoute(did.entry.groupId);
+          this.items.stack.add(route);
+          break;
+        }
+      default:
+        {
+          var did = this.invite;
+          var route = new LoanRoute(did.entry.id);
+          this.items.stack.add(route);
+          break;
+        }
+    }
+    return sb.u_2.a;
+  }
+}

@@ -1,0 +1,290 @@
+/*
+ * Draws one of four settings card bodies, chosen by kind, when b is called with a composer in p2
+ * and flags in p3. Each constructor fills first, second and third with the values its card needs,
+ * and b casts them back in the same per-kind arrangement, so each slot must hold the type its kind
+ * expects. Kinds 0 and 2 come from the four-argument constructor, kind 1 from the one taking a
+ * date, and the invite-code card from the three-state constructor. Click handlers are kept in
+ * composer slots and built from action classes such as ClickAction, DateExportAction and
+ * StateToggleAction.
+ */
+package app.loans.ui
+
+import java.time.LocalDate
+import v0.f6_2
+import v0.f8_2
+import v0.g8_2
+import v0.p7_2
+import v0.v0_2
+import v0.w0_2
+
+/** Body of a settings section card; [kind] selects which card is drawn. */
+class SectionCardLambda : fc.f {
+    /**
+     * Values other than 0, 1 and 2 all reach the else branch, which draws the invite-code card.
+     */
+    val kind: Int
+    val first: Any?
+    val third: Any?
+    val second: Any?
+
+    constructor(appState: app.ledger.AppState, onExport: fc.c_2, date: LocalDate) {
+        // Kind 1: the date goes into first, the export callback into third and the AppState into
+        // second, the slots branch 1 casts them from.
+        kind = 1
+        first = date
+        third = onExport
+        second = appState
+    }
+
+    /**
+     * Serves kinds 0 and 2. For 0, first must be the launcher and second the AppState; for 2, both
+     * must be strings naming the team and the organization; third is a state holder in both.
+     */
+    constructor(first: Any?, second: Any?, state: y0.t0, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        third = state
+    }
+
+    /**
+     * Fixes kind at 3; the code state is put in third, loading in first and submit in second, and
+     * the else branch reads them back in that arrangement.
+     */
+    constructor(codeState: y0.t0, loadingState: y0.t0, submitState: y0.t0) {
+        kind = 3
+        third = codeState
+        first = loadingState
+        second = submitState
+    }
+
+    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val launcher = first as c.l_2
+                val appState = second as app.ledger.AppState
+                val valueState = third as y0.t0
+                val composer = p2 as y0.p_2
+                val flags = p3 as Int
+                // Every branch draws only when composer.O returns true for the flags; otherwise it
+                // calls composer.R and returns Unit without drawing.
+                if (composer.O(flags and 1, (flags and 0x11) != 16)) {
+                    p7_2.b(
+                        "Tus datos se guardan en la nube automáticamente. " +
+                            "Además podés exportar una copia en un archivo.",
+                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        (composer.j(g8_2.a) as f8_2).k, composer, 6, 0, 131070,
+                    )
+                    // The export action is rebuilt when launcher or appState reports a change or
+                    // the slot still holds the y0.l_2.a marker; otherwise the value from
+                    // composer.L is used as is.
+                    val changed = composer.h(launcher) or composer.h(appState)
+                    var exportAction = composer.L()
+                    val empty = y0.l_2.a
+                    if (changed || exportAction === empty) {
+                        exportAction = app.coroutines.ClickAction(8, launcher, appState)
+                        composer.g0(exportAction)
+                    }
+                    val modifier = m1.p_2.a
+                    f6_2.b(
+                        exportAction as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null, null,
+                        SectionCardContents.exportFileContent, composer, 805306416, 508,
+                    )
+                    // the extra button is only offered while no account is set
+                    if (appState.account != null) {
+                        composer.W(-152433209)
+                    } else {
+                        composer.W(-696861787)
+                        var openAction = composer.L()
+                        // Unlike the export action, this one has no change check, so a new
+                        // StateClickAction is made only while the slot holds the marker.
+                        if (openAction === empty) {
+                            openAction = app.loans.StateClickAction(valueState, 21)
+                            composer.g0(openAction)
+                        }
+                        f6_2.i(
+                            openAction as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
+                            SectionCardContents.openAccountContent, composer, 805306422, 508,
+                        )
+                    }
+                    // Runs after either side of the account check, so each composer.W call is
+                    // followed by the same composer.p(false).
+                    composer.p(false)
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            1 -> {
+                val date = first as LocalDate
+                val onSelect = third as fc.c_2
+                val appState = second as app.ledger.AppState
+                val composer = p2 as y0.p_2
+                val flags = p3 as Int
+                if (composer.O(flags and 1, (flags and 0x11) != 16)) {
+                    val rowPolicy = y.b1_2.a(y.i_2.g(8), m1.c_2.q, composer, 6)
+                    val hash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val modifier = m1.p_2.a
+                    val materialized = m1.a_2.c(modifier, composer)
+                    val factory = m2.e_2.b
+                    // The values gathered above are passed in through y0.q_2 calls after
+                    // composer.Z(), in this fixed order.
+                    composer.Z()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.j0()
+                    }
+                    y0.q_2.A(m2.e_2.e, rowPolicy, composer)
+                    y0.q_2.A(m2.e_2.d, locals, composer)
+                    y0.q_2.s(composer, hash, m2.e_2.f)
+                    y0.q_2.w(composer, m2.e_2.g)
+                    y0.q_2.A(m2.e_2.c, materialized, composer)
+                    // Each date option has its own action slot, and its DateExportAction is
+                    // rebuilt when onSelect, appState or date changes. The three options differ
+                    // only in the variant passed: none here, then 1 and 2 below.
+                    val changed = composer.f(onSelect) or composer.h(appState) or composer.h(date)
+                    var firstAction = composer.L()
+                    val empty = y0.l_2.a
+                    if (changed || firstAction === empty) {
+                        firstAction = DateExportAction(appState, onSelect, date)
+                        composer.g0(firstAction)
+                    }
+                    val rowScope = y.d1_2.a
+                    f6_2.i(
+                        firstAction as fc.a_2, y.d1_2.a(rowScope, modifier, 1.0f), false, null, null, null, null,
+                        SectionCardContents.firstDateOptionContent, composer, 805306368, 508,
+                    )
+                    val changed1 = composer.h(date) or composer.f(onSelect) or composer.h(appState)
+                    var secondAction = composer.L()
+                    if (changed1 || secondAction === empty) {
+                        secondAction = DateExportAction(date, onSelect, appState, 1)
+                        composer.g0(secondAction)
+                    }
+                    f6_2.i(
+                        secondAction as fc.a_2, y.d1_2.a(rowScope, modifier, 1.0f), false, null, null, null, null,
+                        SectionCardContents.secondDateOptionContent, composer, 805306368, 508,
+                    )
+                    // Only the first two date options are drawn before this call, each with the
+                    // y.d1_2 weight of 1.0f; the third option and the export-all button come after
+                    // it and use the full-width modifier instead.
+                    composer.p(true)
+                    val changed2 = composer.h(date) or composer.f(onSelect) or composer.h(appState)
+                    var thirdAction = composer.L()
+                    if (changed2 || thirdAction === empty) {
+                        thirdAction = DateExportAction(date, onSelect, appState, 2)
+                        composer.g0(thirdAction)
+                    }
+                    f6_2.i(
+                        thirdAction as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
+                        SectionCardContents.thirdDateOptionContent, composer, 805306416, 508,
+                    )
+                    // The export-all action does not track date, since ClickAction 10 receives
+                    // only onSelect and appState.
+                    val changed3 = composer.f(onSelect) or composer.h(appState)
+                    var exportAllAction = composer.L()
+                    if (changed3 || exportAllAction === empty) {
+                        exportAllAction = app.coroutines.ClickAction(10, onSelect, appState)
+                        composer.g0(exportAllAction)
+                    }
+                    f6_2.b(
+                        exportAllAction as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null, null,
+                        SectionCardContents.exportAllContent, composer, 805306416, 508,
+                    )
+                    val bodyStyle = (composer.j(g8_2.a) as f8_2).l
+                    // Its color s comes from the w0_2.a value, the same source kind 2 uses for the
+                    // organization line.
+                    p7_2.b(
+                        "El Excel trae tres hojas: préstamos, cobros y clientes. El estado de " +
+                            "cuenta de cada préstamo se genera desde el préstamo (botón compartir arriba).",
+                        null, (composer.j(w0_2.a) as v0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        bodyStyle, composer, 0, 0, 131066,
+                    )
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            2 -> {
+                // Both names are interpolated into the text as given, with no check for empty
+                // strings.
+                val clientName = first as String
+                val orgName = second as String
+                val valueState = third as y0.t0
+                val composer = p2 as y0.p_2
+                val flags = p3 as Int
+                if (composer.O(flags and 1, (flags and 0x11) != 16)) {
+                    p7_2.b(
+                        "Cobrás para el equipo de $clientName.",
+                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0, 262142,
+                    )
+                    p7_2.b(
+                        "Tus préstamos y cobros se guardan con el nombre \"$orgName\".",
+                        null, (composer.j(w0_2.a) as v0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0, 262138,
+                    )
+                    // The toggle is made once, while the slot holds the marker; no input is
+                    // tracked.
+                    var action = composer.L()
+                    if (action === y0.l_2.a) {
+                        action = StateToggleAction(valueState, 7)
+                        composer.g0(action)
+                    }
+                    f6_2.i(
+                        action as fc.a_2, y.f1_2.c(m1.p_2.a, 1.0f), false, null, null, null, null,
+                        SectionCardContents.teamButtonContent, composer, 805306422, 508,
+                    )
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+            else -> {
+                val codeState = third as y0.t0
+                val loadingState = first as y0.t0
+                val submitState = second as y0.t0
+                val composer = p2 as y0.p_2
+                val flags = p3 as Int
+                if (composer.O(flags and 1, (flags and 0x11) != 16)) {
+                    // The field shows the current code and writes edits back through StateSetter
+                    // over codeState.
+                    val value = codeState.value as String
+                    var onValue = composer.L()
+                    val empty = y0.l_2.a
+                    if (onValue === empty) {
+                        onValue = StateSetter(codeState, 28)
+                        composer.g0(onValue)
+                    }
+                    app.ledger.TextFields.labeledField(
+                        "Código de invitación (ej. EQ-7KQM-X3RW)", value, onValue as fc.c_2, null, 0,
+                        null, false, null, composer, 390, 248,
+                    )
+                    // submitting needs at least 8 letters or digits and no request in progress
+                    val enabled = !(loadingState.value as Boolean) &&
+                        (codeState.value as String).count { it.isLetterOrDigit() } >= 8
+                    // With the hinted code EQ-7KQM-X3RW the hyphens are skipped and ten characters
+                    // count, so the button is enabled unless loadingState is true; a partial
+                    // EQ-7KQ counts five and stays disabled.
+                    val modifier = y.f1_2.c(m1.p_2.a, 1.0f)
+                    var onSubmit = composer.L()
+                    if (onSubmit === empty) {
+                        onSubmit = StateToggleAction(submitState, 9)
+                        composer.g0(onSubmit)
+                    }
+                    // The button content is StateContent over loadingState, wrapped by g1.j_2.c,
+                    // so it is drawn from the same loading flag that disables the button.
+                    f6_2.i(
+                        onSubmit as fc.a_2, modifier, enabled, null, null, null, null,
+                        g1.j_2.c(-150670049, StateContent(loadingState, 3), composer), composer,
+                        805306422, 504,
+                    )
+                } else {
+                    composer.R()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Calls AppScreens.bottomBar for kind 0 or AppScreens.header for kind 1 with the stored repository
+ * and flags from D(1). Any other kind passes a NavItemContent of kind 1, wrapped by g1.j_2.c,
+ * together with ScreensKt.topBarTitle to v0.x_2.b.
+ */
+package app.loans.ui;
+
+import common.Repository;
+
+// Restarts the bottom bar (kind 0) or header (kind 1), or composes the top bar (other kinds).
+public final class TopBarContent implements fc.e_2 {
+  public final int kind;
+  public final Repository sheet;
+
+  public TopBarContent(Repository sheet) {
+    // The one-argument constructor always selects kind 2, the top-bar branch; the three-argument
+    // constructor ignores its second parameter.
+    this.kind = (2);
+    this.sheet = sheet;
+  }
+
+  public TopBarContent(Repository sheet, int ignored, int kind) {
+    this.kind = kind;
+    this.sheet = sheet;
+  }
+
+  @Override
+  public final Object invoke(Object arg, Object arg2) {
+    var composer = (y0.p_2) arg;
+    var value = (Integer) arg2;
+    switch (this.kind) {
+      case 0:
+        {
+          value.getClass();
+          var flags = y0.q_2.D((1));
+          AppScreens.bottomBar(this.sheet, composer, flags);
+          break;
+        }
+      case 1:
+        {
+          value.getClass();
+          var flags = y0.q_2.D((1));
+          AppScreens.header(this.sheet, composer, flags);
+          break;
+        }
+      default:
+        {
+          int intValue = value;
+          if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+            v0.x_2.b(g1.j_2.c(275771037,
+                new NavItemContent(this.sheet, 1), composer), null,
+                ScreensKt.topBarTitle, composer, 390);
+          } else {
+            composer.R();
+          }
+          return sb.u_2.a;
+        }
+    }
+    return sb.u_2.a;
+  }
+}
