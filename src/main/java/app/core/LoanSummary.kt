@@ -67,10 +67,10 @@ class LoanSummary(val loan: Loan, val client: Client?, val payments: List<Paymen
             .map { CoveredInstallment(it.number, it.paid - before[it.number - 1].paid, it.remaining) }
         return PaymentBreakdown(
             coveredInThisPayment = coveredInThisPayment,
-            paidCountAfter = after.count { it.status == InstallmentState.PAGADA },
+            paidCount = after.count { it.status == InstallmentState.PAGADA },
             totalCount = after.size,
             balanceAfter = (after.sumOf { it.amount } - paidBefore - added).coerceAtLeast(0),
-            nextUnpaidAfter = after.firstOrNull { it.remaining > 0 },
+            next = after.firstOrNull { it.remaining > 0 },
         )
     }
 

@@ -5,12 +5,12 @@ package app.core
 
 /**
  * Resultado de repartir un pago entre cuotas.
- * [unpaidIds]: qué cuotas completa este pago (números). [balanceAfter]: saldo total
+ * [paidInstallments]: qué cuotas completa este pago (números). [balanceAfter]: saldo total
  * del préstamo después del pago. [next]: la siguiente
  * cuota impaga tras el pago (null si no queda ninguna).
  */
 data class PaymentBreakdown(
-    val touched: ArrayList<CoveredInstallment>,
+    val coveredInThisPayment: List<CoveredInstallment>,
     val paidCount: Int,
     val totalCount: Int,
     val balanceAfter: Long,
@@ -19,10 +19,10 @@ data class PaymentBreakdown(
     /**
      * This list holds the numbers of the touched installments whose remaining amount is zero.
      */
-    val unpaidIds: List<Int> get() = touched.filter { it.remaining == 0L }.map { it.number }
+    val paidInstallments: List<Int> get() = coveredInThisPayment.filter { it.remaining == 0L }.map { it.number }
     /**
      * This is the first touched installment that still has some amount remaining, or null if there
      * is none.
      */
-    val firstPaid: CoveredInstallment? get() = touched.firstOrNull { it.remaining > 0L }
+    val touched: CoveredInstallment? get() = coveredInThisPayment.firstOrNull { it.remaining > 0L }
 }

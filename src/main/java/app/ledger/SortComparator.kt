@@ -21,7 +21,7 @@ internal class SortComparator(
       2 -> ((a as Client).name.lowercase()).compareTo(
         (b as Client).name.lowercase()) // Clientes
       3 -> ((b as LoanSummary).loan.startDate.compareTo((a as LoanSummary).loan.startDate)) // Fecha de inicio descendente
-      else -> (b as OutlinedButtonState).text.length.compareTo((a as OutlinedButtonState).text.length) // Más largo
+      else -> (b as Country).code.length.compareTo((a as Country).code.length) // Más largo
     }
   }
 }
