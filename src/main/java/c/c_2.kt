@@ -50,6 +50,7 @@ import ui.TeamStatusSection
 import ui.refreshTeam
 
 import y0.t0
+import b.c
 
 class c_2 : (Any?) -> Any? {
     /**

@@ -6,6 +6,7 @@
 package c
 
 import sc.k0_2
+import sc.q
 
 class e_2 : () -> Any? {
     @JvmField val a: Int

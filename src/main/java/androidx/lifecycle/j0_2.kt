@@ -10,6 +10,7 @@
 package androidx.lifecycle
 
 import android.content.Context
+import app.core.submit
 import android.graphics.Rect
 import android.net.Uri
 import android.view.ScrollCaptureSession
@@ -34,6 +35,10 @@ import u.PressScope
 import u.TapGestures
 import u.TapHandler
 import v0.Dimensions
+import pc.coroutineContext
+import kotlin.jvm.internal.a
+import y0.awaitFrame
+import n2.key
 
 // One class carries many coroutine bodies; caseId picks the body, the other fields hold captured and spilled values.
 class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
@@ -776,8 +781,8 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         // The listener registration is kept on the view model; the document path is memberships/
         // followed by the uid.
         viewModel.membershipListener = (app.ledger.FirestoreHolder.instance.value as FirebaseFirestore)
-          .a("memberships/" + user!!.profile.uid)
-          .a(app.ledger.MembershipListener(0, viewModel, user))
+          .document("memberships/" + user!!.profile.uid)
+          .addSnapshotListener(app.ledger.MembershipListener(0, viewModel, user))
         return done
       }
       // Case 6 calls the remote lookup with the query (label 1) and delivers the outcome to the
@@ -953,7 +958,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           label = 1
           // The request takes the value from suspendValue__, then suspendValue2__, then thisRef,
           // not the order in which they were read.
-          response = repository.submit(app.core.Request(second, third, first, null, 0), this)
+          response = repository.submit(app.core.SignUpCoroutine(second, third, first, 0), this)
         }
         return response
       }

@@ -127,6 +127,8 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import flows.setCurrent
+import vectors.items
 
 /**
  * `kind` is the only dispatch key. get, j, zza(String) and toString branch on it, and the other

@@ -9,14 +9,29 @@
 package app.compose
 
 import d9.a2_2
+import t1.c
 import app.lambda.f
 import v0.b4_2
 import v0.p7_2
 import v0.v0_2
 import v0.w0_2
+import v0.a
+import v0.c
+import b3.e
+import androidx.compose.foundation.layout.BoxScope
 import y.b1_2
-import y.d1_2
+import androidx.compose.foundation.layout.RowScope as d1_2
 import y.f1_2
+import y0.O
+import y0.R
+import y0.p
+import y0.j
+import y0.l
+import y0.T
+import y0.S
+import y0.Z
+import y0.k
+import y0.j0
 
 /**
  * Label content for the app's buttons and list cards, chosen by [index].
@@ -362,7 +377,7 @@ class ButtonLabelContent(private val index: Int) : f {
             else -> {
                 // Unlike the labelled branches, p1 here must be a y.t_2. A d1_2 passed together
                 // with an out-of-range index fails this cast.
-                val scope = p1 as y.t_2
+                val scope = p1 as BoxScope
                 val composer = p2 as y0.p_2
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {

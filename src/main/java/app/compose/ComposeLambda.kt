@@ -93,6 +93,9 @@ import app.ui.Alignment
 import app.ui.ComposedModifierKt
 import app.ui.Modifier
 import app.ui.ModifierCompanion
+import app.runtime.shouldExecute
+import app.runtime.end
+import app.runtime.changedInt
 
 /**
  * Holds the dispatch kind and two untyped captures. They are cast per kind, so constructing a kind

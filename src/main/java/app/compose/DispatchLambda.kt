@@ -70,6 +70,30 @@ import y0.n2_2
 import y0.t0
 import y0.u1_2
 import y0.x1_2
+import yc.e
+import yc.f
+import y0.O
+import y0.R
+import y0.p
+import y0.L
+import y0.g0
+import y0.W
+import y0.h
+import y0.f
+import y0.j
+import y0.l
+import y0.T
+import y0.S
+import y0.Z
+import y0.k
+import y0.j0
+import g1.b
+import v0.f
+import v0.k
+import x2.b
+import c3.b
+import c3.p
+import x2.a
 
 /**
  * Runs one of several composable or callback bodies, chosen by [kind], over the two captured values.
@@ -84,7 +108,7 @@ class DispatchLambda(
      * Sets kind 15 and stores state first and the view model second, which is the order case 15
      * reads them back in.
      */
-    constructor(viewModel: MainViewModel, state: t0) : this(15, state, viewModel)
+    constructor(viewModel: MainViewModel, state: t0<Any?>) : this(15, state, viewModel)
 
     /**
      * The marker argument is ignored; only kind, first and second are kept.
@@ -239,7 +263,7 @@ class DispatchLambda(
             }
             8 -> {
                 val release = first as UpdateRelease
-                val installAllowed: m2_2 = second as t0
+                val installAllowed: m2_2 = second as t0<Any?>
                 val composer = p1 as y0.p_2
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
@@ -256,7 +280,7 @@ class DispatchLambda(
             }
             9 -> {
                 val account = first as AccountInfo
-                val password = second as t0
+                val password = second as t0<Any?>
                 val composer = p1 as y0.p_2
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
@@ -320,7 +344,7 @@ class DispatchLambda(
             }
             12 -> {
                 val loan = first as Loan
-                val surcharge = second as t0
+                val surcharge = second as t0<Any?>
                 val composer = p1 as y0.p_2
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
@@ -382,7 +406,7 @@ class DispatchLambda(
             }
             14 -> {
                 val entryState = first as EntryState
-                val visible = second as t0
+                val visible = second as t0<Any?>
                 val composer = p1 as y0.p_2
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
@@ -412,7 +436,7 @@ class DispatchLambda(
             }
             15 -> {
                 val viewModel = second as MainViewModel
-                val state = first as t0
+                val state = first as t0<Any?>
                 val composer = p1 as y0.p_2
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
@@ -441,7 +465,7 @@ class DispatchLambda(
             }
             17 -> {
                 val member = first as MemberRecord
-                val state = second as t0
+                val state = second as t0<Any?>
                 val composer = p1 as y0.p_2
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {

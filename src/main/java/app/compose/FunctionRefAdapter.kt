@@ -15,6 +15,7 @@ import android.view.contentcapture.ContentCaptureSession
 import app.ledger.LoanViewModel
 import com.ivan.prestacontrol.MainActivity
 import kotlin.jvm.internal.FunctionReferenceImpl
+import b.e
 
 /** Bound no-argument function references; [kind] selects the referenced member. */
 class FunctionRefAdapter(

@@ -98,7 +98,7 @@ fun MainScreen(
                 1 -> LoansScreen(
                     state = state,
                     nav = mainStack,
-                    initialDueFilter = DueFilter.TODOS,
+                    initialDueFilter = DueFilter.PRESTAMOS,
                     bottomBar = bottomBar,
                 )
                 2 -> ClientsScreen(state, mainStack, bottomBar)

@@ -12,5 +12,5 @@ data class Access(
     val mpStatus: String?,
     val lifetime: Boolean
 ) {
-    val isActive: Boolean get() = activeUntil > System.currentTimeMillis()
+    fun isActive(): Boolean = activeUntil > System.currentTimeMillis()
 }

@@ -15,7 +15,7 @@ internal class ApiRequest {
     suspend fun request(method: String, path: String, token: String, body: JSONObject?): JSONObject =
         withContext(Dispatchers.IO) {
             // The path is appended to a fixed base URL, so it must begin with a slash.
-            val conn = URL("https://api.cartera.example" + path).openConnection() as HttpURLConnection
+            val conn = URL(System.getProperty("prestacontrol.api.url", "https://api.cartera.example") + path).openConnection() as HttpURLConnection
             try {
                 conn.apply {
                     requestMethod = method

@@ -30,7 +30,7 @@ import kotlinx.coroutines.tasks.await
 /**
  * Acceso a la autenticación de Firebase: login/registro con email y con Google, paso a paso.
  */
-internal object AuthRepository {
+object AuthRepository {
 
     /**
      * Abre el selector de cuentas de Google (Credential Manager) y devuelve la credencial de Firebase.

@@ -16,7 +16,7 @@ import org.json.JSONObject
 import java.util.UUID
 
 class BackupStore(context: Context) {
-    val database = DatabaseHelper(context.applicationContext, "prestacontrol.db", null, 5)
+    val database = LoanDatabaseHelper(context.applicationContext, "prestacontrol.db", null, 5)
     val prefs: SharedPreferences = context.applicationContext.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
     fun exportBackup(): String {
@@ -149,6 +149,28 @@ class BackupStore(context: Context) {
         val editor = prefs.edit()
         prefs.all.keys.filter { it.startsWith("cursor_") }.forEach { editor.remove(it) }
         editor.remove("last_sync").apply()
+    }
+
+    /** Inserts or replaces the loan as a dirty row; a loan with an empty id gets a new one. Returns the id. */
+    fun saveLoan(loan: Loan): String =
+        runInTransaction { db -> insertRecord("loans", loan.id, DbMapper.loanValues(loan), db) }
+
+    /** Inserts or replaces the client as a dirty row, like saveLoan. Returns the id. */
+    fun saveClient(client: Client): String =
+        runInTransaction { db ->
+            val values = ContentValues().apply {
+                put("name", client.name)
+                put("phone", client.phone)
+                put("address", client.address)
+                put("notes", client.notes)
+            }
+            insertRecord("clients", client.id, values, db)
+        }
+
+    /** saveTeam for a signed-in user; with a null uid every team key is removed. */
+    fun saveAccount(uid: String?, team: Membership?) {
+        if (uid != null) return saveTeam(uid, team)
+        prefs.edit().remove("team_user").remove("team_owner").remove("team_owner_email").remove("team_name").apply()
     }
 
     companion object {

@@ -5,9 +5,10 @@
 package app.core;
 
 import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspended state of ServerApi#createTeamInvite. */
-public final class ClientDetailStep extends yb.c_2 {
+public final class ClientDetailStep extends ContinuationImpl {
 
     public Object result;
 
@@ -15,7 +16,7 @@ public final class ClientDetailStep extends yb.c_2 {
 
     public final ServerApi api;
 
-    public ClientDetailStep(ServerApi serverApi, yb.c_2 continuation) {
+    public ClientDetailStep(ServerApi serverApi, ContinuationImpl continuation) {
         super(continuation);
         this.api = serverApi;
     }

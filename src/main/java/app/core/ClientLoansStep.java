@@ -5,9 +5,10 @@
 package app.core;
 
 import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspended state of ServerApi#joinTeam. */
-public final class ClientLoansStep extends yb.c_2 {
+public final class ClientLoansStep extends ContinuationImpl {
 
     public Object result;
 
@@ -15,7 +16,7 @@ public final class ClientLoansStep extends yb.c_2 {
 
     public final ServerApi api;
 
-    public ClientLoansStep(ServerApi serverApi, yb.c_2 continuation) {
+    public ClientLoansStep(ServerApi serverApi, ContinuationImpl continuation) {
         super(continuation);
         this.api = serverApi;
     }

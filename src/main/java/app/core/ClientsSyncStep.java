@@ -5,8 +5,11 @@
  */
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /** Suspended state of AuthRepository#runWithErrorMessage. */
-public final class ClientsSyncStep extends yb.c_2 {
+public final class ClientsSyncStep extends ContinuationImpl {
 
     public Object result;
 
@@ -14,7 +17,7 @@ public final class ClientsSyncStep extends yb.c_2 {
 
     public final AuthRepository repository;
 
-    public ClientsSyncStep(AuthRepository authRepository, wb.c_2 continuation) {
+    public ClientsSyncStep(AuthRepository authRepository, Continuation continuation) {
         super(continuation);
         this.repository = authRepository;
     }

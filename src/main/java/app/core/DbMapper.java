@@ -14,8 +14,10 @@ import android.database.Cursor;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Pair;
 
 public abstract class DbMapper {
 
@@ -28,8 +30,20 @@ public abstract class DbMapper {
         List<String> columns = tb.k_2.X(new String[]{"id", "name", "phone", "address", "notes", "updated_at", "deleted"});
         List<String> columns2 = tb.k_2.X(new String[]{"id", "client_id", "amount", "rate", "frequency", "installments", "start_date", "skip_sundays", "notes", "created_by", "created_by_name", "interest_type", "surcharge", "updated_at", "deleted"});
         List<String> columns3 = tb.k_2.X(new String[]{"id", "loan_id", "amount", "date", "created_at", "note", "created_by", "created_by_name", "updated_at", "deleted"});
-        tableColumns = tb.x_2.S(new sb.i_2[]{new sb.i_2("clients", columns), new sb.i_2("loans", columns2), new sb.i_2("payments", columns3)});
+        tableColumns = tb.x_2.S(new Pair[]{new Pair("clients", columns), new Pair("loans", columns2), new Pair("payments", columns3)});
     }
+
+    /** tableColumns under the name and type its callers use. */
+    @SuppressWarnings("unchecked")
+    public static final Map<String, List<String>> TABLES = (Map<String, List<String>>) tableColumns;
+
+    /**
+     * Storage type of each numeric column of the synced tables, as LoanDatabaseHelper declares
+     * them: "INT" for INTEGER, "REAL" for REAL. Columns not listed are TEXT.
+     */
+    public static final Map<String, String> COLUMN_TYPES = Map.of(
+            "amount", "INT", "installments", "INT", "start_date", "INT", "skip_sundays", "INT", "surcharge", "INT",
+            "date", "INT", "created_at", "INT", "updated_at", "INT", "deleted", "INT", "rate", "REAL");
 
     /**
      * Writes obj under column str. Null and JSONObject.NULL become SQL NULL, Integer widens to
@@ -106,18 +120,18 @@ public abstract class DbMapper {
      */
     public static final ContentValues loanValues(Loan loan) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("client_id", loan.clientId);
-        contentValues.put("amount", Long.valueOf(loan.amount));
-        contentValues.put("rate", Double.valueOf(loan.ratePercent));
-        contentValues.put("frequency", loan.frequency.name());
-        contentValues.put("installments", Integer.valueOf(loan.installments));
-        contentValues.put("start_date", Long.valueOf(loan.startDate.toEpochDay()));
-        contentValues.put("skip_sundays", Integer.valueOf(loan.skipSundays ? 1 : 0));
-        contentValues.put("notes", loan.notes);
-        contentValues.put("created_by", loan.createdBy);
-        contentValues.put("created_by_name", loan.createdByName);
-        contentValues.put("interest_type", loan.interestType.name());
-        contentValues.put("surcharge", Long.valueOf(loan.surcharge));
+        contentValues.put("client_id", loan.getClientId());
+        contentValues.put("amount", Long.valueOf(loan.getAmount()));
+        contentValues.put("rate", Double.valueOf(loan.getRatePercent()));
+        contentValues.put("frequency", loan.getFrequency().name());
+        contentValues.put("installments", Integer.valueOf(loan.getInstallments()));
+        contentValues.put("start_date", Long.valueOf(loan.getStartDate().toEpochDay()));
+        contentValues.put("skip_sundays", Integer.valueOf(loan.getSkipSundays() ? 1 : 0));
+        contentValues.put("notes", loan.getNotes());
+        contentValues.put("created_by", loan.getCreatedBy());
+        contentValues.put("created_by_name", loan.getCreatedByName());
+        contentValues.put("interest_type", loan.getInterestType().name());
+        contentValues.put("surcharge", Long.valueOf(loan.getSurcharge()));
         return contentValues;
     }
 
@@ -127,13 +141,13 @@ public abstract class DbMapper {
      */
     public static final ContentValues paymentValues(Payment payment) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("loan_id", payment.loanId);
-        contentValues.put("amount", Long.valueOf(payment.amount));
-        contentValues.put("date", Long.valueOf(payment.date.toEpochDay()));
-        contentValues.put("created_at", Long.valueOf(payment.createdAt));
-        contentValues.put("note", payment.note);
-        contentValues.put("created_by", payment.createdBy);
-        contentValues.put("created_by_name", payment.createdByName);
+        contentValues.put("loan_id", payment.getLoanId());
+        contentValues.put("amount", Long.valueOf(payment.getAmount()));
+        contentValues.put("date", Long.valueOf(payment.getDate().toEpochDay()));
+        contentValues.put("created_at", Long.valueOf(payment.getCreatedAt()));
+        contentValues.put("note", payment.getNote());
+        contentValues.put("created_by", payment.getCreatedBy());
+        contentValues.put("created_by_name", payment.getCreatedByName());
         return contentValues;
     }
 }

@@ -19,6 +19,10 @@ import app.ledger.TextEntry
 import app.ledger.buildPaymentDetails
 import app.usage.DayTracker
 import java.time.LocalDate
+import k1.a
+import x2.a
+import x2.c
+import c3.d
 
 /** Single-argument function whose behaviour is selected by [kind]. */
 class DispatchFn(val kind: Int) : (Any?) -> Any? {
@@ -35,14 +39,14 @@ class DispatchFn(val kind: Int) : (Any?) -> Any? {
                 // date column counts days since the epoch.
                 val c = value as Cursor
                 return Payment(
-                    id = c.getStringOrEmpty("id"),
-                    loanId = c.getStringOrEmpty("loan_id"),
+                    id = DbMapper.getStringOrEmpty(c, "id"),
+                    loanId = DbMapper.getStringOrEmpty(c, "loan_id"),
                     amount = c.getLong(c.getColumnIndexOrThrow("amount")),
                     date = LocalDate.ofEpochDay(c.getLong(c.getColumnIndexOrThrow("date"))),
                     createdAt = c.getLong(c.getColumnIndexOrThrow("created_at")),
-                    note = c.getStringOrEmpty("note"),
-                    createdBy = c.getStringOrEmpty("created_by"),
-                    createdByName = c.getStringOrEmpty("created_by_name")
+                    note = DbMapper.getStringOrEmpty(c, "note"),
+                    createdBy = DbMapper.getStringOrEmpty(c, "created_by"),
+                    createdByName = DbMapper.getStringOrEmpty(c, "created_by_name")
                 )
             }
             1 -> {

@@ -8,9 +8,10 @@ package app.core;
 import java.util.Iterator;
 
 import app.util.TaggedHolder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspended state of TaggedHolder#syncCollections. */
-public final class ExportStep extends yb.c_2 {
+public final class ExportStep extends ContinuationImpl {
 
     public t9.b_2 ref;
 
@@ -28,7 +29,7 @@ public final class ExportStep extends yb.c_2 {
 
     public final TaggedHolder holder;
 
-    public ExportStep(TaggedHolder taggedHolder, yb.c_2 continuation) {
+    public ExportStep(TaggedHolder taggedHolder, ContinuationImpl continuation) {
         super(continuation);
         this.holder = taggedHolder;
     }

@@ -8,11 +8,13 @@ package app.core;
 import java.util.Iterator;
 
 import app.util.TaggedHolder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import java.util.List;
 
 /** Suspended state of TaggedHolder#flushDirtyRows. */
-public final class ImportStep extends yb.c_2 {
+public final class ImportStep extends ContinuationImpl {
 
-    public ub.b_2 items;
+    public List items;
 
     public Iterator iterator;
 
@@ -26,7 +28,7 @@ public final class ImportStep extends yb.c_2 {
 
     public final TaggedHolder holder;
 
-    public ImportStep(TaggedHolder taggedHolder, yb.c_2 continuation) {
+    public ImportStep(TaggedHolder taggedHolder, ContinuationImpl continuation) {
         super(continuation);
         this.holder = taggedHolder;
     }

@@ -4,14 +4,17 @@
  */
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /** Suspended state of AuthRepository#signInWithGoogle. */
-public final class LoanSyncStep extends yb.c_2 {
+public final class LoanSyncStep extends ContinuationImpl {
 
     public Object result;
 
     public int label;
 
-    public LoanSyncStep(wb.c_2 continuation) {
+    public LoanSyncStep(Continuation continuation) {
         super(continuation);
     }
 

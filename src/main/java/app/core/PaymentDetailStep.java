@@ -4,8 +4,10 @@
  */
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Suspended state of ServerApi#redeemCode. */
-public final class PaymentDetailStep extends yb.c_2 {
+public final class PaymentDetailStep extends ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +15,7 @@ public final class PaymentDetailStep extends yb.c_2 {
 
     public final ServerApi api;
 
-    public PaymentDetailStep(ServerApi serverApi, yb.c_2 continuation) {
+    public PaymentDetailStep(ServerApi serverApi, ContinuationImpl continuation) {
         super(continuation);
         this.api = serverApi;
     }

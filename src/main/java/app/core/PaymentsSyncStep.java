@@ -4,8 +4,10 @@
  */
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Suspended state of AuthRepository#reloadUser. */
-public final class PaymentsSyncStep extends yb.c_2 {
+public final class PaymentsSyncStep extends ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +15,7 @@ public final class PaymentsSyncStep extends yb.c_2 {
 
     public final AuthRepository repository;
 
-    public PaymentsSyncStep(AuthRepository authRepository, yb.c_2 continuation) {
+    public PaymentsSyncStep(AuthRepository authRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = authRepository;
     }

@@ -4,8 +4,10 @@
  */
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Suspended state of AuthRepository#signOut. */
-public final class ProfileSyncStep extends yb.c_2 {
+public final class ProfileSyncStep extends ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +15,7 @@ public final class ProfileSyncStep extends yb.c_2 {
 
     public final AuthRepository repository;
 
-    public ProfileSyncStep(AuthRepository authRepository, yb.c_2 continuation) {
+    public ProfileSyncStep(AuthRepository authRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = authRepository;
     }

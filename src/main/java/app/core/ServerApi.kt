@@ -22,7 +22,7 @@ object ServerApi {
         val token = user.getIdToken(false)?.await()?.token
             ?: throw SyncException("Iniciá sesión primero")
         // The call runs on the IO dispatcher, off the caller's thread.
-        return withContext(Dispatchers.IO) { ApiRequest(path, method, token, body) }
+        return withContext(Dispatchers.IO) { ApiRequest().request(method, path, token, body) }
     }
 
     suspend fun createSubscriptionLink(plan: String, payerEmail: String): String {
@@ -46,11 +46,11 @@ object ServerApi {
         val members = res.optJSONArray("members")
         val invites = res.optJSONArray("invites")
         return TeamInfo(
-            (0 until (members?.length() ?: 0)).map {
+            (0 until (members?.length() ?: 0)).mapTo(ArrayList()) {
                 val o = members!!.getJSONObject(it)
                 TeamMember(o.getString("uid"), o.optString("name"), o.optString("email"))
             },
-            (0 until (invites?.length() ?: 0)).map {
+            (0 until (invites?.length() ?: 0)).mapTo(ArrayList()) {
                 val o = invites!!.getJSONObject(it)
                 TeamInvite(o.getString("code"), o.optString("name"))
             }

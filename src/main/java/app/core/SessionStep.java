@@ -6,9 +6,10 @@
 package app.core;
 
 import app.util.TaggedHolder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspended state of TaggedHolder#checkPermissionAndSync. */
-public final class SessionStep extends yb.c_2 {
+public final class SessionStep extends ContinuationImpl {
 
     public Object result;
 
@@ -20,7 +21,7 @@ public final class SessionStep extends yb.c_2 {
 
     public int count;
 
-    public SessionStep(TaggedHolder taggedHolder, yb.c_2 continuation) {
+    public SessionStep(TaggedHolder taggedHolder, ContinuationImpl continuation) {
         super(continuation);
         this.holder = taggedHolder;
     }

@@ -4,8 +4,10 @@
  */
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Suspended state of ServerApi#getTeam. */
-public final class SettingsStep extends yb.c_2 {
+public final class SettingsStep extends ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +15,7 @@ public final class SettingsStep extends yb.c_2 {
 
     public final ServerApi api;
 
-    public SettingsStep(ServerApi serverApi, yb.c_2 continuation) {
+    public SettingsStep(ServerApi serverApi, ContinuationImpl continuation) {
         super(continuation);
         this.api = serverApi;
     }

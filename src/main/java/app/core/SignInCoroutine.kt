@@ -11,7 +11,7 @@ import kotlinx.coroutines.tasks.await
 class SignInCoroutine(private val activity: Activity) {
 
     suspend fun linkGoogle() {
-        val credential = AuthRepository.signInWithGoogle(activity) ?: return
+        val credential = AuthRepository.googleCredential(activity) ?: return
         val auth = FirebaseAuth.getInstance()
         // Texts sent by Firebase are in Spanish
         auth.setLanguageCode("es")
@@ -22,7 +22,7 @@ class SignInCoroutine(private val activity: Activity) {
     }
 
     suspend fun signInCredential() {
-        val credential = AuthRepository.signInWithGoogle(activity) ?: return
+        val credential = AuthRepository.googleCredential(activity) ?: return
         val auth = FirebaseAuth.getInstance()
         auth.setLanguageCode("es")
         // await suspends until Firebase finishes and rethrows any sign-in failure.

@@ -6,9 +6,10 @@
 package app.core;
 
 import org.json.JSONObject;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspended state of ServerApi#request. */
-public final class TeamInviteStep extends yb.c_2 {
+public final class TeamInviteStep extends ContinuationImpl {
 
     public Object result;
 
@@ -22,7 +23,7 @@ public final class TeamInviteStep extends yb.c_2 {
 
     public String secondText;
 
-    public TeamInviteStep(ServerApi serverApi, yb.c_2 continuation) {
+    public TeamInviteStep(ServerApi serverApi, ContinuationImpl continuation) {
         super(continuation);
         this.api = serverApi;
     }

@@ -18,7 +18,7 @@ class VersionCheck {
     suspend fun fetchUpdateInfo(): UpdateInfo? {
         // The changing t parameter makes every request URL distinct, so a cached earlier reply is
         // not reused.
-        val endpoint = "https://api.lender.example/app/version.json?t=${System.currentTimeMillis()}"
+        val endpoint = System.getProperty("prestacontrol.version.url", "https://api.lender.example") + "/app/version.json?t=${System.currentTimeMillis()}"
         val connection = URL(endpoint).openConnection() as HttpURLConnection
         return try {
             connection.connectTimeout = 10_000

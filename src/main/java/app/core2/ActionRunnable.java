@@ -30,16 +30,17 @@ import m3.z_2;
 import n2.l1_2;
 import n2.z2_2;
 
-import pc.m_2;
+import kotlinx.coroutines.Job;
 
 import r0.y0_2;
 
 import v0.a8_2;
 
-import y0.e0_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 /** Dispose actions; the variant selects what is released. */
-public final class ActionRunnable implements e0_2 {
+public final class ActionRunnable implements DisposableEffectResult {
 
     public final int variant;
 
@@ -51,16 +52,16 @@ public final class ActionRunnable implements e0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.variant) {
             case 0:
                 // Throws rather than doing nothing when no launcher is set, so this action must
                 // only run after the launcher has been assigned.
-                e.f launcher = ((LauncherHolder) this.target).launcher;
+                ActivityResultLauncher launcher = ((LauncherHolder) this.target).launcher;
                 if (launcher == null) {
                     throw new IllegalStateException("Launcher has not been initialized");
                 }
-                launcher.n0();
+                launcher.unregister();
                 break;
             case 1:
                 // Calls cancel on every entry in the inherited list b of the ToggleState.
@@ -143,9 +144,9 @@ public final class ActionRunnable implements e0_2 {
                 break;
             default:
                 // Calls e(null) only when a job is stored.
-                m_2 job = ((a8_2) this.target).c;
+                Job job = ((a8_2) this.target).c;
                 if (job != null) {
-                    job.e(null);
+                    job.cancel(null);
                 }
                 break;
         }

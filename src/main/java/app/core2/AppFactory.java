@@ -9,6 +9,7 @@
  */
 package app.core2;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.ledger.i1_2;
@@ -30,7 +31,7 @@ import s.b0_2;
 import s.l1_2;
 import s.n0_2;
 
-import t1.m0_2;
+import androidx.compose.ui.graphics.SolidColor;
 import t1.w_2;
 
 import t9.o_2;
@@ -44,14 +45,17 @@ import v0.y2_2;
 
 import v9.r_2;
 
-import y0.n2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import y0.q_2;
-import y0.z_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import z1.g0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /** Zero-argument factories; the variant selects which value is produced. */
-public final class AppFactory implements fc.a_2 {
+public final class AppFactory implements Function0 {
 
     /**
      * Selects the branch in invoke. Any value outside 0 to 28, including a negative one, reaches
@@ -71,11 +75,11 @@ public final class AppFactory implements fc.a_2 {
             case 1: {
                 // Reading local forces LocalLifecycleOwnerHolder to initialize, and this variant
                 // then returns null.
-                z_2 local = LocalLifecycleOwnerHolder.local;
+                ProvidableCompositionLocal local = LocalLifecycleOwnerHolder.local;
                 return null;
             }
             case 2: {
-                z_2 local = LocalSavedStateOwnerHolder.local;
+                ProvidableCompositionLocal local = LocalSavedStateOwnerHolder.local;
                 return null;
             }
             case 3:
@@ -85,9 +89,9 @@ public final class AppFactory implements fc.a_2 {
             case 5: {
                 // Looks up the Firestore component of the default Firebase app and fails with the
                 // given message if it is absent.
-                o8.f firebaseApp = o8.f.c();
-                firebaseApp.a();
-                t9.q_2 component = (t9.q_2) firebaseApp.d.a(t9.q_2.class);
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                firebaseApp.getName(); // fails if the app was deleted
+                t9.q_2 component = (t9.q_2) firebaseApp.get(t9.q_2.class);
                 hc.a_2.f(component, "Firestore component is not present.");
                 FirebaseFirestore firestore;
                 // The lookup and the insert happen under the component's lock, so concurrent first
@@ -146,7 +150,7 @@ public final class AppFactory implements fc.a_2 {
                 path.k(22.0f, 22.5f);
                 path.k(2.0f, 22.5f);
                 path.c();
-                z1.e_2.a(iconBuilder, (ArrayList) path.a, new m0_2(color), 0.0f, 0, 4.0f);
+                z1.e_2.a(iconBuilder, (ArrayList) path.a, t1.q_2.m0_2(color), 0.0f, 0, 4.0f);
                 return iconBuilder.b();
             }
             case 7: {
@@ -158,11 +162,11 @@ public final class AppFactory implements fc.a_2 {
             case 8:
                 return sb.u_2.a;
             case 9: {
-                ic.a_2 random = ic.d_2.a;
+                Random random = ic.d_2.a;
                 // nextInt(2147418112) gives 0 to 2147418111, so adding 65536 yields 65536 up to
                 // Integer.MAX_VALUE. For example, a draw of 0 returns 65536, and the top draw
                 // returns exactly 2147483647.
-                return ic.d_2.a.a().nextInt(2147418112) + 65536;
+                return ic.d_2.a.getImpl().nextInt(2147418112) + 65536;
             }
             case 10: {
                 // The list is created empty, so it is always replaced by null and the result is
@@ -178,13 +182,13 @@ public final class AppFactory implements fc.a_2 {
                 return serializers;
             }
             case 11:
-                return new m0_2(w_2.c(1308617531));
+                return t1.q_2.m0_2(w_2.c(1308617531));
             case 12: {
-                n2_2 local = g0.i_2.a;
+                ProvidableCompositionLocal local = g0.i_2.a;
                 return null;
             }
             case 13: {
-                n2_2 local = h1.b_2.a;
+                ProvidableCompositionLocal local = h1.b_2.a;
                 return h1.a_2.a;
             }
             case 14:
@@ -192,19 +196,19 @@ public final class AppFactory implements fc.a_2 {
                 // results share entries.
                 return new j1.c_2(new LinkedHashMap());
             case 15: {
-                n2_2 local = j1.f.a;
+                ProvidableCompositionLocal local = j1.f.a;
                 return null;
             }
             case 16: {
-                n2_2 local = l1.e_2.a;
+                ProvidableCompositionLocal local = l1.e_2.a;
                 return null;
             }
             case 17: {
-                n2_2 local = l1.g_2.a;
+                ProvidableCompositionLocal local = l1.g_2.a;
                 return null;
             }
             case 18: {
-                z_2 local = n0.f.a;
+                ProvidableCompositionLocal local = n0.f.a;
                 return null;
             }
             case 19:
@@ -223,17 +227,17 @@ public final class AppFactory implements fc.a_2 {
                 return toolbar;
             }
             case 22: {
-                wc.e_2 context = o0_2.a;
+                CoroutineDispatcher context = o0_2.a;
                 return wc.d_2.c;
             }
             case 23: {
-                z_2 local = l0_2.a;
+                ProvidableCompositionLocal local = l0_2.a;
                 return null;
             }
             case 24:
                 return h1_2.b;
             case 25: {
-                z_2 local = n0_2.a;
+                ProvidableCompositionLocal local = n0_2.a;
                 return b0_2.a;
             }
             case 26:

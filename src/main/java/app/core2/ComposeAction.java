@@ -12,11 +12,13 @@ import g0.k0_2;
 
 import r0.y0_2;
 
-import y0.p_2;
+import androidx.compose.runtime.Composer;
 import y0.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Re-invokes a stored composable call with the saved arguments. */
-public final class ComposeAction implements fc.e_2 {
+public final class ComposeAction implements Function2 {
 
     public final int variant;
 
@@ -30,7 +32,7 @@ public final class ComposeAction implements fc.e_2 {
         this.enabled = enabled;
     }
 
-    public ComposeAction(boolean enabled, fc.a_2 action, int changed) {
+    public ComposeAction(boolean enabled, Function0 action, int changed) {
         this.variant = 0;
         this.enabled = enabled;
         this.argument = action;
@@ -40,7 +42,7 @@ public final class ComposeAction implements fc.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                a2_2.a(this.enabled, (fc.a_2) this.argument, (p_2) obj, q_2.D(1));
+                a2_2.a(this.enabled, (Function0) this.argument, (p_2) obj, q_2.D(1));
                 break;
             default:
                 y0_2 state = (y0_2) this.argument;

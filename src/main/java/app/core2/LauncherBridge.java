@@ -4,6 +4,8 @@
  */
 package app.core2;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 public final class LauncherBridge extends a.a_2 {
 
     public final LauncherHolder holder;
@@ -13,10 +15,10 @@ public final class LauncherBridge extends a.a_2 {
     }
 
     public final void m0(Object obj) {
-        e.f launcher = this.holder.launcher;
+        ActivityResultLauncher launcher = this.holder.launcher;
         if (launcher == null) {
             throw new IllegalStateException("Launcher has not been initialized");
         }
-        launcher.m0(obj);
+        launcher.launch(obj);
     }
 }

@@ -3,14 +3,14 @@
  */
 package app.core2;
 
-import y0.z_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class LocalSavedStateOwnerHolder {
 
-    public static final z_2 local;
+    public static final StaticProvidableCompositionLocal local;
 
     static {
         AppFactory factory = new AppFactory(2);
-        local = new z_2(factory);
+        local = new StaticProvidableCompositionLocal(factory);
     }
 }

@@ -4,21 +4,22 @@
  */
 package app.core2;
 
-import b.t_2;
+import androidx.activity.OnBackPressedCallback;
 
-import y0.t0;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleState extends t_2 {
+public final class ToggleState extends OnBackPressedCallback {
 
-    public final t0 currentAction;
+    public final MutableState currentAction;
 
-    public ToggleState(boolean z, t0 currentAction) {
+    public ToggleState(boolean z, MutableState currentAction) {
         super(z);
         this.currentAction = currentAction;
     }
 
     @Override
-    public final void a() {
-        ((fc.a_2) this.currentAction.getValue()).invoke();
+    public final void handleOnBackPressed() {
+        ((Function0) this.currentAction.getValue()).invoke();
     }
 }

@@ -2,8 +2,8 @@
  * DbTask packs many unrelated one-argument callbacks into a single class, and invoke runs the
  * branch chosen by kind. Each branch casts first, second and the call argument p1 to the types it
  * expects, so a kind built with the wrong captured values fails with ClassCastException at its
- * first cast. Several branches do SQLite work on a database passed in as p1: pushing and merging
- * sync rows, soft-deleting a client tree, and saving payments or a loan with its payment. Others
+ * first cast. Several branches do SQLite work on a database passed in as p1: soft-deleting a
+ * client tree, and saving payments or a loan with its payment. Others
  * update view-model state, move navigation or launch coroutines.
  */
 package app.coroutines
@@ -22,8 +22,8 @@ import app.core.Dashboard
 import app.core.Downloading
 
 import app.compose.NavStack
-import app.compose.ClientDetail
-import app.compose.LoanDetail
+import app.compose.Screen.ClientDetail
+import app.compose.Screen.LoanDetail
 
 import app.export.MultiBodyCoroutine
 
@@ -59,6 +59,10 @@ import q.k1_2
 import q.l1_2
 
 import y0.t0
+import v1.X
+import v1.N
+import t1.f
+import m2.a
 
 /**
  * One-argument callback whose body is selected by [kind]; [first] and [second]
@@ -115,66 +119,6 @@ class DbTask(
             val size = read.s(chunk)
             val buf = range.a(0, size)
             writer.h(chunk, 0, size, writer.e, buf)
-        }
-
-        2 -> {
-            // Clears the dirty flag of rows that were not modified again after being pushed.
-            @Suppress("UNCHECKED_CAST")
-            val records = first as List<Map<String, Any?>>
-            val table = second as String
-            val clock = p1 as SQLiteDatabase
-            for (record in records) {
-                // Matching on updated_at means a row edited again after the push snapshot has a
-                // different timestamp, keeps dirty = 1 and is pushed on the next run. Only the
-                // values are bound; the table name is interpolated.
-                clock.execSQL(
-                    "UPDATE $table SET dirty = 0 WHERE id = ? AND updated_at = ?",
-                    arrayOf<Any?>(record["id"], record["updated_at"]),
-                )
-            }
-            Unit
-        }
-
-        3 -> {
-            // Merges pulled rows, skipping those whose local unsynced copy is at least as new.
-            val table = first as String
-            @Suppress("UNCHECKED_CAST")
-            val records = second as ArrayList<Map<*, *>>
-            val db = p1 as SQLiteDatabase
-            // getValue throws NoSuchElementException when the table has no entry in
-            // DbMapper.TABLES.
-            val cols = DbMapper.TABLES.getValue(table)
-            var merged = 0
-            for (record in records) {
-                // Records without a String id are skipped silently and are not counted in the
-                // result.
-                val id = (record["id"] as? String) ?: continue
-                // A missing or non-numeric updated_at counts as 0, so any pending local copy of
-                // that row wins.
-                val cloudAt = (record["updated_at"] as? Number)?.toLong() ?: 0L
-                val localVersion =
-                    db.rawQuery("SELECT dirty, updated_at FROM $table WHERE id = ?", arrayOf(id))
-                        .use { c -> if (c.moveToFirst()) c.getInt(0) to c.getLong(1) else null }
-                val localPending = localVersion != null && localVersion.first == 1
-                // If the local row is dirty at 200, a cloud version at 150 or 200 is skipped and
-                // one at 250 overwrites it. Rows that are clean or absent locally always take the
-                // cloud copy.
-                if (localPending && localVersion!!.second >= cloudAt) continue
-                val values = ContentValues()
-                for (c in cols) {
-                    // Null or missing columns are left out. Because CONFLICT_REPLACE deletes the
-                    // old row before inserting, those columns take their defaults rather than
-                    // keeping their local values.
-                    val v = record[c] ?: continue
-                    DbMapper.putValue(values, c, v)
-                }
-                // Merged rows match the cloud, so they are stored as not needing a push.
-                values.put("dirty", 0)
-                db.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE)
-                merged++
-            }
-            // The count covers only rows written, not skipped ones.
-            merged
         }
 
         4 -> {
@@ -335,7 +279,7 @@ class DbTask(
         }
 
         18 -> {
-            val synced = first as t0
+            val synced = first as t0<Any?>
             val progress = second as w.j_2
             b1_2(1, synced, progress)
         }

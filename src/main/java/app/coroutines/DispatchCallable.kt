@@ -32,14 +32,18 @@ import app.ledger.BillingViewModel
 import app.ledger.DbWriteAction
 import app.ledger.Receipt
 import app.ledger.openWhatsAppSupport
-import app.compose.ClientDetail
+import app.compose.Screen.ClientDetail
 import app.compose.NavStack
-import app.compose.Pay
+import app.compose.Screen.Pay
 import app.receipt.ReceiptAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import rc.i
+import x2.b
+import c3.b
+import c3.c
 
 /**
  * Nothing ties kind to the types of first and second, so a value of the wrong class makes the

@@ -20,6 +20,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.content.FileProvider
 import androidx.work.Worker
 import app.core.ApiClient
+import app.core.execute
 import app.core.Plan
 import app.core.PlansRepository
 import app.ledger.BillingViewModel
@@ -52,6 +53,12 @@ import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import l9.PreferencesStore
+import pc.a
+import rc.i
+import tc.a
+import a1.a
+import a1.c
+import g2.c
 
 // One class for several suspend blocks: switchId selects the body, the three slots hold its captured values.
 @Suppress("UNCHECKED_CAST")
@@ -304,9 +311,9 @@ class MultiBodyCoroutine(
             8 -> {
                 // Both state values are read as strings at invocation time, and the branch returns
                 // whatever execute returns on the receiver client.
-                val first = (secondArg as y0.t0).value as String
-                val second = (thirdArg as y0.t0).value as String
-                (receiver as ApiClient).execute(bb.i_2(first, second, null, 0))
+                val first = (secondArg as y0.t0<Any?>).value as String
+                val second = (thirdArg as y0.t0<Any?>).value as String
+                (receiver as ApiClient).execute(app.core.AsyncActionCoroutine(first, second, 0))
             }
             9 -> {
                 val producer = receiver as ProducerScope<Any?>
@@ -469,7 +476,7 @@ class MultiBodyCoroutine(
                 // Turns reads of the state into a flow with B and collects it with a collector
                 // built from the receiver scope, the state and the third slot.
                 val flow = y0.q_2.B(c3.l_2(state, 19)) as Flow<Any?>
-                flow.collect(p.v_2(receiver as y0.j1_2, state, thirdArg as y0.t0, 0) as FlowCollector<Any?>)
+                flow.collect(p.v_2(receiver as y0.j1_2, state, thirdArg as y0.t0<Any?>, 0) as FlowCollector<Any?>)
                 Unit
             }
             16 -> {

@@ -3,6 +3,8 @@
  */
 package app.lambda;
 
-public interface Lambda2 extends functions.Function {
+import kotlin.Function;
+
+public interface Lambda2 extends Function {
     Object invoke(Object p0, Object p1);
 }

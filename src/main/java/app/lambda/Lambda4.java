@@ -3,6 +3,8 @@
  */
 package app.lambda;
 
-public interface Lambda4 extends functions.Function {
+import kotlin.Function;
+
+public interface Lambda4 extends Function {
     Object invoke(Object p0, Object p1, Object p2, Object p3);
 }

@@ -3,6 +3,8 @@
  */
 package app.lambda;
 
-public interface Lambda5 extends functions.Function {
+import kotlin.Function;
+
+public interface Lambda5 extends Function {
     Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4);
 }

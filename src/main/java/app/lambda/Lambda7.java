@@ -3,8 +3,9 @@
  */
 package app.lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Function;
 
-public interface Lambda7 extends functions.Function {
+public interface Lambda7 extends Function {
     Object invoke(Object p0, Boolean p1, Object p2, Object p3, Object p4, Composer p5, Integer p6);
 }

@@ -10,6 +10,7 @@ import app.core.Client
 import app.core.DataSource
 import app.core.LoanSummary
 import app.core.Membership
+import app.core.Payment
 import app.core.Settings
 import java.time.LocalDate
 
@@ -26,8 +27,10 @@ data class AppState(
     val showPaywall: Boolean,
     val update: DataSource?,
     val membership: Membership?,
+    val event: String? = null,
+    val offer: Offer? = null,
 ) {
-    fun findClientById(id: String): Client? = clients.firstOrNull { it.clientId == id }
+    fun findClientById(id: String): Client? = clients.firstOrNull { it.id == id }
     fun findLoanById(id: String): LoanSummary? = loans.firstOrNull { it.loan.id == id }
     fun loansForClient(clientId: String): List<LoanSummary> = loans.filter { it.loan.clientId == clientId }
     /**
@@ -39,6 +42,6 @@ data class AppState(
             ?: account?.name?.takeIf { it.isNotBlank() }
             ?: account?.email?.substringBefore("@").orEmpty()
 
-    fun collectLoanItems(): List<PaymentItem> =
+    fun collectLoanItems(): List<Payment> =
         loans.flatMap { it.payments }
 }

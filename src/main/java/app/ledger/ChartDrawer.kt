@@ -9,6 +9,13 @@
 package app.ledger
 
 import java.text.NumberFormat
+import x2.c
+import v1.q0
+import v1.i
+import v1.w
+import v1.c
+import v1.q
+import t1.c
 
 class ChartDrawer(
     val maxValue: Long,

@@ -16,6 +16,47 @@ import v0.p7_2
 import v0.w2_2
 import v0.x2_2
 import y0.m2_2
+import yc.f
+import yc.b
+import y0.O
+import y0.R
+import y0.p
+import y0.L
+import y0.g0
+import y0.W
+import y0.h
+import y0.f
+import y0.d
+import y0.j
+import y0.l
+import y0.T
+import y0.S
+import y0.Z
+import y0.k
+import y0.j0
+import g1.b
+import v0.b
+import b3.c
+import b3.e
+import j3.a
+import j3.b
+import j3.j
+import j3.h
+import j3.i
+import j3.g
+import k2.e
+import k2.a_3
+import k2.b
+import k2.h
+import k2.M
+import x2.a
+import x2.c
+import x2.d
+import x2.e
+import x2.f
+import b3.a
+import b3.b
+import g2.c
 
 /**
  * Shared body for several lambdas; [switchId] selects which one runs.
@@ -400,7 +441,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                     touchPointSlot = y0.q_2.u(j3.l_2(0L))
                     composer.g0(touchPointSlot)
                 }
-                val touchPoint = touchPointSlot as y0.t0
+                val touchPoint = touchPointSlot as y0.t0<Any?>
 
                 // The center callback is rebuilt only when the selection manager changes and the
                 // size callback only when density changes; both are then wrapped in

@@ -12,25 +12,25 @@ import java.time.LocalDate;
 
 import basics.UnitValue;
 import boxlayout.BoxPolicies;
-import content.ComposableContent;
-import functions.Callback0;
-import app.lambda.Callback1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lambda.Lambda2;
-import layoutnode.ApplierFactory;
+import kotlin.jvm.functions.Function0;
 import layoutnode.ColorTokens;
 import layoutnode.UiNodeKt;
 import material.SubscriptionCard;
 import measure.LayoutModifiers;
-import measure.MeasureRule;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.LoanSummary;
 import modifier.Alignments;
 import modifier.BoxModifiers;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeOps;
 import runtime.ComposerEmpty;
-import runtime.LocalValues;
-import runtime.StateHolder;
-import runtime.UiComposer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import screens.PaymentAction;
 import app.loans.ui.ScreensKt;
 import app.loans.ui.StateSetter;
@@ -60,7 +60,7 @@ public final class ComposeLambda2 implements Lambda2 {
     /**
      * Builds a kind 1 instance for CountryField; the four values map into the slots in order.
      */
-    public ComposeLambda2(Country country, Callback1 callback1, String str, Callback1 callback12, int i) {
+    public ComposeLambda2(Country country, Function1 callback1, String str, Function1 callback12, int i) {
         this.kind = 1;
         this.first = country;
         this.second = callback1;
@@ -74,19 +74,19 @@ public final class ComposeLambda2 implements Lambda2 {
             case 0:
                 String text = (String) this.third;
                 LocalDate selectedDate = (LocalDate) this.first;
-                Callback1 onDateSelected = (Callback1) this.second;
-                Modifier2 modifier2 = (Modifier2) this.fourth;
-                UiComposer composer = (UiComposer) arg;
+                Function1 onDateSelected = (Function1) this.second;
+                Modifier modifier2 = (Modifier) this.fourth;
+                Composer composer = (Composer) arg;
                 ((Integer) flags).intValue();
                 int i = ComposeOps.updateChangedFlags(391);
                 UiComponentsKt.DatePickerField(text, selectedDate, onDateSelected, modifier2, composer, i);
                 break;
             case 1:
                 Country country = (Country) this.first;
-                Callback1 callback1 = (Callback1) this.second;
+                Function1 callback1 = (Function1) this.second;
                 String str = (String) this.third;
-                Callback1 callback12 = (Callback1) this.fourth;
-                UiComposer composer2 = (UiComposer) arg;
+                Function1 callback12 = (Function1) this.fourth;
+                Composer composer2 = (Composer) arg;
                 ((Integer) flags).intValue();
                 int i2 = ComposeOps.updateChangedFlags(3121);
                 ScreensKt.CountryField(country, callback1, str, callback12, composer2, i2);
@@ -95,12 +95,12 @@ public final class ComposeLambda2 implements Lambda2 {
                 Long amount = (Long) this.third;
                 LoanViewModel loanViewModel = (LoanViewModel) this.first;
                 LoanSummary summary = (LoanSummary) this.second;
-                StateHolder text2 = (StateHolder) this.fourth;
-                UiComposer composer3 = (UiComposer) arg;
+                MutableState text2 = (MutableState) this.fourth;
+                Composer composer3 = (Composer) arg;
                 int changedFlags = ((Integer) flags).intValue();
                 // Bit 0 and the low two bits of the flags go to shouldExecute; when it declines,
                 // skipToGroupEnd keeps the earlier output instead of recomposing.
-                if (composer3.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer3.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The card is enabled only when an amount is present.
                     boolean enabled = amount != null;
                     // Bitwise | makes all three change checks run on every pass, so the composer
@@ -114,19 +114,19 @@ public final class ComposeLambda2 implements Lambda2 {
                         remembered = new PaymentAction(loanViewModel, summary, amount, text2, 1);
                         composer3.updateRememberedValue(remembered);
                     }
-                    SubscriptionCard.show((Callback0) remembered, null, enabled, null, null, null, ScreensKt.cachedLambda51, composer3, 805306368, 506);
+                    SubscriptionCard.show((Function0) remembered, null, enabled, null, null, null, ScreensKt.cachedLambda51, composer3, 805306368, 506);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             default:
-                Modifier2 modifier3 = (Modifier2) this.fourth;
-                StateHolder text3 = (StateHolder) this.third;
-                ComposableContent screenLambda = (ComposableContent) this.first;
+                Modifier modifier3 = (Modifier) this.fourth;
+                MutableState text3 = (MutableState) this.third;
+                Function2 screenLambda = (Function2) this.first;
                 ContentSlot slot = (ContentSlot) this.second;
-                UiComposer composer4 = (UiComposer) arg;
+                Composer composer4 = (Composer) arg;
                 int changedFlags2 = ((Integer) flags).intValue();
-                if (composer4.shouldExecute(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                if (composer4.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
                     Object remembered2 = composer4.rememberedValue();
                     // Remembered with no keys, so the layout callback keeps the text state seen on
                     // first composition.
@@ -136,16 +136,16 @@ public final class ComposeLambda2 implements Lambda2 {
                     }
                     // The remembered InputLambda is attached to the caller's modifier as a layout
                     // callback.
-                    Modifier2 sizedModifier = LayoutModifiers.onLayout(modifier3, (Callback1) remembered2);
-                    MeasureRule maybeCachedBoxMeasurePolicy = BoxPolicies.measurePolicy(Alignments.defaultAlignment, true);
-                    int hashCode = Long.hashCode(composer4.compoundKeyHash);
-                    LocalValues localMapCurrent = composer4.currentLocals();
-                    Modifier2 modifierMaterialize = BoxModifiers.materialize(sizedModifier, composer4);
+                    Modifier sizedModifier = LayoutModifiers.onLayout(modifier3, (Function1) remembered2);
+                    MeasurePolicy maybeCachedBoxMeasurePolicy = BoxPolicies.measurePolicy(Alignments.defaultAlignment, true);
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMapCurrent = composer4.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize = BoxModifiers.materialize(sizedModifier, composer4);
                     UiNodeKt.companion.getClass();
-                    ApplierFactory factory = ColorTokens.factory;
+                    Function0 factory = ColorTokens.factory;
                     // Emit the box node, creating it when inserting and reusing it otherwise.
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
@@ -167,8 +167,8 @@ public final class ComposeLambda2 implements Lambda2 {
                     }
                     // The slot gets a StateSetter over the same text state, also created once on
                     // first composition.
-                    slot.render((Callback0) remembered3, composer4, 6);
-                    composer4.endNode(true);
+                    slot.render((Function0) remembered3, composer4, 6);
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -179,7 +179,7 @@ public final class ComposeLambda2 implements Lambda2 {
         return UnitValue.INSTANCE;
     }
 
-    public ComposeLambda2(Long amount, LoanViewModel loanViewModel, LoanSummary summary, StateHolder text) {
+    public ComposeLambda2(Long amount, LoanViewModel loanViewModel, LoanSummary summary, MutableState text) {
         this.kind = 2;
         this.third = amount;
         this.first = loanViewModel;
@@ -187,7 +187,7 @@ public final class ComposeLambda2 implements Lambda2 {
         this.fourth = text;
     }
 
-    public ComposeLambda2(String text, LocalDate selectedDate, Callback1 onDateSelected, Modifier2 modifier2, int i) {
+    public ComposeLambda2(String text, LocalDate selectedDate, Function1 onDateSelected, Modifier modifier2, int i) {
         this.kind = 0;
         this.third = text;
         this.first = selectedDate;
@@ -195,7 +195,7 @@ public final class ComposeLambda2 implements Lambda2 {
         this.fourth = modifier2;
     }
 
-    public ComposeLambda2(Modifier2 modifier2, StateHolder text, ComposableContent screenLambda, ContentSlot slot) {
+    public ComposeLambda2(Modifier modifier2, MutableState text, Function2 screenLambda, ContentSlot slot) {
         this.kind = 3;
         this.fourth = modifier2;
         this.third = text;

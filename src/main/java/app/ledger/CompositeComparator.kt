@@ -10,6 +10,9 @@ import app.core.LoanSummary
 import app.core.Payment
 import ranking.RankProvider
 import sorting.LoanComparator
+import u2.c
+import u2.g
+import m2.Y
 
 class CompositeComparator(
     val delegate: Any,

@@ -3,16 +3,18 @@
  */
 package app.ledger
 
+import app.core.Client
+import app.core.LoanSummary
 import app.core.Settings
 import java.time.LocalDate
 
 class DailySnapshot(
     val date: LocalDate,
-    clients: ub.b_2,
-    val entries: ArrayList<Any>,
+    clients: List<Client>,
+    val entries: List<LoanSummary>,
     val summary: Settings,
     val count: Int,
     val total: Long,
 ) {
-    val clients: List<*> = clients
+    val clients: List<Client> = clients
 }

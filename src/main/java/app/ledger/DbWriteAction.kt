@@ -10,6 +10,7 @@ import app.core.BackupStore
 import prefs.PrefKeys
 import settings.SettingsWriter
 import app.coroutines.DbTask
+import u2.b
 
 class DbWriteAction(
     val target: Int,

@@ -16,6 +16,32 @@ import app.loans.ui.ScreenContents
 import app.loans.ui.StateSetterLambda
 import app.loans.ui.SummaryCards
 import kotlin.jvm.internal.Ref
+import y0.O
+import y0.R
+import y0.p
+import y0.L
+import y0.g0
+import y0.W
+import y0.h
+import y0.f
+import y0.j
+import y0.l
+import y0.T
+import y0.S
+import y0.Z
+import y0.k
+import y0.j0
+import v0.n
+import v0.o
+import v0.s
+import v0.a
+import v0.b
+import v0.c
+import v0.d
+import v0.e
+import v0.f
+import v0.b0
+import t1.g
 
 // One class holding several small composable bodies; caseIndex picks the body to run.
 class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, val second: Any?, val third: Any?) : (Any?, Any?) -> Any?
@@ -116,7 +142,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
             {
                 val controlState = first as v0.x2_2
                 val onResult = second as (Any?) -> Any?
-                val state = third as y0.t0
+                val state = third as y0.t0<Any?>
                 val composer = input as y0.p_2
                 val changed = extra as Int
                 if (composer.O(changed and 1, (changed and 3) != 2))
@@ -213,7 +239,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
             {
                 val context = first as Context
                 val dataSource = second as DataSource
-                val state: y0.m2_2 = third as y0.t0
+                val state: y0.m2_2 = third as y0.t0<Any?>
                 val composer = input as y0.p_2
                 val changed = extra as Int
                 if (composer.O(changed and 1, (changed and 3) != 2))
@@ -278,7 +304,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
             {
                 val searchData = first as SearchData
                 val onSelect = second as (Any?) -> Any?
-                val query = third as y0.t0
+                val query = third as y0.t0<Any?>
                 val composer = input as y0.p_2
                 val changed = extra as Int
                 if (composer.O(changed and 1, (changed and 3) != 2))
@@ -415,7 +441,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
             {
                 val context = first as Context
                 val invite = second as TeamInvite
-                val state = third as y0.t0
+                val state = third as y0.t0<Any?>
                 val composer = input as y0.p_2
                 val changed = extra as Int
                 if (composer.O(changed and 1, (changed and 3) != 2))
@@ -455,7 +481,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
             10 ->
             {
                 val baseModifier = first as m1.s_2
-                val state = second as y0.t0
+                val state = second as y0.t0<Any?>
                 val content = third as g1.d_2
                 val composer = input as y0.p_2
                 val changed = extra as Int

@@ -14,7 +14,7 @@ import org.json.JSONObject
 /** Baja del backend el número de WhatsApp de soporte y lo guarda en preferencias.
  *  Si la respuesta no es 2xx o el número tiene menos de 8 dígitos, queda el último guardado. */
 suspend fun fetchConfig(app: Application) {
-    val c = URL("https://api.app.example/config").openConnection() as HttpURLConnection
+    val c = URL(System.getProperty("prestacontrol.config.url", "https://api.app.example") + "/config").openConnection() as HttpURLConnection
     try {
         c.connectTimeout = 10000
         c.readTimeout = 10000

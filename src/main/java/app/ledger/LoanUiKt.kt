@@ -264,7 +264,7 @@ fun toAccountInfo(u: FirebaseUser): UserAccount {
     // an empty string.
     val providers = u.providerData.map { it.providerId }
     return UserAccount(u.uid, u.email.orEmpty(), u.phoneNumber.orEmpty(), u.isEmailVerified, "password" in providers,
-        "google.com" in providers)
+        "google.com" in providers, u.displayName.orEmpty())
 }
 
 /** Lista de números de cuota como rango legible: "2" o "2 a 4" (primera a última). */

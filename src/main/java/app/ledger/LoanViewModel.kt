@@ -15,8 +15,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ListenerRegistration
 import app.core.BackupStore
-import data.BusinessProfile
-import data.LoanDraft
+import app.core.Loan
+import app.core.Settings
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -43,7 +43,7 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
      * applyRemoteState later replaces the snapshot-backed fields.
      */
     private val _state = MutableStateFlow(
-        LoanState(
+        AppState(
             false,
             false,
             null,
@@ -51,14 +51,15 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
             LocalDate.now(),
             emptyList(),
             emptyList(),
-            BusinessProfile("", "", 0L),
+            Settings("", "", 0L),
             null,
             false,
             null,
             null,
         )
     )
-    val state: StateFlow<LoanState> = _state.asStateFlow()
+    val state: StateFlow<AppState> = _state.asStateFlow()
+    val stateFlow: MutableStateFlow<AppState> get() = _state
 
     /**
      * Runs on every sign-in or sign-out, so the user profile and the sync job always follow the
@@ -72,13 +73,14 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
     private var syncJob: Job? = null
     private var entitlementListener: ListenerRegistration? = null
     private var partnerPendingListener: ListenerRegistration? = null
-    private var entitlementLoaded = false
+    var listening = false
     private var userId: String? = null        // uid al que apunta el sync en background
     private var lastSync = 0L
     private var retryCount = 0
 
     init {
         auth.addAuthStateListener(authListener)
+        viewModelScope.launch { applyRemoteState() }
     }
 
     override fun onCleared() {
@@ -88,7 +90,7 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun updateUser() {
-        _state.update { it.copy(user = auth.currentUser?.toUserProfile()) }
+        _state.update { it.copy(account = auth.currentUser?.let(::toAccountInfo), authChecked = true) }
     }
 
     /** Recarga el estado desde la base local. */
@@ -98,12 +100,12 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
         // running and error values keep their current values.
         _state.update {
             it.copy(
-                initialized = true,
-                sync = it.sync.copy(pending = snapshot.pending, lastSyncAt = snapshot.lastSyncAt),
-                today = snapshot.today,
+                loaded = true,
+                sync = it.sync.copy(pending = snapshot.count, lastSyncAt = snapshot.total),
+                today = snapshot.date,
                 clients = snapshot.clients,
-                loans = snapshot.loans,
-                business = snapshot.business,
+                loans = snapshot.entries,
+                settings = snapshot.summary,
             )
         }
     }
@@ -139,45 +141,48 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { MercadoPago.openCheckout(context, plan, auth.currentUser?.uid) }
     }
 
+    /** Listens again for the signed-in user's access; a shown paywall keeps it from starting a trial. */
+    fun refreshEntitlements(paywall: Boolean) = refreshEntitlement(auth.currentUser?.uid, !paywall)
+
     /** Escucha el documento de acceso del usuario; con uid null limpia el acceso. */
     fun refreshEntitlement(uid: String?, notify: Boolean) {
         // The old listener is removed and the loaded flag reset before anything else, so snapshots
         // for a previous uid stop arriving.
         entitlementListener?.remove()
         entitlementListener = null
-        entitlementLoaded = false
+        listening = false
         if (uid == null) {
             _state.update { it.copy(access = null) }
             return
         }
-        entitlementListener = firestore.document("entitlements/$uid").addSnapshotListener(EntitlementListener(this, notify))
+        entitlementListener = firestore.document("entitlements/$uid").addSnapshotListener(SubscriptionListener(this, !notify))
     }
 
-    fun matchPayments(paymentIds: List<String>): ReceiptLine {
+    fun matchPayments(paymentIds: List<String>): Receipt {
         val state = _state.value
-        val entries = ArrayList<ReceiptEntry>()
+        val entries = ArrayList<ReceiptLine>()
         for (id in paymentIds) {
             // Each id is searched across every loan's payments, and ids with no match are skipped.
             // For example, ids [a, x] where only a exists produce a single entry.
             val loan = state.loans.firstOrNull { l -> l.payments.any { it.id == id } }
             val entry = loan?.let { l ->
                 val payment = l.payments.first { it.id == id }
-                ReceiptEntry(l, payment, l.balanceAfter(payment))
+                ReceiptLine(l, payment, l.simulatePayment(payment))
             }
             if (entry != null) {
                 entries.add(entry)
             }
         }
-        return ReceiptLine(state.business, entries)
+        return Receipt(state.settings, entries)
     }
 
-    fun saveLoan(draft: LoanDraft, onDone: (String?) -> Unit) {
+    fun saveLoan(draft: Loan, onDone: (String?) -> Unit) {
         val state = _state.value
         var loan = draft
-        // Only drafts with an empty creator get the current user's name (empty if signed out) and
-        // owner id. Drafts that already have a creator keep theirs.
+        // Only drafts with an empty creator get the current user's id and name (empty if signed
+        // out). Drafts that already have a creator keep theirs.
         if (draft.createdBy.isEmpty()) {
-            loan = draft.copy(createdBy = state.user?.name ?: "", ownerId = state.ownerId())
+            loan = draft.copy(createdBy = state.account?.id ?: "", createdByName = state.account?.name ?: "")
         }
         runWrite(onDone) { it.saveLoan(loan) }
     }
@@ -204,4 +209,26 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
             onDone(null)
         }
     }
+
+    // Account actions
+    /**
+     * Runs one account step (sign in, sign up, password reset) with the auth object as its
+     * receiver; onResult gets null on success or the message to show.
+     */
+    fun runTask(task: Any, onResult: (Any?) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        val step = task as suspend (Any?) -> Any?
+        viewModelScope.launch { onResult(step(app.core.AuthRepository)) }
+    }
+
+    /** Runs an account change of the signed-in user; onResult gets null or the message to show. */
+    fun runAsync(task: suspend (app.core.AuthRepository) -> Any?, onResult: (Any?) -> Any?) {
+        viewModelScope.launch { onResult(task(app.core.AuthRepository)) }
+    }
 }
+
+// The other names the code gives this view model.
+typealias BillingViewModel = LoanViewModel
+typealias MainViewModel = LoanViewModel
+typealias UpdateViewModel = LoanViewModel
+typealias Repository = LoanViewModel

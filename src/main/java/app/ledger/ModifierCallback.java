@@ -7,23 +7,23 @@ package app.ledger;
 
 import basics.UnitValue;
 import components.CardsKt;
-import content.ComposableContent;
+import kotlin.jvm.functions.Function2;
 import app.lambda.Lambda2;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeOps;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 public final class ModifierCallback implements Lambda2 {
     public final int kind;
 
-    public final Modifier2 modifier;
-    public final ComposableContent content;
+    public final Modifier modifier;
+    public final Function2 content;
 
     /**
      * Only kind picks the branch in invoke; modifier and content are handed to that branch as they
      * are.
      */
-    public ModifierCallback(Modifier2 modifier2, ComposableContent screenLambda, int k, int kind) {
+    public ModifierCallback(Modifier modifier2, Function2 screenLambda, int k, int kind) {
         this.kind = kind;
         this.modifier = modifier2;
         this.content = screenLambda;
@@ -33,7 +33,7 @@ public final class ModifierCallback implements Lambda2 {
     public final Object invoke(Object arg, Object flags) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) arg;
+                Composer composer = (Composer) arg;
                 ((Integer) flags).intValue();
                 // Both branches build the child's mask from the constant 49 through
                 // updateChangedFlags, not from the flags argument.
@@ -41,7 +41,7 @@ public final class ModifierCallback implements Lambda2 {
                 UiComponentsKt.ScreenContainer(this.modifier, this.content, composer, i);
                 break;
             default:
-                UiComposer composer2 = (UiComposer) arg;
+                Composer composer2 = (Composer) arg;
                 ((Integer) flags).intValue();
                 int i2 = ComposeOps.updateChangedFlags(49);
                 CardsKt.CardContainer(this.modifier, this.content, composer2, i2);

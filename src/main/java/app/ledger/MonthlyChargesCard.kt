@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.sp
 import app.core.Dashboard
 import java.time.format.TextStyle
 import kotlin.math.abs
+import b3.n
 
 @Composable
 fun MonthlyChargesCard(history: Dashboard, percentChange: Int?, comparisonLabel: String, charged: Long, lent: Long) {

@@ -9,11 +9,11 @@ package app.ledger;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import basics.UnitValue;
-import coroutine.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import gesture.GestureLoops;
 import app.core2.TextActionHandler;
-import pointer.PointerScope;
-import runtime.StateHolder;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.runtime.MutableState;
 import scopes.ScopeRunner;
 import selection.SelectionHolder;
 import suspension.SuspendMarker;
@@ -38,11 +38,11 @@ public final class PointerActionHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope pointerScope, ContinuationHandle continuation) {
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         Object result;
         switch (this.kind) {
             case 0:
-                result = GestureLoops.runGestureLoop(pointerScope, new TextActionHandler(pointerScope, (ArrayList) this.payload, (StateHolder) this.extra, 2), continuation);
+                result = GestureLoops.runGestureLoop(pointerScope, new TextActionHandler(pointerScope, (ArrayList) this.payload, (MutableState) this.extra, 2), continuation);
                 // Any finished result is replaced by unit, so callers only ever see the suspend
                 // marker or unit.
                 if (result != SuspendMarker.COROUTINE_SUSPENDED) {

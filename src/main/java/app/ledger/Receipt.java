@@ -6,7 +6,7 @@
  */
 package app.ledger;
 
-import basics.ValuePair;
+import kotlin.Pair;
 import collections.ListUtils;
 import common.IdFormat;
 import app.core.Client;
@@ -119,9 +119,9 @@ public final class Receipt {
             builder.append('\n');
             ListIterator it2 = LoanFormatter.buildPaymentDetails(receiptItem.breakdown).listIterator(0);
             while (it2.hasNext()) {
-                ValuePair pair = (ValuePair) it2.next();
-                String label = (String) pair.first;
-                String value = (String) pair.second;
+                Pair pair = (Pair) it2.next();
+                String label = (String) pair.getFirst();
+                String value = (String) pair.getSecond();
                 builder.append(label + ": " + value);
                 builder.append('\n');
             }

@@ -8,6 +8,7 @@ package app.ledger
 
 import androidx.compose.runtime.monotonicFrameClock
 import app.core.AuthRepository
+import app.core.runWithErrorMessage
 import app.core.ServerApi
 import app.motion.ModifierSizeLambda
 import kotlinx.coroutines.CoroutineScope

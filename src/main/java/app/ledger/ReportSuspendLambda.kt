@@ -10,6 +10,7 @@
 
 package app.ledger
 
+import app.ledger.AppState as LoanState
 import android.content.Context
 import android.content.SharedPreferences
 import app.core.Membership

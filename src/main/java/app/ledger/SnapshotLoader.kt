@@ -6,7 +6,13 @@
  */
 package app.ledger
 
+import android.database.Cursor
+import app.core.BackupStore
+import app.core.Client
+import app.core.DispatchFn
+import app.core.Loan
 import app.core.LoanSummary
+import app.core.Payment
 import app.loans.QueryMapper
 import java.time.LocalDate
 
@@ -19,23 +25,23 @@ internal class SnapshotLoader(
     when (kind) {
       0 -> {
         val today = LocalDate.now()
-        val all = database.repository
-        val cs = all.queryList("SELECT * FROM clients WHERE deleted = 0 ORDER BY name COLLATE NOCASE", QueryMapper.Client)
+        val all = database.repo
+        val cs = BackupStore.queryList(all, "SELECT * FROM clients WHERE deleted = 0 ORDER BY name COLLATE NOCASE", QueryMapper(29) as (Cursor) -> Client)
         // If two clients share an id, the later one in the name order overwrites the earlier.
-        val clientMap = buildMap { cs.forEach { put(it.clientId, it) } }
-        val payAll = all.queryList("SELECT * FROM payments WHERE deleted = 0 ORDER BY date, created_at, id", QueryMapper.Pay)
+        val clientMap = buildMap { cs.forEach { put(it.id, it) } }
+        val payAll = BackupStore.queryList(all, "SELECT * FROM payments WHERE deleted = 0 ORDER BY date, created_at, id", DispatchFn(0) as (Cursor) -> Payment)
         val list = payAll.groupBy { it.loanId }
-        val loans = all.queryList("SELECT * FROM loans WHERE deleted = 0 ORDER BY start_date DESC, updated_at DESC", QueryMapper.Loan)
+        val loans = BackupStore.queryList(all, "SELECT * FROM loans WHERE deleted = 0 ORDER BY start_date DESC, updated_at DESC", QueryMapper(28) as (Cursor) -> Loan)
         // A loan with no matching client gets null, and a loan with no payments gets an empty
         // list.
-        val views = loans.map { LoanSummary(it, clientMap[it.clientId], list[it.loanId] ?: emptyList(), today) }
+        val views = loans.map { LoanSummary(it, clientMap[it.clientId], list[it.id] ?: emptyList(), today) }
         return DailySnapshot(today, cs, views, all.loadSettings(),
           all.countDirty(), all.prefs.getLong("last_sync", 0L))
       }
       else -> {
         // This branch returns Unit instead of a snapshot.
-        database.repository.clearAll()
-        val repository = database.repository
+        database.repo.clearAll()
+        val repository = database.repo
         repository.prefs.edit().putString("owner_uid", null).apply()
         repository.saveAccount(null, null)
         return Unit

@@ -6,10 +6,10 @@
 package app.ledger;
 
 import basics.UnitValue;
-import app.lambda.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.lambda.Lambda2;
 import runtime.ComposeOps;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.loans.ui.ScreensKt;
 
 public final class StringActionLambda implements Lambda2 {
@@ -18,13 +18,13 @@ public final class StringActionLambda implements Lambda2 {
     public final String title;
 
     public final String subtitle;
-    public final Callback1 onClick;
+    public final Function1 onClick;
 
     /**
      * The two constructors differ only in parameter order, and that order picks the kind: title,
      * callback, subtitle gives kind 0.
      */
-    public StringActionLambda(String title, Callback1 onClick, String subtitle, int k) {
+    public StringActionLambda(String title, Function1 onClick, String subtitle, int k) {
         this.kind = 0;
         this.onClick = onClick;
         this.title = title;
@@ -34,7 +34,7 @@ public final class StringActionLambda implements Lambda2 {
     /**
      * Title, subtitle, callback gives kind 1, the labeled-input body.
      */
-    public StringActionLambda(String title, String subtitle, Callback1 onClick, int k) {
+    public StringActionLambda(String title, String subtitle, Function1 onClick, int k) {
         this.kind = 1;
         this.onClick = onClick;
         this.title = title;
@@ -45,7 +45,7 @@ public final class StringActionLambda implements Lambda2 {
     public final Object invoke(Object arg, Object flags) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) arg;
+                Composer composer = (Composer) arg;
                 ((Integer) flags).intValue();
                 // Each branch passes its own fixed constant to updateChangedFlags: 433 for the
                 // search bar and 391 for the labeled input.
@@ -53,7 +53,7 @@ public final class StringActionLambda implements Lambda2 {
                 UiComponentsKt.SearchBar(i, onClick, title, subtitle, composer);
                 break;
             default:
-                UiComposer composer2 = (UiComposer) arg;
+                Composer composer2 = (Composer) arg;
                 ((Integer) flags).intValue();
                 int i2 = ComposeOps.updateChangedFlags(391);
                 ScreensKt.LabeledInput(i2, onClick, title, subtitle, composer2);

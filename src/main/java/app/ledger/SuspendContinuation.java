@@ -5,16 +5,16 @@
  */
 package app.ledger;
 
-import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public Object result;
     public int flags;
 
     public final LoanViewModel owner;
 
-    public SuspendContinuation(LoanViewModel loanViewModel, Continuation2 continuation2) {
+    public SuspendContinuation(LoanViewModel loanViewModel, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = loanViewModel;
     }

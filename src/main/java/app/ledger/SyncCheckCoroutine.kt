@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /** Cierra la sesión solo si no quedan cambios sin subir; si quedan, avisa por [callback]. */
 suspend fun syncCheck(callback: (String?) -> Unit, vm: LoanViewModel, uid: String) {
-    val pending = withContext(Dispatchers.IO) { vm.repo.countDirty(uid) }
+    val pending = withContext(Dispatchers.IO) { vm.repo.countDirty() }
     if (pending > 0) {
         callback("Hay $pending cambio(s) sin subir a la nube. Conectate a internet y probá de nuevo.")
         return

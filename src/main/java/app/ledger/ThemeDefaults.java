@@ -3,12 +3,12 @@
  */
 package app.ledger;
 
-import basics.LazyRef;
+import kotlin.Lazy;
 import app.core2.AppFactory;
 import lazyinit.Lazies;
 
 public abstract class ThemeDefaults {
-    public static final LazyRef defaults;
+    public static final Lazy defaults;
 
     static {
         AppFactory appFactory = new AppFactory(5);

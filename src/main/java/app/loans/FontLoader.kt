@@ -7,6 +7,10 @@ package app.loans
 
 import app.loans.d_2
 import android.graphics.Typeface
+import y0.O
+import y0.R
+import y0.f
+import g1.b
 
 class FontLoader(private val delegate: Any, private val kind: Int) : (Any?, Any?, Any?, Any?) -> Any {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any = when (kind) {

@@ -8,6 +8,13 @@ package app.loans
 
 import c0.e1_2
 import c0.z_2
+import y0.O
+import y0.R
+import y0.h
+import y0.f
+import y0.d
+import y0.X
+import y0.r
 
 class LazyItemProvider(
     val stateHolder: CounterViewModel,

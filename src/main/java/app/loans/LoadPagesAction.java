@@ -6,8 +6,10 @@
 package app.loans;
 
 import app.loans.h0_2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.snapshots.Snapshot;
 
-public final class LoadPagesAction implements fc.c_2 {
+public final class LoadPagesAction implements Function1 {
     public final int bounds;
     public final int lastListText;
 
@@ -21,8 +23,8 @@ public final class LoadPagesAction implements fc.c_2 {
         switch (this.bounds) {
             case 0:
                 c0.m0_2 pageLoader = (c0.m0_2) receiver;
-                k1.f current = k1.q_2.e();
-                fc.c_2 observer = current != null ? current.e() : null;
+                Snapshot current = k1.q_2.e();
+                Function1 observer = current != null ? current.getReadObserver() : null;
                 // The k1.q_2 calls on the current value run before the loop reads the loader's a.
                 k1.q_2.k(current, k1.q_2.h(current), observer);
                 // Example: lastListText 10 with a of -1 requests indexes 10 and 11; an a of 0

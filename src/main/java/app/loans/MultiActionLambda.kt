@@ -32,6 +32,12 @@ import y0.d2_2
 import y0.s0
 import y0.t0
 import y0.z1_2
+import kotlin.jvm.internal.a
+import a1.a
+import a1.c
+import a1.l
+import v0.b
+import j3.a
 
 /**
  * kind picks the branch of invoke, and the three captures must have exactly the types that branch
@@ -92,7 +98,7 @@ class MultiActionLambda(
                 // The callback is the second capture; the let on third only yields second, and
                 // third is cast separately as the picker's visibility state.
                 val onDateSelected = third.let { second as (Any?) -> Any? }
-                val showPicker = third as t0
+                val showPicker = third as t0<Any?>
                 val millis = pickerState.b()
                 // With no selection the callback is skipped, but the picker is hidden either way.
                 if (millis != null) {
@@ -113,7 +119,7 @@ class MultiActionLambda(
             5 -> {
                 val onSelect = first as (Any?) -> Any?
                 val option = second as PickerOption
-                val showPicker = third as t0
+                val showPicker = third as t0<Any?>
                 onSelect(option)
                 showPicker.value = false
             }
@@ -149,7 +155,7 @@ class MultiActionLambda(
             7 -> {
                 val context = first as Context
                 val invite = second as TeamInvite
-                val pendingInvite = third as t0
+                val pendingInvite = third as t0<Any?>
                 val code = invite.code
                 val text = "Hola ${invite.name}, te invito a cobrar conmigo en Cuotix.\n\n1. Descarg\u00e1 la app: https://api.cuotix.example/app/Cuotix.apk\n2. Cre\u00e1 tu cuenta.\n3. Entr\u00e1 a Configuraci\u00f3n \u2192 Equipo \u2192 \"Unirme a un equipo\" y escrib\u00ed este c\u00f3digo: $code"
                 // The text is shared as plain text through the system chooser; pendingInvite is
@@ -219,7 +225,7 @@ class MultiActionLambda(
             10 -> {
                 val sheetState = first as a8_2
                 val scope = second as pc.b0_2
-                val visible = third as t0
+                val visible = third as t0<Any?>
                 // Nothing happens unless sheetState.b() is true; then SheetStateCoroutine is
                 // started through x in scope and visible is cleared right after x returns.
                 if (sheetState.b()) {

@@ -117,7 +117,7 @@ class QueryMapper(private val kind: Int) : (Any?) -> Any? {
             // Negation reverses order, so balances 500 and 200 become -500 and -200, and the
             // larger sorts first ascending.
             arg as OverdueClient
-            -arg.balance
+            -arg.amount
         }
         25 -> {
             arg as OverdueClient
@@ -126,7 +126,7 @@ class QueryMapper(private val kind: Int) : (Any?) -> Any? {
         26 -> {
             // Same negation on total, putting larger totals first in an ascending sort.
             arg as CollectorTotal
-            -arg.total
+            -arg.amount
         }
         27 -> {
             arg as CollectorTotal

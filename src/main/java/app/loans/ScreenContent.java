@@ -7,13 +7,18 @@ package app.loans;
 import app.loans.h0_2;
 
 import y.v0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContent implements fc.e_2 {
+public final class ScreenContent implements Function2 {
     public final boolean enabled;
 
-    public final m1.s_2 bounds;
+    public final Modifier bounds;
 
-    public final fc.c_2 shape;
+    public final Function1 shape;
 
     public final h0_2 verticalArrangement;
 
@@ -23,7 +28,7 @@ public final class ScreenContent implements fc.e_2 {
 
     public final u.l0_2 horizontalArrangement;
 
-    public final m1.i_2 alignment;
+    public final Alignment.Horizontal alignment;
 
     public final y.f content;
 
@@ -31,7 +36,7 @@ public final class ScreenContent implements fc.e_2 {
      * The trailing int is not stored. The parameter order differs from the field declaration
      * order, so match values by name when editing calls.
      */
-    public ScreenContent(m1.s_2 bounds, h0_2 verticalArrangement, v0_2 layout, y.f content, m1.i_2 alignment, u.l0_2 horizontalArrangement, boolean enabled, s.h_2 onDismiss, fc.c_2 shape, int i) {
+    public ScreenContent(Modifier bounds, h0_2 verticalArrangement, v0_2 layout, y.f content, Alignment.Horizontal alignment, u.l0_2 horizontalArrangement, boolean enabled, s.h_2 onDismiss, Function1 shape, int i) {
         this.bounds = bounds;
         this.verticalArrangement = verticalArrangement;
         this.layout = layout;
@@ -45,7 +50,7 @@ public final class ScreenContent implements fc.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        y0.p_2 composer2 = (y0.p_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         int flags = y0.q_2.D(1);
         a.a_2.f(this.bounds, this.verticalArrangement, this.layout, this.content, this.alignment, this.horizontalArrangement, this.enabled, this.onDismiss, this.shape, composer2, flags);

@@ -2,7 +2,7 @@
  * One two-argument callback class serves many unrelated bodies, chosen by the int kind fixed at
  * construction. Kinds 0 and 2 pack two state values into a list, 1 supplies a constant b0.b_2, 3
  * and 4 are opposite comparators over Record, and 5 and 6 build maps. Every kind from 7 up treats
- * the receiver as a y0.p_2 composer and the second argument as an Integer of flags, and emits an
+ * the receiver as a Composer composer and the second argument as an Integer of flags, and emits an
  * icon, a text label or a box. The one-int constructor ignores its argument and always builds kind
  * 7, while the (int, byte) constructor keeps the given kind.
  */
@@ -19,7 +19,7 @@ import d9.a2_2;
 import java.util.ArrayList;
 import java.util.Map;
 
-import k2.o0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ordering.Comparisons;
 
@@ -36,10 +36,17 @@ import x2.p0_2;
 
 import y.f1_2;
 
-import y0.h1_2;
-import y0.n2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.saveable.SaverScope;
 
-public final class ScreenContentLambda implements fc.e_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
 
     public ScreenContentLambda(int i) {
@@ -50,7 +57,7 @@ public final class ScreenContentLambda implements fc.e_2 {
     public final Object invoke(Object receiver, Object arg1) {
         switch (this.kind) {
             case 0:
-                j1.a_2 measureScope = (j1.a_2) receiver;
+                SaverScope measureScope = (SaverScope) receiver;
                 // The receiver is unused. The list holds the h0_2 state's e.b and e.c values in
                 // that order, the same pair ScrollStep reads as the first visible index and the
                 // offset it subtracts.
@@ -62,7 +69,7 @@ public final class ScreenContentLambda implements fc.e_2 {
                 // an Integer. Every call gets a new b0.b_2(1).
                 return new b0.b_2(1);
             case 2:
-                j1.a_2 measureScope2 = (j1.a_2) receiver;
+                SaverScope measureScope2 = (SaverScope) receiver;
                 // The same pairing as kind 0, taken from the d field of b0.c0_2.
                 return tb.k_2.X(new Integer[]{Integer.valueOf(((b0.c0_2) arg1).d.b.f()), Integer.valueOf(((b0.c0_2) arg1).d.c.f())});
             case 3:
@@ -92,7 +99,7 @@ public final class ScreenContentLambda implements fc.e_2 {
                 }
                 return Integer.valueOf(result2);
             case 5:
-                j1.a_2 measureScope3 = (j1.a_2) receiver;
+                SaverScope measureScope3 = (SaverScope) receiver;
                 Map values = ((c1_2) arg1).b();
                 // An empty map is replaced by null, so callers never receive an empty map from
                 // this kind.
@@ -101,7 +108,7 @@ public final class ScreenContentLambda implements fc.e_2 {
                 }
                 return values;
             case 6:
-                j1.a_2 measureScope4 = (j1.a_2) receiver;
+                SaverScope measureScope4 = (SaverScope) receiver;
                 c3.y_2 textEdit = (c3.y_2) arg1;
                 // Builds a two-entry result from the c3.y_2 value. Its a is keyed by x2.d0_2.a,
                 // and its b, wrapped in p0_2, is keyed by x2.d0_2.p. Each entry is converted with
@@ -109,26 +116,26 @@ public final class ScreenContentLambda implements fc.e_2 {
                 return hc.a_2.d(new Object[]{x2.d0_2.a(textEdit.a, x2.d0_2.a, measureScope4), x2.d0_2.a(new p0_2(textEdit.b), x2.d0_2.p, measureScope4)});
             case 7:
                 ((Integer) arg1).intValue();
-                LoanReportKt.emptyState(y0.q_2.D(1), (y0.p_2) receiver);
+                LoanReportKt.emptyState(y0.q_2.D(1), (Composer) receiver);
                 return sb.u_2.a;
             case 8:
-                y0.p_2 composer = (y0.p_2) receiver;
+                Composer composer = (Composer) receiver;
                 // The same guard opens every composer kind: example flags 2 give O(0, false).
                 // Whenever O returns false, R is called and the kind returns sb.u_2.a without
                 // emitting anything.
-                if (!composer.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer.R();
+                if (!composer.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 // The icon is built only when the static a2_2.c_3 is null and is stored there, so
                 // later calls reuse the same instance instead of rebuilding the path.
-                z1.f cached = a2_2.c_3;
+                ImageVector cached = a2_2.c_3;
                 if (cached == null) {
                     // Describes a 24 by 24 vector named Filled.Settings. Every command below is
                     // recorded into path.a, which is handed to the builder in a single call.
                     z1.e_2 builder = new z1.e_2("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = z1.g0_2.a;
-                    t1.m0_2 fill = new t1.m0_2(t1.q_2.b);
+                    SolidColor fill = t1.q_2.m0_2(t1.q_2.b);
                     v9.r_2 path = new v9.r_2(6);
                     path.m(19.14f, 12.94f);
                     path.e(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
@@ -183,50 +190,50 @@ public final class ScreenContentLambda implements fc.e_2 {
                     a2_2.c_3 = cached;
                 }
                 // Labelled Configuración, with a tint taken from field s of the v0_2 read through
-                // composer.j(w0_2.a).
-                b4_2.b(cached, "Configuración", null, ((v0_2) composer.j(w0_2.a)).s, composer, 48, 4);
+                // composer.consume(w0_2.a).
+                b4_2.b(cached, "Configuración", null, ((v0_2) composer.consume(w0_2.a)).s, composer, 48, 4);
                 return sb.u_2.a;
             case 9:
-                y0.p_2 composer2 = (y0.p_2) receiver;
+                Composer composer2 = (Composer) receiver;
                 // Kinds 9, 10, 12, 15 and 21 run only the guard and emit nothing in either branch.
-                if (!composer2.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer2.R();
+                if (!composer2.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer2.skipToGroupEnd();
                 }
                 return sb.u_2.a;
             case 10:
-                y0.p_2 composer3 = (y0.p_2) receiver;
-                if (!composer3.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer3.R();
+                Composer composer3 = (Composer) receiver;
+                if (!composer3.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer3.skipToGroupEnd();
                 }
                 return sb.u_2.a;
             case 11:
-                y0.p_2 composer4 = (y0.p_2) receiver;
-                if (!composer4.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer4.R();
+                Composer composer4 = (Composer) receiver;
+                if (!composer4.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer4.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 // A back icon from c6.v_2.D() labelled Volver, with 0L passed as the tint.
                 b4_2.b(c6.v_2.D(), "Volver", null, 0L, composer4, 48, 12);
                 return sb.u_2.a;
             case 12:
-                y0.p_2 composer5 = (y0.p_2) receiver;
-                if (!composer5.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer5.R();
+                Composer composer5 = (Composer) receiver;
+                if (!composer5.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer5.skipToGroupEnd();
                 }
                 return sb.u_2.a;
             case 13:
-                y0.p_2 composer6 = (y0.p_2) receiver;
-                if (!composer6.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer6.R();
+                Composer composer6 = (Composer) receiver;
+                if (!composer6.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer6.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 // Built once like the settings icon but cached in c6.v_2.c_3; this icon is emitted
                 // with a null label.
-                z1.f searchIcon = c6.v_2.c_3;
+                ImageVector searchIcon = c6.v_2.c_3;
                 if (searchIcon == null) {
                     z1.e_2 searchBuilder = new z1.e_2("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int searchFillType = z1.g0_2.a;
-                    t1.m0_2 searchFill = new t1.m0_2(t1.q_2.b);
+                    SolidColor searchFill = t1.q_2.m0_2(t1.q_2.b);
                     v9.r_2 searchPath = new v9.r_2(6);
                     searchPath.m(15.5f, 14.0f);
                     searchPath.j(-0.79f);
@@ -255,24 +262,24 @@ public final class ScreenContentLambda implements fc.e_2 {
                 b4_2.b(searchIcon, null, null, 0L, composer6, 48, 12);
                 return sb.u_2.a;
             case 14:
-                y0.p_2 composer7 = (y0.p_2) receiver;
-                if (!composer7.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer7.R();
+                Composer composer7 = (Composer) receiver;
+                if (!composer7.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer7.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 // An icon from k6.f.q() labelled Elegir fecha.
                 b4_2.b(k6.f.q(), "Elegir fecha", null, 0L, composer7, 48, 12);
                 return sb.u_2.a;
             case 15:
-                y0.p_2 composer8 = (y0.p_2) receiver;
-                if (!composer8.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer8.R();
+                Composer composer8 = (Composer) receiver;
+                if (!composer8.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer8.skipToGroupEnd();
                 }
                 return sb.u_2.a;
             case 16:
-                y0.p_2 composer9 = (y0.p_2) receiver;
-                if (!composer9.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer9.R();
+                Composer composer9 = (Composer) receiver;
+                if (!composer9.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer9.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 // The text kinds 16, 17, 18 and 22 differ only in the string they pass; all other
@@ -280,25 +287,25 @@ public final class ScreenContentLambda implements fc.e_2 {
                 p7_2.b("No se pudo actualizar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 return sb.u_2.a;
             case 17:
-                y0.p_2 composer10 = (y0.p_2) receiver;
-                if (!composer10.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer10.R();
+                Composer composer10 = (Composer) receiver;
+                if (!composer10.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer10.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 p7_2.b("Tu nombre", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 return sb.u_2.a;
             case 18:
-                y0.p_2 composer11 = (y0.p_2) receiver;
-                if (!composer11.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer11.R();
+                Composer composer11 = (Composer) receiver;
+                if (!composer11.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer11.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 p7_2.b("Agregar contraseña", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 return sb.u_2.a;
             case 19:
-                y0.p_2 composer12 = (y0.p_2) receiver;
-                if (!composer12.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer12.R();
+                Composer composer12 = (Composer) receiver;
+                if (!composer12.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer12.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 // Edit and delete icons with 0L as the tint. Kinds 26 and 27 emit the same icons
@@ -306,31 +313,31 @@ public final class ScreenContentLambda implements fc.e_2 {
                 b4_2.b(r7.f.x(), "Editar", null, 0L, composer12, 48, 12);
                 return sb.u_2.a;
             case 20:
-                y0.p_2 composer13 = (y0.p_2) receiver;
-                if (!composer13.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer13.R();
+                Composer composer13 = (Composer) receiver;
+                if (!composer13.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer13.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 b4_2.b(p7.a_2.z(), "Eliminar", null, 0L, composer13, 48, 12);
                 return sb.u_2.a;
             case 21:
-                y0.p_2 composer14 = (y0.p_2) receiver;
-                if (!composer14.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer14.R();
+                Composer composer14 = (Composer) receiver;
+                if (!composer14.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer14.skipToGroupEnd();
                 }
                 return sb.u_2.a;
             case 22:
-                y0.p_2 composer15 = (y0.p_2) receiver;
-                if (!composer15.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer15.R();
+                Composer composer15 = (Composer) receiver;
+                if (!composer15.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer15.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 p7_2.b("Elegir cliente", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 return sb.u_2.a;
             case 23:
-                y0.p_2 composer16 = (y0.p_2) receiver;
-                if (!composer16.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer16.R();
+                Composer composer16 = (Composer) receiver;
+                if (!composer16.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer16.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 // An icon from hc.a_2.x() with its reminder label, using the same default tint and
@@ -338,9 +345,9 @@ public final class ScreenContentLambda implements fc.e_2 {
                 b4_2.b(hc.a_2.x(), "Recordar por WhatsApp", null, 0L, composer16, 48, 12);
                 return sb.u_2.a;
             case 24:
-                y0.p_2 composer17 = (y0.p_2) receiver;
-                if (!composer17.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer17.R();
+                Composer composer17 = (Composer) receiver;
+                if (!composer17.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer17.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 // Kinds 24 to 27 pass the tint t1.q_2.c explicitly, with 3120 and 4 as the
@@ -348,57 +355,57 @@ public final class ScreenContentLambda implements fc.e_2 {
                 b4_2.b(c6.v_2.D(), "Volver", null, t1.q_2.c, composer17, 3120, 4);
                 return sb.u_2.a;
             case 25:
-                y0.p_2 composer18 = (y0.p_2) receiver;
-                if (!composer18.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer18.R();
+                Composer composer18 = (Composer) receiver;
+                if (!composer18.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer18.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 // An icon from hc.a_2.y() labelled Estado de cuenta en PDF.
                 b4_2.b(hc.a_2.y(), "Estado de cuenta en PDF", null, t1.q_2.c, composer18, 3120, 4);
                 return sb.u_2.a;
             case 26:
-                y0.p_2 composer19 = (y0.p_2) receiver;
-                if (!composer19.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer19.R();
+                Composer composer19 = (Composer) receiver;
+                if (!composer19.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer19.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 b4_2.b(r7.f.x(), "Editar", null, t1.q_2.c, composer19, 3120, 4);
                 return sb.u_2.a;
             case 27:
-                y0.p_2 composer20 = (y0.p_2) receiver;
-                if (!composer20.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer20.R();
+                Composer composer20 = (Composer) receiver;
+                if (!composer20.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer20.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 b4_2.b(p7.a_2.z(), "Eliminar", null, t1.q_2.c, composer20, 3120, 4);
                 return sb.u_2.a;
             case 28:
-                y0.p_2 composer21 = (y0.p_2) receiver;
-                if (!composer21.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer21.R();
+                Composer composer21 = (Composer) receiver;
+                if (!composer21.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer21.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 // Emits a box node with a shaped background and places the icon inside it
-                m1.s_2 sized = f1_2.l(m1.p_2.a, 40);
-                n2_2 androidComposeView = w0_2.a;
+                Modifier sized = f1_2.l(m1.p_2.a, 40);
+                ProvidableCompositionLocal androidComposeView = w0_2.a;
                 // The size of 40 is applied first, then a background in the theme's c colour with
                 // shape f0.e_2.a, so the background covers the sized area.
-                m1.s_2 background = s.m_2.f(sized, ((v0_2) composer21.j(androidComposeView)).c, f0.e_2.a);
-                o0_2 policy = y.m_2.d(m1.c_2.e, false);
+                Modifier background = s.m_2.f(sized, ((v0_2) composer21.consume(androidComposeView)).c, f0.e_2.a);
+                MeasurePolicy policy = y.m_2.d(m1.c_2.e, false);
                 // The hash of T, the current locals and the final modifier are all read before the
                 // node starts and are written into it below.
-                int hash = Long.hashCode(composer21.T);
-                h1_2 locals = composer21.l();
-                m1.s_2 modifier = m1.a_2.c(background, composer21);
+                int hash = Long.hashCode(composer21.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer21.getCurrentCompositionLocalMap();
+                Modifier modifier = m1.a_2.c(background, composer21);
                 m2.f.j.getClass();
-                m2.x_2 constructor = m2.e_2.b;
-                composer21.Z();
+                Function0 constructor = m2.e_2.b;
+                composer21.startReusableNode();
                 // S chooses between k(constructor) and j0(). This happens after Z() and before any
                 // field is written.
-                if (composer21.S) {
-                    composer21.k(constructor);
+                if (composer21.getInserting()) {
+                    composer21.createNode(constructor);
                 } else {
-                    composer21.j0();
+                    composer21.useNode();
                 }
                 // Each A call pairs an m2.e_2 key with the policy, the locals or the modifier; s
                 // and w handle the hash and key g. p(true) after the icon ends the case.
@@ -408,19 +415,19 @@ public final class ScreenContentLambda implements fc.e_2 {
                 y0.q_2.w(composer21, m2.e_2.g);
                 y0.q_2.A(m2.e_2.c, modifier, composer21);
                 // An unlabelled icon from a2_2.E(), tinted with the theme's a colour.
-                b4_2.b(a2_2.E(), null, null, ((v0_2) composer21.j(androidComposeView)).a, composer21, 48, 4);
-                composer21.p(true);
+                b4_2.b(a2_2.E(), null, null, ((v0_2) composer21.consume(androidComposeView)).a, composer21, 48, 4);
+                composer21.endNode();
                 return sb.u_2.a;
             default:
-                y0.p_2 composer22 = (y0.p_2) receiver;
-                if (!composer22.O(((Integer) arg1).intValue() & 1, (((Integer) arg1).intValue() & 3) != 2)) {
-                    composer22.R();
+                Composer composer22 = (Composer) receiver;
+                if (!composer22.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
+                    composer22.skipToGroupEnd();
                     return sb.u_2.a;
                 }
                 // The title text Recibo uses the theme colour a and the style m read through
                 // g8_2.a. Its trailing int differs from the plain text kinds because those pass no
                 // colour or style.
-                p7_2.b("Recibo", null, ((v0_2) composer22.j(w0_2.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((f8_2) composer22.j(g8_2.a)).m, composer22, 6, 0, 131066);
+                p7_2.b("Recibo", null, ((v0_2) composer22.consume(w0_2.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((f8_2) composer22.consume(g8_2.a)).m, composer22, 6, 0, 131066);
                 return sb.u_2.a;
         }
     }

@@ -12,6 +12,11 @@ import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
+import x2.b
+import c3.a
+import c3.b
+import s1.a
+import e2.a
 
 class DispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
     /**

@@ -24,6 +24,10 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import java.util.HashSet
 import java.util.UUID
+import pc.d
+import s1.a
+import s1.c
+import c.m0
 
 /**
  * The receiver is cast again on every call. Any type number outside 0..28 falls through to the

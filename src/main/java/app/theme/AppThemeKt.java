@@ -16,26 +16,27 @@ import callbacks.AppThemeUpdate;
 
 import shape.Sizes;
 
-import content.ThemeContent;
+import kotlin.jvm.functions.Function2;
 
 import units.Units;
 
 import graphics.ColorBrush;
 import graphics.Colors;
 
-import material.ColorScheme;
-import material.ThemeHolder;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 import material.ThemeWrapper;
-import material.Shapes;
+import androidx.compose.material3.Shapes;
 import material.ColorSchemeKey;
 
 import tokens.TextDefaults;
 import tokens.TextStyles;
 
 import text.SubscriptionState;
+import androidx.compose.ui.text.TextStyle;
 
-import runtime.Formats;
-import runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import font.FontWeight;
 
@@ -80,7 +81,7 @@ public abstract class AppThemeKt {
      * argument, and 0xFF0E1210L and 0xFF151B17L each fill two slots; changing one copy leaves its
      * twin unchanged.
      */
-    public static final ColorScheme darkColors = new ColorScheme(
+    public static final ColorScheme darkColors = ColorSchemeKey.colorScheme(
             ColorBrush.of(0xFF5FD18CL),
             ColorBrush.of(0xFF00391AL),
             ColorBrush.of(0xFF173D27L),
@@ -147,7 +148,7 @@ public abstract class AppThemeKt {
      * medium weight. The last fifteen repeat the base TextStyles unchanged, so editing the first
      * half leaves the second half as it was.
      */
-    public static final ThemeHolder typography = new ThemeHolder(
+    public static final Typography typography = new Typography(
             TextStyles.displayLarge,
             TextStyles.displayMedium,
             TextStyles.displaySmall,
@@ -182,7 +183,7 @@ public abstract class AppThemeKt {
     /**
      * A 32 sp regular-weight style with -0.5 em spacing, matching the headlineMedium copy above.
      */
-    public static final SubscriptionState bodyTextStyle = new SubscriptionState(
+    public static final TextStyle bodyTextStyle = SubscriptionState.textStyle(
             0L,
             Units.sp(32),
             FontWeight.regular,
@@ -196,14 +197,14 @@ public abstract class AppThemeKt {
      * content is what applyTheme wraps; i holds the caller's flag bits, tested by shouldExecute
      * and passed again into the restart callback.
      */
-    public static final void AppTheme(ThemeContent content, Composer composer, int i) {
+    public static final void AppTheme(Function2 content, Composer composer, int i) {
         // Both branches below fall through to endRestartGroup, which closes the group opened here.
         composer.startRestartGroup(818284464);
         // Worked values: i = 2 passes 0 and false, i = 3 passes 1 and true, i = 0 passes 0 and
         // true.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Night mode selects the dark color scheme
-            ColorScheme colorScheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).uiMode & 0x30) != 0x20 ? lightColors : darkColors;
+            ColorScheme colorScheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) != 0x20 ? lightColors : darkColors;
             // The uiMode test keeps only Configuration.UI_MODE_NIGHT_MASK (0x30); only
             // UI_MODE_NIGHT_YES (0x20) selects darkColors, so night-no (0x10) and undefined (0x00)
             // both get lightColors.
@@ -214,11 +215,11 @@ public abstract class AppThemeKt {
             // startRestartGroup.
             composer.skipToGroupEnd();
         }
-        Formats endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // endRestartGroup may return null, and then no restart block is stored.
         if (endRestartGroup != null) {
             // The block captures this call's content and i, with 1 as its third argument.
-            endRestartGroup.block = new AppThemeUpdate(content, i, 1);
+            endRestartGroup.updateScope(new AppThemeUpdate(content, i, 1));
         }
     }
 }

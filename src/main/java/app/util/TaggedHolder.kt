@@ -2,8 +2,7 @@
  * Gathers many unrelated helpers into one class, and the constructor used decides which one an
  * instance is. Each constructor sets kind and fills the untyped slots firstValue, secondValue and
  * thirdValue, and each method casts those slots to the types its constructor stored, so a method
- * only works on an instance built by the matching constructor. The helpers include a Firestore
- * sync that pushes dirty local rows and pulls pages behind a timestamp cursor under a mutex, a
+ * only works on an instance built by the matching constructor. The helpers include a
  * notification-builder adapter, a name-and-fields string builder kept as a chain of holders, a
  * styled-attribute reader, a GET request helper and reflective SSLSocket calls.
  */
@@ -32,15 +31,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.graphics.drawable.IconCompat
 import androidx.work.impl.WorkDatabase_Impl
-import app.mapping.RowMapper
-import app.store.StoreTask
-import app.sync.LocalStore
-import app.sync.SyncResult
-import app.sync.SyncSchema
-import com.google.firebase.Timestamp
-import com.google.firebase.firestore.FieldValue
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.FirebaseFirestoreException
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -62,10 +52,8 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocket
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.tasks.await
-import kotlinx.coroutines.withTimeout
 import org.xmlpull.v1.XmlPullParserException
+import n2.a
 
 /**
  * Of the members, a(), b(), c(), d() and get() serve these interfaces, and get() branches on kind
@@ -124,17 +112,6 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
         this.firstValue = name
         this.secondValue = TaggedHolder(1, false)
         this.thirdValue = this.secondValue
-    }
-
-    /**
-     * pushChanges and pullChanges read the store and Firestore from the first two slots, and the
-     * Mutex lets sync() refuse a run that would overlap another.
-     */
-    constructor(store: LocalStore, firestore: FirebaseFirestore) {
-        this.kind = 4
-        this.firstValue = store
-        this.secondValue = firestore
-        this.thirdValue = Mutex()
     }
 
     /**
@@ -535,118 +512,6 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
         (secondValue as Handler).postAtFrontOfQueue(runnable)
     }
 
-    /** Pulls every table page by page, ordered by the server timestamp, and returns the stored row count. */
-    suspend fun pullChanges(uid: String): Int {
-        // Each table is paged on its own. Its cursor is kept in prefs under "cursor_<uid>_<table>"
-        // and lasts across calls, so a later call resumes after the last row it stored.
-        val store = firstValue as LocalStore
-        val prefs = store.prefs
-        var total = 0
-        for (table in SyncSchema.tables.keys) {
-            val firestore = secondValue as FirebaseFirestore
-            val collection = firestore.collection("users").document(uid).collection(table)
-            while (true) {
-                // The query is rebuilt on every pass so it picks up the cursor saved by the
-                // previous page; ordering by serverUpdatedAt lets the greater-than filter continue
-                // from the last stored row.
-                var query = collection.orderBy("serverUpdatedAt").limit(400L)
-                val stored = prefs.getString("cursor_" + uid + "_" + table, null)
-                val cursor = if (stored != null) {
-                    // The cursor is stored as "seconds:nanoseconds"; for example "12:34" becomes
-                    // Timestamp(12, 34).
-                    val parts = stored.split(":")
-                    Pair(parts[0].toLong(), parts[1].toInt())
-                } else {
-                    null
-                }
-                if (cursor != null) {
-                    query = query.whereGreaterThan(
-                        "serverUpdatedAt",
-                        Timestamp(cursor.first, cursor.second)
-                    )
-                }
-                // Each page has its own 30-second limit; on expiry withTimeout throws and the
-                // whole pull stops, while cursors saved for earlier pages remain for the next
-                // call.
-                val snapshot = withTimeout(30000L) { query.get().await() }
-                if (snapshot.isEmpty) {
-                    break
-                }
-                // Each document becomes a map from the table's schema columns to the document's
-                // values, plus "id" taken from the document id; a field the document lacks maps to
-                // null.
-                val rows = snapshot.documents.map { document ->
-                    SyncSchema.tables.getValue(table).associateWith { column -> document.get(column) } +
-                        ("id" to document.id)
-                }
-                // The row counts returned by the store transactions are added up across all pages
-                // and tables.
-                total += (store.transaction(StoreTask(3, table, rows)) as Number).toInt()
-                // The cursor advances only when the last document has a timestamp; without one,
-                // the loop ends for this table after storing the page.
-                val last = snapshot.documents.last().getTimestamp("serverUpdatedAt")
-                if (last != null) {
-                    prefs.edit()
-                        .putString("cursor_" + uid + "_" + table, "" + last.seconds + ":" + last.nanoseconds)
-                        .apply()
-                    // A full page means more rows may follow.
-                    if (snapshot.size() >= 400) {
-                        continue
-                    }
-                }
-                // Example: 950 rows arrive as pages of 400, 400 and 150, and the short page ends
-                // the loop with no fourth query; with exactly 800 rows, a third query comes back
-                // empty and breaks here.
-                break
-            }
-        }
-        // last_sync is written only after every table has finished, so an exception on any page
-        // skips it.
-        prefs.edit().putLong("last_sync", System.currentTimeMillis()).apply()
-        return total
-    }
-
-    /** Uploads dirty rows of every table in batches of up to 400. */
-    suspend fun pushChanges(uid: String) {
-        val store = firstValue as LocalStore
-        for (table in SyncSchema.tables.keys) {
-            while (true) {
-                val columns = SyncSchema.tables.getValue(table)
-                // Selects at most 400 dirty rows, which matches the batch size; since the loop
-                // repeats the same query, it only moves on if the store transaction after the
-                // commit clears the dirty flag of the pushed rows.
-                val rows = store.query(
-                    "SELECT " + columns.joinToString() + " FROM " + table + " WHERE dirty = 1 LIMIT 400",
-                    RowMapper(14, columns)
-                )
-                if (rows.isEmpty()) {
-                    break
-                }
-                val firestore = secondValue as FirebaseFirestore
-                val batch = firestore.batch()
-                val collection = firestore.collection("users").document(uid).collection(table)
-                for (row in rows) {
-                    // Each row must carry a String id, which becomes the document id, so pushing a
-                    // row again overwrites the same document.
-                    val id = row["id"] as String
-                    batch.set(
-                        collection.document(id),
-                        row + ("serverUpdatedAt" to FieldValue.serverTimestamp())
-                    )
-                }
-                // Rows are handed to the store only after the commit succeeds; a timeout or
-                // failure throws before that, so those rows are still dirty on the next push.
-                withTimeout(30000L) { batch.commit().await() }
-                store.transaction(StoreTask(2, rows, table))
-                // A batch of fewer than 400 rows ends this table with no further query; for
-                // example, 950 dirty rows are pushed as 400, 400 and then 150.
-                if (rows.size < 400) {
-                    break
-                }
-            }
-        }
-    }
-
     /**
      * Call this last: the platform forbids reading a TypedArray after recycle, so
      * getColorStateList, getDrawableCompat and loadFont have to run before it.
@@ -725,37 +590,6 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
             throw NullPointerException("Null backendName")
         }
         this.firstValue = backendName
-    }
-
-    /** Pushes local changes, then pulls remote ones; a denied push still allows the pull. */
-    suspend fun sync(uid: String): SyncResult {
-        // tryLock never suspends: while another sync is running, this call returns
-        // SyncResult(false) at once instead of waiting.
-        val mutex = thirdValue as Mutex
-        if (!mutex.tryLock()) {
-            return SyncResult(false)
-        }
-        try {
-            var permissionDenied = false
-            // Only PERMISSION_DENIED from the push is absorbed; any other Firestore error
-            // propagates and skips the pull, and errors from the pull always propagate.
-            try {
-                pushChanges(uid)
-            } catch (e: FirebaseFirestoreException) {
-                if (e.code != FirebaseFirestoreException.Code.PERMISSION_DENIED) {
-                    throw e
-                }
-                permissionDenied = true
-            }
-            pullChanges(uid)
-            // The flag passed to SyncResult is true exactly when the push was denied and the pull
-            // then completed.
-            return SyncResult(permissionDenied)
-        } finally {
-            // The mutex is released in finally, so it is freed even when the push, the pull or a
-            // timeout throws.
-            mutex.unlock()
-        }
     }
 
     /**
@@ -1407,7 +1241,7 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
      * secondValue is absent or itself reports false; in every other case it returns true.
      */
     fun isLockedNested(): Boolean {
-        if ((firstValue as y0.m2_2<*>).value === thirdValue) {
+        if ((firstValue as y0.m2_2).value === thirdValue) {
             val next = secondValue as TaggedHolder?
             if (next == null || !next.isLockedNested()) {
                 return false

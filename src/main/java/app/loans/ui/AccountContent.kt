@@ -43,7 +43,7 @@ import app.core.Subscription
 import app.loans.ContactType
 import app.loans.ContextAction
 import app.loans.FormTextField
-import app.loans.LoanUiState
+import app.ledger.AppState as LoanUiState
 import app.loans.LoanViewModel
 import app.loans.NoticeContent
 import app.loans.SectionCard

@@ -11,6 +11,12 @@ package app.loans.ui
 import app.theme.errorColor
 import v0.b4_2
 import v0.p7_2
+import y0.O
+import y0.R
+import y0.j
+import b3.n
+import v0.s
+import t1.b
 
 /**
  * caseIndex never changes after construction, so an instance always renders the same branch; for

@@ -35,11 +35,11 @@ class ActionHandler(
         when (kind) {
             0 -> {
                 loading.value = false
-                viewModel.runAsync(SendValueCoroutine(input, null, 0), RegexCallback(onSuccess, 6))
+                viewModel.runAsync(SendValueCoroutine(input, 0), RegexCallback(onSuccess, 6))
             }
             1 -> {
                 loading.value = false
-                viewModel.runAsync(SendValueCoroutine(input, null, 1), RegexCallback(onSuccess, 5))
+                viewModel.runAsync(SendValueCoroutine(input, 1), RegexCallback(onSuccess, 5))
             }
             2 -> {
                 val n = (loading.value as String).trim()
@@ -60,7 +60,7 @@ class ActionHandler(
             else -> {
                 loading.value = true
                 val code = input.value as String
-                viewModel.launchIfAllowed(CodeActionResult(loading, onSuccess, input), AccountActionCoroutine(code, null, 5))
+                viewModel.launchIfAllowed(CodeActionResult(loading, onSuccess, input), AccountActionCoroutine(code, 5))
             }
         }
         return Unit

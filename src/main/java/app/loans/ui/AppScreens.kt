@@ -97,10 +97,10 @@ fun SubscriptionBanner(state: AppState, onSubscribe: () -> Unit) {
     // returns with no banner, then the user's own expired subscription, then the trial countdown.
     // The trial case applies only when paidUntil is null and at most three days remain.
     val text = when {
-        !access.isActive && owner != null ->
+        !access.isActive() && owner != null ->
             "La suscripción del equipo venció. Avisale a $owner para seguir cargando."
         owner != null -> return // team member with an active seat: no nagging
-        !access.isActive -> "Tu suscripción venció. Tus datos están a salvo, en solo lectura."
+        !access.isActive() -> "Tu suscripción venció. Tus datos están a salvo, en solo lectura."
         // Example: 50 hours left gives days = 2, so the banner reads "Te quedan 2 día(s) de prueba
         // gratis". 5 hours left gives 0, which shows the "termina hoy" text.
         access.paidUntil == null && days <= 3 -> when {

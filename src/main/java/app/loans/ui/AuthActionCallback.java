@@ -6,15 +6,15 @@
  */
 package app.loans.ui;
 
-import app.lambda.Action0;
-import base.Unit;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The same five states must be passed to every instance on a screen so that each mode switch
  * resets the same form.
  */
-public final class AuthActionCallback implements Action0 {
+public final class AuthActionCallback implements Function0 {
     /**
      * 0 selects RECUPERAR, 1 INGRESAR, 2 CREAR, and any other value also INGRESAR.
      */

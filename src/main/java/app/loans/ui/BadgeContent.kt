@@ -12,6 +12,9 @@ import compose.material.ColorScheme
 import compose.material.ColorSchemes
 import compose.material.Texts
 import compose.runtime.ComposeRuntime
+import compose.runtime.shouldExecute
+import compose.runtime.end
+import compose.runtime.currentValueOf
 
 /**
  * Variant 0 shows a badge when [count] is positive; any other variant emits the badge text.

@@ -8,6 +8,13 @@ package app.loans.ui
 
 import v0.a6_2
 import v0.p7_2
+import v0.b
+import b3.e
+import y0.O
+import y0.R
+import y0.p
+import y0.W
+import y0.j
 
 /**
  * kind 0, 1 and 2 pick their own label pairs, and any other value falls through to the join-team

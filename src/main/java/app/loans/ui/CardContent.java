@@ -12,15 +12,19 @@ import common.Money;
 import v0.f8_2;
 import v0.g8_2;
 import v0.p7_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 // Kind 0: amount row with an optional tag; kind 1: progress indicator, sized when a size is set;
 // other kinds restart the wrapped composable with the captured value.
-public final class CardContent implements fc.e_2 {
+public final class CardContent implements Function2 {
   public final int kind;
   public final long amount;
   public final Object content;
 
-  public CardContent(long amount, fc.e_2 content, int unused) {
+  public CardContent(long amount, Function2 content, int unused) {
     // This constructor always selects kind 2 and ignores its third parameter.
     this.kind = (2);
     this.amount = amount;
@@ -40,25 +44,25 @@ public final class CardContent implements fc.e_2 {
         {
           // Content must be a sb.i_2 or null here. Its a field is cast to String for the tag text,
           // and its b field to t1.q_2, whose a_3 field supplies the tag color.
-          var pair = (sb.i_2) this.content;
-          var composer = (y0.p_2) arg;
+          var pair = (Pair) this.content;
+          var composer = (Composer) arg;
           var value = (Integer) arg2;
-          if (composer.O(value & 1, (value & 3) != 2)) {
+          if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             var alignment = m1.c_2.v;
             var rowPolicy = y.r_2.a(y.i_2.g(2),
                 alignment,
                 composer, (54));
-            var compositeKeyHash = Long.hashCode(composer.T);
-            var localMap = composer.l();
+            var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            var localMap = composer.getCurrentCompositionLocalMap();
             var baseModifier = m1.p_2.a;
             var modifier = m1.a_2.c(baseModifier, composer);
             m2.f.j.getClass();
             var factory = m2.e_2.b;
-            composer.Z();
-            if (composer.S) {
-              composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(factory);
             } else {
-              composer.j0();
+              composer.useNode();
             }
             y0.q_2.A(m2.e_2.e, rowPolicy, composer);
             y0.q_2.A(m2.e_2.d, localMap, composer);
@@ -66,53 +70,53 @@ public final class CardContent implements fc.e_2 {
             y0.q_2.w(composer, m2.e_2.g);
             y0.q_2.A(m2.e_2.c, modifier, composer);
             var amountText = Money.format(this.amount);
-            var amountStyle = ((f8_2) composer.j(g8_2.a)).i;
+            var amountStyle = ((f8_2) composer.consume(g8_2.a)).i;
             p7_2.b(amountText, null, 0L, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, amountStyle,
                 composer, (0), 0, 131070);
             if (pair == null) {
-              composer.W(-832197677);
+              composer.startReplaceGroup(-832197677);
             } else {
-              composer.W(-832197676);
-              Components.tag((String) pair.a,
-                  ((t1.q_2) pair.b).a_3,
+              composer.startReplaceGroup(-832197676);
+              Components.tag((String) pair.getFirst(),
+                  t1.q_2.a_3(pair.getSecond()),
                   composer, (0));
             }
             // p(false) closes whichever W group ran above and p(true) closes the row opened by Z,
             // the reverse of the opening order.
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           break;
         }
       case 1:
         {
-          var modifier = (m1.s_2) this.content;
-          var composer = (y0.p_2) arg;
+          var modifier = (Modifier) this.content;
+          var composer = (Composer) arg;
           var value = (Integer) arg2;
-          if (composer.O(value & 1, (value & 3) != 2)) {
+          if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             // In this branch amount is a packed size, not money: j3.h_2.b and j3.h_2.a take out
             // the two values passed to y.f1_2.j.
             var size = this.amount;
             // packed value that marks an unspecified size
             if (size != 9205357640488583168L) {
-              composer.W(-1244013944);
+              composer.startReplaceGroup(-1244013944);
               var sized = y.f1_2.j(modifier,
                   j3.h_2.b(size), j3.h_2.a(size),
                   0.0F, 0.0F, 12);
               var boxPolicy = y.m_2.d(m1.c_2.b, false);
-              var compositeKeyHash = Long.hashCode(composer.T);
-              var localMap = composer.l();
+              var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+              var localMap = composer.getCurrentCompositionLocalMap();
               var materialized = m1.a_2.c(sized, composer);
               m2.f.j.getClass();
               var factory = m2.e_2.b;
-              composer.Z();
-              if (composer.S) {
-                composer.k(factory);
+              composer.startReusableNode();
+              if (composer.getInserting()) {
+                composer.createNode(factory);
               } else {
-                composer.j0();
+                composer.useNode();
               }
               y0.q_2.A(m2.e_2.e, boxPolicy, composer);
               y0.q_2.A(m2.e_2.d, localMap, composer);
@@ -120,25 +124,25 @@ public final class CardContent implements fc.e_2 {
               y0.q_2.w(composer, m2.e_2.g);
               y0.q_2.A(m2.e_2.c, materialized, composer);
               g0.b_2.b(null, composer, (0), 1);
-              composer.p(true);
+              composer.endNode();
               // The sized path closes twice, p(true) for the box node and then p(false) for the W
               // group. The other path opens no node, so it needs only p(false). Here the inner
               // g0.b_2.b gets null because the modifier has gone on the box.
-              composer.p(false);
+              composer.endReplaceGroup();
             } else {
-              composer.W(-1243644858);
+              composer.startReplaceGroup(-1243644858);
               g0.b_2.b(modifier, composer, 0, 0);
-              composer.p(false);
+              composer.endReplaceGroup();
             }
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           break;
         }
       default:
         {
-          var wrapped = (fc.e_2) this.content;
-          var composer = (y0.p_2) arg;
+          var wrapped = (Function2) this.content;
+          var composer = (Composer) arg;
           ((Integer) arg2).getClass();
           var flags = y0.q_2.D((1));
           w0.q0_2.c(this.amount, wrapped, composer, flags);

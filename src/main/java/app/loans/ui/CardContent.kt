@@ -12,12 +12,40 @@ package app.loans.ui
 
 import android.content.Context
 import android.text.format.DateUtils
+import app.ledger.alias
+import app.ledger.lastSyncTime
+import app.ledger.pendingChanges
+import app.ledger.subscription
+import app.ledger.syncing
+import app.ledger.teamMember
 import theme.AppColors
 import v0.f6_2
 import v0.f8_2
 import v0.g8_2
 import v0.p7_2
+import v0.a
+import v0.q
+import v0.s
+import v0.g
+import v0.h
+import v0.k
+import v0.l
 import y0.t0
+import y0.O
+import y0.R
+import y0.p
+import y0.L
+import y0.g0
+import y0.W
+import y0.h
+import y0.f
+import y0.j
+import y0.l
+import y0.T
+import y0.S
+import y0.Z
+import y0.k
+import y0.j0
 
 /**
  * Card bodies: kind 0 draws the sign-in / sign-up / password-reset form,
@@ -48,17 +76,17 @@ class CardContent : fc.f {
      */
     @JvmField val statusOrSync: Any?
     @JvmField val busyOrSubscriptionAction: Any?
-    @JvmField val modeOrNameDialog: t0
+    @JvmField val modeOrNameDialog: t0<Any?>
     /**
      * Under kind 0 this is the name state, shown only in AuthMode.CREAR; under kind 1 it is the
      * password dialog state, toggled by StateToggle with 14 when the account has no password.
      */
-    @JvmField val nameOrPasswordDialog: t0
+    @JvmField val nameOrPasswordDialog: t0<Any?>
     /**
      * Under kind 0 this is the email state; under kind 1 it is the state that the last button
      * toggles through StateToggle with 15.
      */
-    @JvmField val emailOrBottomDialog: t0
+    @JvmField val emailOrBottomDialog: t0<Any?>
 
     /**
      * Sets kind 1 and packs the account inputs into the shared fields; nameDialog, passwordDialog
@@ -72,9 +100,9 @@ class CardContent : fc.f {
         context: Context,
         syncStatus: app.ledger.SyncStatus,
         onSubscription: fc.a_2,
-        nameDialog: t0,
-        passwordDialog: t0,
-        bottomDialog: t0,
+        nameDialog: t0<Any?>,
+        passwordDialog: t0<Any?>,
+        bottomDialog: t0<Any?>,
     ) {
         kind = 1
         passwordOrAccount = account
@@ -96,11 +124,11 @@ class CardContent : fc.f {
     override fun b(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val password = passwordOrAccount as t0
-                val repeatPassword = repeatPasswordOrAccountState as t0
-                val error = errorOrCallback as t0
-                val status = statusOrSync as t0
-                val busy = busyOrSubscriptionAction as t0
+                val password = passwordOrAccount as t0<Any?>
+                val repeatPassword = repeatPasswordOrAccountState as t0<Any?>
+                val error = errorOrCallback as t0<Any?>
+                val status = statusOrSync as t0<Any?>
+                val busy = busyOrSubscriptionAction as t0<Any?>
                 val composer = composerArg as y0.p_2
                 val changed = changedArg as Int
                 val centerHorizontally = m1.c_2.u
@@ -171,7 +199,7 @@ class CardContent : fc.f {
                             // Each field's StateSetter gets the t0 it displays plus its own
                             // integer: 2 for name, 3 for email, 4 for password and 5 for the
                             // repeat field.
-                            onNameChange = StateSetter(name, 2)
+                            onNameChange = StateUpdater(name, 2)
                             composer.g0(onNameChange)
                         }
                         AccountComponents.LabeledTextField("Nombre y apellido", nameValue, onNameChange as fc.c_2, 0,
@@ -184,7 +212,7 @@ class CardContent : fc.f {
                     val emailValue = email.value as String
                     var onEmailChange: Any? = composer.L()
                     if (onEmailChange === empty) {
-                        onEmailChange = StateSetter(email, 3)
+                        onEmailChange = StateUpdater(email, 3)
                         composer.g0(onEmailChange)
                     }
                     // Email is shown in every mode, unlike the name and password fields around it.
@@ -196,7 +224,7 @@ class CardContent : fc.f {
                         val passwordValue = password.value as String
                         var onPasswordChange: Any? = composer.L()
                         if (onPasswordChange === empty) {
-                            onPasswordChange = StateSetter(password, 4)
+                            onPasswordChange = StateUpdater(password, 4)
                             composer.g0(onPasswordChange)
                         }
                         AccountComponents.PasswordField(390, onPasswordChange as fc.c_2, "Contrase\u00f1a", passwordValue,
@@ -212,7 +240,7 @@ class CardContent : fc.f {
                         val repeatValue = repeatPassword.value as String
                         var onRepeatChange: Any? = composer.L()
                         if (onRepeatChange === empty) {
-                            onRepeatChange = StateSetter(repeatPassword, 5)
+                            onRepeatChange = StateUpdater(repeatPassword, 5)
                             composer.g0(onRepeatChange)
                         }
                         AccountComponents.PasswordField(390, onRepeatChange as fc.c_2, "Repetir contrase\u00f1a",
@@ -272,7 +300,7 @@ class CardContent : fc.f {
                     val repositoryChanged = composer.h(repository)
                     var onSubmit: Any? = composer.L()
                     if (repositoryChanged || onSubmit === empty) {
-                        onSubmit = SubmitAuthAction(mode, email, password, repository, busy, error, status,
+                        onSubmit = FormActionLambda(mode, email, password, repository, busy, error, status,
                             repeatPassword, name)
                         composer.g0(onSubmit)
                     }
@@ -280,7 +308,7 @@ class CardContent : fc.f {
                     // is common.ButtonContent(4, busy, mode), passed through g1.j_2.c with a fixed
                     // integer.
                     f6_2.b(onSubmit as fc.a_2, submitModifier, enabled, null, null, null, null, null,
-                        g1.j_2.c(417593074, common.ButtonContent(4, busy, mode), composer), composer, 805306416, 504)
+                        g1.j_2.c(417593074, app.compose.ComposeLambda(4, busy, mode), composer), composer, 805306416, 504)
                     // Ordinal 0 adds a ModeAction with selector 0 and loginSecondaryContent.
                     // Ordinal 1 adds only a hint text. Ordinal 2 adds a ModeAction with selector 1
                     // and recoverSecondaryContent. Each ModeAction receives mode, error, status,
@@ -291,7 +319,7 @@ class CardContent : fc.f {
                             composer.W(382474105)
                             var onSecondary: Any? = composer.L()
                             if (onSecondary === empty) {
-                                val action = ModeAction(mode, error, status, password, repeatPassword, 0)
+                                val action = AuthActionCallback(mode, error, status, password, repeatPassword, 0)
                                 composer.g0(action)
                                 onSecondary = action
                             }
@@ -313,7 +341,7 @@ class CardContent : fc.f {
                             composer.W(382490512)
                             var onSecondary: Any? = composer.L()
                             if (onSecondary === empty) {
-                                onSecondary = ModeAction(mode, error, status, password, repeatPassword, 1)
+                                onSecondary = AuthActionCallback(mode, error, status, password, repeatPassword, 1)
                                 composer.g0(onSecondary)
                             }
                             f6_2.k(onSecondary as fc.a_2, y.c0_2(centerHorizontally), false, null, null, null,
@@ -466,7 +494,7 @@ class CardContent : fc.f {
                         val resendChanged = composer.h(repository) or composer.f(onResult)
                         var onResend: Any? = composer.L()
                         if (resendChanged || onResend === empty) {
-                            onResend = AccountAction(repository, onResult, 1)
+                            onResend = ViewModelActions(repository, onResult, 1)
                             composer.g0(onResend)
                         }
                         f6_2.i(onResend as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
@@ -552,7 +580,7 @@ class CardContent : fc.f {
                     // AppColors.error applies only to a non-null subscription that
                     // model.Subscription.isActive rejects; a null subscription keeps the q colour
                     // from f6_2.o.
-                    if (subscription != null && !model.Subscription.isActive(subscription)) {
+                    if (subscription != null && !subscription.isActive()) {
                         composer.W(-1299737603)
                         composer.p(false)
                         subscriptionColor = AppColors.error
@@ -572,7 +600,7 @@ class CardContent : fc.f {
                     // The MethodReference binds repository's syncNow with signature syncNow()V and
                     // is rebuilt whenever composer.h(repository) is true or on the sentinel.
                     if (syncChanged || syncNow === empty) {
-                        val reference = common.MethodReference(0, repository, app.ledger.Repository::class.java, "syncNow",
+                        val reference = app.compose.FunctionRefAdapter(0, repository, app.ledger.Repository::class.java, "syncNow",
                             "syncNow()V", 0, 6)
                         composer.g0(reference)
                         syncNow = reference
@@ -582,7 +610,7 @@ class CardContent : fc.f {
                     // The sync button is disabled while syncing; its content is
                     // app.ledger.SyncButtonContent(syncStatus, 2), passed through g1.j_2.c.
                     f6_2.b(syncFunction as fc.a_2, syncModifier, !syncing, null, null, null, null, null,
-                        g1.j_2.c(359985610, app.ledger.SyncButtonContent(syncStatus, 2), composer), composer, 805306416, 504)
+                        g1.j_2.c(359985610, app.ledger.ComposeLambda(syncStatus, 2), composer), composer, 805306416, 504)
                     var onBottom: Any? = composer.L()
                     if (onBottom === empty) {
                         // The last button toggles emailOrBottomDialog through StateToggle with 15,
@@ -607,14 +635,14 @@ class CardContent : fc.f {
     constructor(
         repository: app.ledger.Repository,
         context: Context,
-        modeState: t0,
-        nameState: t0,
-        emailState: t0,
-        passwordState: t0,
-        repeatPasswordState: t0,
-        errorState: t0,
-        statusState: t0,
-        busyState: t0,
+        modeState: t0<Any?>,
+        nameState: t0<Any?>,
+        emailState: t0<Any?>,
+        passwordState: t0<Any?>,
+        repeatPasswordState: t0<Any?>,
+        errorState: t0<Any?>,
+        statusState: t0<Any?>,
+        busyState: t0<Any?>,
     ) {
         kind = 0
         this.repository = repository

@@ -39,6 +39,11 @@ import compose.ui.Modifier
 import compose.ui.ModifierMaterializer
 import compose.unit.LayoutDirection
 import compose.vector.ImageVector
+import compose.runtime.shouldExecute
+import compose.runtime.end
+import compose.runtime.currentValueOf
+import androidx.compose.ui.graphics.Color
+import compose.material.caption
 
 /**
  * Variant 0 emits an icon above a label; any other variant builds the scrollable
@@ -87,7 +92,7 @@ class CardContent2(
                     RuntimeFunctions.setCompositeKeyHash(composer, compositeKeyHash, NodeSetters.SetCompositeKeyHash)
                     RuntimeFunctions.reconcile(composer, NodeSetters.ReconcileNode)
                     RuntimeFunctions.set(NodeSetters.SetModifier, materialized, composer)
-                    val tint: Long
+                    val tint: Color
                     // The two tint branches use different group keys and share the end(false)
                     // below, so changing flag replaces the group instead of reusing the other
                     // branch's slots.

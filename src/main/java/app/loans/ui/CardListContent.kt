@@ -14,6 +14,7 @@ import app.ledger.UiComponents
 import compose.lambda.ComposableLambdas
 import compose.runtime.ComposeRuntime
 import compose.runtime.ComposerEmpty
+import compose.runtime.shouldExecute
 
 /**
  * Loan list: variant 0 emits the list card, any other variant emits one card per loan.

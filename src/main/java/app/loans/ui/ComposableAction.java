@@ -5,10 +5,10 @@
  */
 package app.loans.ui;
 
-import app.lambda.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.lambda.Lambda2;
-import base.Unit;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -18,7 +18,7 @@ import runtime.ComposerKt;
 public final class ComposableAction implements Lambda2 {
     public final String floatText;
     public final String secondText;
-    public final Callback1 onFabClick;
+    public final Function1 onFabClick;
     public final int iconVector;
     public final int titleRes;
     /**
@@ -26,7 +26,7 @@ public final class ComposableAction implements Lambda2 {
      */
     public final int defaults;
 
-    public ComposableAction(String str, String str2, Callback1 callback1, int i, int i2, int i3) {
+    public ComposableAction(String str, String str2, Function1 callback1, int i, int i2, int i3) {
         this.floatText = str;
         this.secondText = str2;
         this.onFabClick = callback1;

@@ -14,16 +14,16 @@ import java.time.format.DateTimeFormatter;
 import app.lambda.Lambda2;
 import app.ledger.PdfReports;
 import app.ledger.Receipt;
-import base.Unit;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import suspending.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The receipt is fixed at construction; each run only supplies the Context.
  */
-public final class ContextLoader extends SuspendBlock implements Lambda2 {
+public final class ContextLoader extends SuspendLambda implements Lambda2 {
     /**
      * Only 0 and any other value are told apart, and both branches do the same work, so the value
      * only decides which variant a copy made by create carries.
@@ -36,14 +36,14 @@ public final class ContextLoader extends SuspendBlock implements Lambda2 {
     public Object L$0;
     public final Receipt receipt;
 
-    public ContextLoader(Receipt receipt, Continuation2 continuation2, int i) {
+    public ContextLoader(Receipt receipt, Continuation continuation2, int i) {
         super(2, continuation2);
         this.variant = i;
         this.receipt = receipt;
     }
 
     @Override // suspending.SuspendBlock
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         // Every call returns a new instance, so the instance create is called on is never run
         // itself and can be invoked many times.
         switch (this.variant) {
@@ -64,9 +64,9 @@ public final class ContextLoader extends SuspendBlock implements Lambda2 {
             case 0:
                 // The result of invokeSuspend is returned as is, which makes the built receipt the
                 // value of invoke.
-                return ((ContextLoader) create((Context) context, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ContextLoader) create((Context) context, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ContextLoader) create((Context) context, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ContextLoader) create((Context) context, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -15,16 +15,16 @@ import app.core.LoanSummary;
 import app.lambda.Lambda2;
 import app.ledger.AppState;
 import app.ledger.PdfReports;
-import base.Unit;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import suspending.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The store and the summary are fixed at construction; each run only supplies the Context.
  */
-public final class ContextPrefsLoader extends SuspendBlock implements Lambda2 {
+public final class ContextPrefsLoader extends SuspendLambda implements Lambda2 {
     public final int variant;
     /**
      * Set only by create, and read once by invokeSuspend.
@@ -37,7 +37,7 @@ public final class ContextPrefsLoader extends SuspendBlock implements Lambda2 {
      * Note the order: the store comes before the summary here, while the fields are declared the
      * other way round.
      */
-    public ContextPrefsLoader(AppState appState, LoanSummary loanSummary, Continuation2 continuation2, int i) {
+    public ContextPrefsLoader(AppState appState, LoanSummary loanSummary, Continuation continuation2, int i) {
         super(2, continuation2);
         this.variant = i;
         this.store = appState;
@@ -45,7 +45,7 @@ public final class ContextPrefsLoader extends SuspendBlock implements Lambda2 {
     }
 
     @Override // suspending.SuspendBlock
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 ContextPrefsLoader contextPrefsLoader = new ContextPrefsLoader(this.store, this.summary, continuation2, 0);
@@ -62,9 +62,9 @@ public final class ContextPrefsLoader extends SuspendBlock implements Lambda2 {
     public final Object invoke(Object context, Object completion) {
         switch (this.variant) {
             case 0:
-                return ((ContextPrefsLoader) create((Context) context, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ContextPrefsLoader) create((Context) context, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ContextPrefsLoader) create((Context) context, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ContextPrefsLoader) create((Context) context, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

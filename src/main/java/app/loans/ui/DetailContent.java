@@ -14,9 +14,11 @@ import theme.Palette;
 import v0.f8_2;
 import v0.g8_2;
 import v0.p7_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 // Loan detail bodies chosen by kind: number badge, amount with status, avatar, and pending amount.
-public final class DetailContent implements fc.e_2 {
+public final class DetailContent implements Function2 {
   public final int kind;
   public final Loan invite;
 
@@ -30,26 +32,26 @@ public final class DetailContent implements fc.e_2 {
     switch (this.kind) {
       case 0:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           var value = (Integer) arg2;
-          if (composer.O(value & 1, (value & 3) != 2)) {
+          if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             // Size 40 is applied to m1.p_2.a first, then s.m_2.f adds color field c from the value
             // read through v0.w0_2.a together with f0.e_2.a.
             var sized = y.f1_2.l(m1.p_2.a, 40);
             var colorsKey = v0.w0_2.a;
             var modifier = s.m_2.f(sized,
-                ((v0.v0_2) composer.j(colorsKey)).c, f0.e_2.a);
+                ((v0.v0_2) composer.consume(colorsKey)).c, f0.e_2.a);
             var boxPolicy = y.m_2.d(m1.c_2.e, false);
-            var compositeKeyHash = Long.hashCode(composer.T);
-            var localMap = composer.l();
+            var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            var localMap = composer.getCurrentCompositionLocalMap();
             var materialized = m1.a_2.c(modifier, composer);
             m2.f.j.getClass();
             var factory = m2.e_2.b;
-            composer.Z();
-            if (composer.S) {
-              composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(factory);
             } else {
-              composer.j0();
+              composer.useNode();
             }
             y0.q_2.A(m2.e_2.e, boxPolicy, composer);
             y0.q_2.A(m2.e_2.d, localMap, composer);
@@ -61,42 +63,42 @@ public final class DetailContent implements fc.e_2 {
             // field c.
             var badge = "#"
                 .concat(nc.f.o0(2, a.a_2.V(this.invite.entry.id)));
-            var badgeColor = ((v0.v0_2) composer.j(colorsKey)).a;
+            var badgeColor = ((v0.v0_2) composer.consume(colorsKey)).a;
             var fontWeight = b3.k_2.f;
             var badgeFlags = 1572864;
             var badgeDefaults = 131002;
-            var badgeStyle = ((f8_2) composer.j(g8_2.a)).n;
+            var badgeStyle = ((f8_2) composer.consume(g8_2.a)).n;
             p7_2.b(badge, null, badgeColor, 0L, fontWeight,
                 0L, null, 0L, 0, false, 0, 0, badgeStyle,
                 composer, badgeFlags,
                 0, badgeDefaults);
             // This p(true) matches the Z above, so the badge text is the box's only child.
-            composer.p(true);
+            composer.endNode();
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           break;
         }
       case 1:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           var value = (Integer) arg2;
-          if (composer.O(value & 1, (value & 3) != 2)) {
+          if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             var alignment = m1.c_2.v;
             var rowPolicy = y.r_2.a(y.i_2.c,
                 alignment,
                 composer, (48));
-            var compositeKeyHash = Long.hashCode(composer.T);
-            var localMap = composer.l();
+            var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            var localMap = composer.getCurrentCompositionLocalMap();
             var baseModifier = m1.p_2.a;
             var modifier = m1.a_2.c(baseModifier, composer);
             m2.f.j.getClass();
             var factory = m2.e_2.b;
-            composer.Z();
-            if (composer.S) {
-              composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(factory);
             } else {
-              composer.j0();
+              composer.useNode();
             }
             y0.q_2.A(m2.e_2.e, rowPolicy, composer);
             y0.q_2.A(m2.e_2.d, localMap, composer);
@@ -106,7 +108,7 @@ public final class DetailContent implements fc.e_2 {
             // The raw amount goes to Money.format. The tag after it takes both its label and its
             // color from the loan's status, through Components.statusColor.
             var amountText = Money.format(this.invite.amount);
-            var amountStyle = ((f8_2) composer.j(g8_2.a)).i;
+            var amountStyle = ((f8_2) composer.consume(g8_2.a)).i;
             p7_2.b(amountText, null, 0L, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, amountStyle,
                 composer, 0, 0, 131070);
@@ -114,43 +116,43 @@ public final class DetailContent implements fc.e_2 {
             Components.tag(status.label,
                 Components.statusColor(status),
                 composer, (0));
-            composer.p(true);
+            composer.endNode();
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           break;
         }
       case 2:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           var value = (Integer) arg2;
-          if (composer.O(value & 1, (value & 3) != 2)) {
+          if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             Components.avatar(this.invite.displayName(), 40, null, composer, (48), 4);
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           break;
         }
       case 3:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           var value = (Integer) arg2;
-          if (composer.O(value & 1, (value & 3) != 2)) {
+          if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             var alignment = m1.c_2.v;
             var rowPolicy = y.r_2.a(y.i_2.c,
                 alignment,
                 composer, (48));
-            var compositeKeyHash = Long.hashCode(composer.T);
-            var localMap = composer.l();
+            var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            var localMap = composer.getCurrentCompositionLocalMap();
             var baseModifier = m1.p_2.a;
             var modifier = m1.a_2.c(baseModifier, composer);
             m2.f.j.getClass();
             var factory = m2.e_2.b;
-            composer.Z();
-            if (composer.S) {
-              composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(factory);
             } else {
-              composer.j0();
+              composer.useNode();
             }
             y0.q_2.A(m2.e_2.e, rowPolicy, composer);
             y0.q_2.A(m2.e_2.d, localMap, composer);
@@ -160,7 +162,7 @@ public final class DetailContent implements fc.e_2 {
             // Same row layout as kind 1, but it formats pending instead of amount, and the status
             // tag gives way to an overdue tag.
             var pendingText = Money.format(this.invite.pending);
-            var pendingStyle = ((f8_2) composer.j(g8_2.a)).i;
+            var pendingStyle = ((f8_2) composer.consume(g8_2.a)).i;
             p7_2.b(pendingText, null, 0L, 0L, null, 0L, null, 0L,
                 0, false, 0, 0, pendingStyle,
                 composer, (0), 0, 131070);
@@ -169,28 +171,28 @@ public final class DetailContent implements fc.e_2 {
             if (this.invite.overdue > 0L) {
               // W gets a different number in each branch, and the p(false) after the if closes
               // whichever one ran, so both branches keep their own W call.
-              composer.W(-1731279289);
+              composer.startReplaceGroup(-1731279289);
               Components.tag("Atrasada", Palette.overdue, composer,
                   54);
             } else {
-              composer.W(-2139555594);
+              composer.startReplaceGroup(-2139555594);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           break;
         }
       default:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           var value = (Integer) arg2;
-          if (composer.O(value & 1, (value & 3) != 2)) {
+          if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             // This matches kind 2 exactly, so any kind above 3 draws the same avatar.
             Components.avatar(this.invite.displayName(), 40, null, composer, (48), 4);
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           break;
         }

@@ -15,6 +15,7 @@ import compose.material.Buttons
 import compose.material.Texts
 import compose.runtime.ComposeRuntime
 import compose.runtime.ComposerEmpty
+import compose.runtime.shouldExecute
 
 /**
  * Variants 0 and 1 emit the scaffold's top bar actions; any other variant emits

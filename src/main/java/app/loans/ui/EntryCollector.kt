@@ -4,8 +4,8 @@
  */
 package app.loans.ui
 
-import app.compose.ClientDetail
-import app.compose.LoanDetail
+import app.compose.Screen.ClientDetail
+import app.compose.Screen.LoanDetail
 import app.compose.NavStack
 
 class EntryCollector(

@@ -8,15 +8,15 @@
  */
 package app.loans.ui;
 
-import app.lambda.Action0;
-import app.lambda.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lambda.Lambda2;
-import app.ledger.BillingViewModel;
-import base.Unit;
+import app.ledger.LoanViewModel;
+import kotlin.Unit;
 import material.SubscriptionCard;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import strings.StringUtils;
 
 /**
@@ -31,13 +31,13 @@ public final class FieldValidationContent implements Lambda2 {
     public final int variant;
     public final MutableState errorState;
     public final MutableState nameState;
-    public final Callback1 onValidate;
-    public final BillingViewModel viewModel;
+    public final Function1 onValidate;
+    public final LoanViewModel viewModel;
 
     /**
      * The variant comes first here, unlike most classes in this package where it is last.
      */
-    public FieldValidationContent(int i, BillingViewModel billingViewModel, Callback1 callback1, MutableState mutableState, MutableState mutableState2) {
+    public FieldValidationContent(int i, LoanViewModel billingViewModel, Function1 callback1, MutableState mutableState, MutableState mutableState2) {
         this.variant = i;
         this.viewModel = billingViewModel;
         this.onValidate = callback1;
@@ -54,14 +54,14 @@ public final class FieldValidationContent implements Lambda2 {
                 int intValue = (Integer) changedArg;
                 // Work runs unless the masked flags equal 2 exactly; otherwise the group is
                 // skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MutableState nameState = this.nameState;
                     // Text made only of spaces counts as blank, so for example "   " keeps the
                     // button disabled while "a" enables it.
                     boolean enabled = !StringUtils.isBlank((String) nameState.getValue());
-                    BillingViewModel billingViewModel = this.viewModel;
+                    LoanViewModel billingViewModel = this.viewModel;
                     boolean viewModelChanged = composer.changedInstance(billingViewModel);
-                    Callback1 callback1 = this.onValidate;
+                    Function1 callback1 = this.onValidate;
                     // The handler is rebuilt only for a different view model instance or a changed
                     // callback; the state holders are not compared, so an existing handler keeps
                     // the ones it was built with.
@@ -76,7 +76,7 @@ public final class FieldValidationContent implements Lambda2 {
                     }
                     // The label comes from ScreensKt.cachedLambda12, while variant 1 uses
                     // cachedLambda15.
-                    SubscriptionCard.textButton((Action0) remembered, null, enabled, null, null, null, ScreensKt.cachedLambda12, composer, 805306368, 506);
+                    SubscriptionCard.textButton((Function0) remembered, null, enabled, null, null, null, ScreensKt.cachedLambda12, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -86,15 +86,15 @@ public final class FieldValidationContent implements Lambda2 {
                 int intValue2 = (Integer) changedArg;
                 // Starts disabled, so a skipped group or a short text leaves it false.
                 boolean enabled2 = false;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     MutableState nameState2 = this.nameState;
                     // Enabled once the field holds at least six characters
                     if (((String) nameState2.getValue()).length() >= 6) {
                         enabled2 = true;
                     }
-                    BillingViewModel billingViewModel2 = this.viewModel;
+                    LoanViewModel billingViewModel2 = this.viewModel;
                     boolean viewModelChanged2 = composer2.changedInstance(billingViewModel2);
-                    Callback1 callback12 = this.onValidate;
+                    Function1 callback12 = this.onValidate;
                     boolean invalid2 = viewModelChanged2 | composer2.changed(callback12);
                     Object remembered2 = composer2.rememberedValue();
                     if (invalid2 || remembered2 == ComposerEmpty.EMPTY) {
@@ -104,7 +104,7 @@ public final class FieldValidationContent implements Lambda2 {
                         composer2.updateRememberedValue(handler2);
                         remembered2 = handler2;
                     }
-                    SubscriptionCard.textButton((Action0) remembered2, null, enabled2, null, null, null, ScreensKt.cachedLambda15, composer2, 805306368, 506);
+                    SubscriptionCard.textButton((Function0) remembered2, null, enabled2, null, null, null, ScreensKt.cachedLambda15, composer2, 805306368, 506);
                 } else {
                     composer2.skipToGroupEnd();
                 }

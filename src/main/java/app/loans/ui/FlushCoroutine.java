@@ -8,31 +8,31 @@ package app.loans.ui;
 
 import app.compose.NavStack;
 import app.lambda.Lambda2;
-import base.Unit;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import scopes.CoroutineScope;
-import suspending.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Each run pops exactly one entry, so launching it twice pops twice.
  */
-public final class FlushCoroutine extends SuspendBlock implements Lambda2 {
+public final class FlushCoroutine extends SuspendLambda implements Lambda2 {
     /**
      * Only 0, 1, 2 and any other value are told apart, and every branch does the same work.
      */
     public final int variant;
     public final NavStack flusher;
 
-    public FlushCoroutine(NavStack navStack, Continuation2 continuation2, int i) {
+    public FlushCoroutine(NavStack navStack, Continuation continuation2, int i) {
         super(2, continuation2);
         this.variant = i;
         this.flusher = navStack;
     }
 
     @Override // suspending.SuspendBlock
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 return new FlushCoroutine(this.flusher, continuation2, 0);
@@ -49,22 +49,22 @@ public final class FlushCoroutine extends SuspendBlock implements Lambda2 {
     public final Object invoke(Object scope, Object completion) {
         switch (this.variant) {
             case 0:
-                FlushCoroutine flushCoroutine = (FlushCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+                FlushCoroutine flushCoroutine = (FlushCoroutine) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit2 = Unit.INSTANCE;
                 flushCoroutine.invokeSuspend(unit2);
                 return unit2;
             case 1:
-                FlushCoroutine flushCoroutine2 = (FlushCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+                FlushCoroutine flushCoroutine2 = (FlushCoroutine) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit3 = Unit.INSTANCE;
                 flushCoroutine2.invokeSuspend(unit3);
                 return unit3;
             case 2:
-                FlushCoroutine flushCoroutine3 = (FlushCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+                FlushCoroutine flushCoroutine3 = (FlushCoroutine) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit4 = Unit.INSTANCE;
                 flushCoroutine3.invokeSuspend(unit4);
                 return unit4;
             default:
-                FlushCoroutine flushCoroutine4 = (FlushCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+                FlushCoroutine flushCoroutine4 = (FlushCoroutine) create((CoroutineScope) scope, (Continuation) completion);
                 Unit unit5 = Unit.INSTANCE;
                 flushCoroutine4.invokeSuspend(unit5);
                 return unit5;

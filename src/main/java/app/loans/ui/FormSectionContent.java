@@ -9,8 +9,8 @@ package app.loans.ui;
 import app.compose.NavStack;
 import app.lambda.Lambda2;
 import app.ledger.AppState;
-import base.Unit;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**

@@ -44,6 +44,14 @@ import runtime.Slots
 import strings.StringParts
 import theme.AppColors
 import java.util.Locale
+import runtime.shouldExecute
+import runtime.end
+import runtime.currentLocalMap
+import runtime.compositeKeyHash
+import material.fill
+import material.onFill
+import material.body
+import material.heading
 
 // ── Cuotas ──────────────────────────────────────────────────────────────
 /**

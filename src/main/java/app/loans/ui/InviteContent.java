@@ -11,9 +11,11 @@ import model.Invitation;
 import v0.f8_2;
 import v0.g8_2;
 import v0.p7_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 // Bodies of the invitation dialog: title (kind 0), avatar (kind 1) and code column (other kinds).
-public final class InviteContent implements fc.e_2 {
+public final class InviteContent implements Function2 {
   public final int kind;
   public final Invitation invite;
 
@@ -27,9 +29,9 @@ public final class InviteContent implements fc.e_2 {
     switch (this.kind) {
       case 0:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           var value = (Integer) arg2;
-          if (composer.O(value & 1, (value & 3) != 2)) {
+          if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             // The title is the Spanish prefix followed directly by the name. String.concat throws
             // NullPointerException if the name is null.
             var title = "Invitaci\u00f3n para ".concat(this.invite.name);
@@ -38,43 +40,43 @@ public final class InviteContent implements fc.e_2 {
                 null, 0L, 0, false, 0, 0, null, composer, 0,
                 0, 262142);
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           break;
         }
       case 1:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           var value = (Integer) arg2;
-          if (composer.O(value & 1, (value & 3) != 2)) {
+          if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             Components.avatar(this.invite.name, 36, null, composer, (48), 4);
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           break;
         }
       default:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           var value = (Integer) arg2;
-          if (composer.O(value & 1, (value & 3) != 2)) {
+          if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             var alignment = m1.c_2.t;
             var columnPolicy = y.r_2.a(y.i_2.g(8),
                 alignment,
                 composer, (6));
-            var compositeKeyHash = Long.hashCode(composer.T);
-            var localMap = composer.l();
+            var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            var localMap = composer.getCurrentCompositionLocalMap();
             var baseModifier = m1.p_2.a;
             var modifier = m1.a_2.c(baseModifier, composer);
             m2.f.j.getClass();
             var factory = m2.e_2.b;
             // This Z call is paired with the p(true) after the last text, and every text in the
             // column sits between the two.
-            composer.Z();
-            if (composer.S) {
-              composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(factory);
             } else {
-              composer.j0();
+              composer.useNode();
             }
             y0.q_2.A(m2.e_2.e, columnPolicy, composer);
             y0.q_2.A(m2.e_2.d, localMap, composer);
@@ -87,7 +89,7 @@ public final class InviteContent implements fc.e_2 {
             var code = this.invite.code;
             // The code text takes style field f from the value read through g8_2.a and passes
             // b3.k_2.n as its fifth argument, while the label above keeps every default.
-            var codeStyle = ((f8_2) composer.j(g8_2.a)).f;
+            var codeStyle = ((f8_2) composer.consume(g8_2.a)).f;
             var codeFlags = 1572864;
             p7_2.b(code, null, 0L, 0L, b3.k_2.n,
                 0L, null, 0L, 0, false, 0, 0, codeStyle,
@@ -98,12 +100,12 @@ public final class InviteContent implements fc.e_2 {
             var hintDefaults = 262138;
             // The hint color is field s of the value read through v0.w0_2.a; the other two texts
             // leave color at 0L.
-            p7_2.b("Mandale el link de la app y este c\u00f3digo. Sirve una sola vez.", null, ((v0.v0_2) composer.j(colorsKey)).s, 0L, null, 0L,
+            p7_2.b("Mandale el link de la app y este c\u00f3digo. Sirve una sola vez.", null, ((v0.v0_2) composer.consume(colorsKey)).s, 0L, null, 0L,
                 null, 0L, 0, false, 0,
                 0, null, composer, (hintFlags), 0, hintDefaults);
-            composer.p(true);
+            composer.endNode();
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           break;
         }

@@ -9,22 +9,27 @@ package app.loans.ui;
 import common.Session;
 import model.Invitation;
 import v0.f6_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Remembers the invitation action for the current arguments and shows it as a button.
-public final class InviteScreen implements fc.e_2 {
+public final class InviteScreen implements Function2 {
   public final Session session;
   public final Invitation invite;
-  public final fc.c_2 onConfirm;
-  public final y0.t0 colors;
-  public final y0.t0 typography;
-  public final y0.t0 shapes;
+  public final Function1 onConfirm;
+  public final MutableState colors;
+  public final MutableState typography;
+  public final MutableState shapes;
 
   public InviteScreen(Invitation invite,
       Session session,
-      fc.c_2 onConfirm,
-      y0.t0 colors,
-      y0.t0 typography,
-      y0.t0 shapes) {
+      Function1 onConfirm,
+      MutableState colors,
+      MutableState typography,
+      MutableState shapes) {
     this.session = session;
     this.invite = invite;
     this.onConfirm = onConfirm;
@@ -35,27 +40,27 @@ public final class InviteScreen implements fc.e_2 {
 
   @Override
   public final Object invoke(Object arg, Object arg2) {
-    var composer = (y0.p_2) arg;
+    var composer = (Composer) arg;
     var value = (Integer) arg2;
     // The low two bits of the flag value decide whether anything is built. When the test fails,
     // only R is called.
-    if (composer.O(value & 1, (value & 3) != 2)) {
-      var sessionChanged = composer.h(this.session);
-      var inviteChanged = sessionChanged | composer.f(this.invite);
-      var changed = inviteChanged | composer.f(this.onConfirm);
-      var cached = composer.L();
+    if (composer.shouldExecute((value & 3) != 2, value & 1)) {
+      var sessionChanged = composer.changedInstance(this.session);
+      var inviteChanged = sessionChanged | composer.changed(this.invite);
+      var changed = inviteChanged | composer.changed(this.onConfirm);
+      var cached = composer.rememberedValue();
       // Colors, typography and shapes are left out of the change check, so a new value for any of
       // them alone keeps the earlier action.
       if (changed || cached == y0.l_2.a) {
         var action = new PaymentAction(this.invite, this.session, this.onConfirm, this.colors, this.typography, this.shapes);
-        composer.g0(action);
+        composer.updateRememberedValue(action);
         cached = action;
       }
-      f6_2.k((fc.a_2) cached, null, false, null, null, null, ScreensKt.cachedLambda80,
+      f6_2.k((Function0) cached, null, false, null, null, null, ScreensKt.cachedLambda80,
           composer, 805306368,
           510);
     } else {
-      composer.R();
+      composer.skipToGroupEnd();
     }
     return sb.u_2.a;
   }

@@ -11,9 +11,10 @@ import nav.FormRoute;
 import nav.ListRoute;
 import nav.Navigator;
 import nav.ViewRoute;
+import kotlin.jvm.functions.Function0;
 
 // Pushes the route chosen by kind for the captured label onto the navigation stack.
-public final class ItemListAdder implements fc.a_2 {
+public final class ItemListAdder implements Function0 {
   public final int kind;
   public final Navigator items;
   public final String label;

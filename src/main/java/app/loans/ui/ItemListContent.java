@@ -11,31 +11,31 @@ package app.loans.ui;
 import java.util.ArrayList;
 
 import app.core.Client;
-import app.lambda.Action0;
-import app.lambda.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lambda.Lambda4;
 import app.ledger.UiComponentsKt;
 import app.loans.LazyItemScope;
-import base.Unit;
+import kotlin.Unit;
 import foundation.BackgroundModifiers;
 import layout.Arrangement;
 import layout.ColumnDefaults;
-import layout.ColumnItems;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.OffsetModifiers;
 import layout.SizeDefaults;
 import material.TextKt;
-import node.ApplierFactory;
+import kotlin.jvm.functions.Function0;
 import node.ColorKt;
 import node.ColorTokens;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import ui.Alignments;
 import ui.BoxModifiers;
-import ui.Modifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
+
 
 /**
  * One instance serves every row: the list and the callback are shared, and which client a row
@@ -43,9 +43,9 @@ import ui.Modifier2;
  */
 public final class ItemListContent implements Lambda4 {
     public final ArrayList items;
-    public final Callback1 onItemClick;
+    public final Function1 onItemClick;
 
-    public ItemListContent(ArrayList arrayList, Callback1 callback1) {
+    public ItemListContent(ArrayList arrayList, Function1 callback1) {
         this.items = arrayList;
         this.onItemClick = callback1;
     }
@@ -67,17 +67,17 @@ public final class ItemListContent implements Lambda4 {
         // The index is handled the same way in bits 48, with 32 recorded when it changed and 16
         // when it did not.
         if ((changed & 48) == 0) {
-            flags |= composer.changedInt(intValue) ? 32 : 16;
+            flags |= composer.changed(intValue) ? 32 : 16;
         }
         // The row is skipped only when the masked flags equal 146 exactly, which needs both the 2
         // and 16 answers above, so a changed scope or index always re-emits the row.
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             // get throws IndexOutOfBoundsException for an index past the end, so the list must
             // hold at least as many clients as the lazy list was told to show.
             Client client = (Client) this.items.get(intValue);
             composer.startReplaceGroup(-1691252653);
-            Modifier2 fillWidth = SizeDefaults.fillMaxWidth(Modifier.INSTANCE, 1.0f);
-            Callback1 callback1 = this.onItemClick;
+            Modifier fillWidth = SizeDefaults.fillMaxWidth(Modifier.Companion, 1.0f);
+            Function1 callback1 = this.onItemClick;
             boolean invalid = composer.changed(callback1) | composer.changed(client);
             Object remembered = composer.rememberedValue();
             // The action is rebuilt when the callback or the client differs from the last pass, or
@@ -86,18 +86,18 @@ public final class ItemListContent implements Lambda4 {
                 remembered = new ItemClickAction(callback1, client);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier2 rowModifier = OffsetModifiers.paddingSymmetric(BackgroundModifiers.clickable(fillWidth, false, null, (Action0) remembered, 15), 0.0f, 10, 1);
-            Alignment alignment = Alignments.centerVertically;
-            ColumnItems measurePolicy = ColumnDefaults.measurePolicy(Arrangement.start, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = BoxModifiers.materialize(rowModifier, composer);
+            Modifier rowModifier = OffsetModifiers.paddingSymmetric(BackgroundModifiers.clickable(fillWidth, false, null, (Function0) remembered, 15), 0.0f, 10, 1);
+            Alignment.Vertical alignment = Alignments.centerVertically;
+            MeasurePolicy measurePolicy = ColumnDefaults.measurePolicy(Arrangement.start, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = BoxModifiers.materialize(rowModifier, composer);
             ColorKt.INSTANCE.getClass();
-            ApplierFactory applierFactory = ColorTokens.factory;
+            Function0 applierFactory = ColorTokens.factory;
             // On first composition a new layout node is created from the factory; later passes
             // reuse the existing node, and the setters below then update it in place.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applierFactory);
             } else {
                 composer.useNode();
@@ -113,8 +113,8 @@ public final class ItemListContent implements Lambda4 {
             TextKt.Text(client.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             // The first end closes the node opened by startReusableNode and the second the replace
             // group opened above; starts and ends must pair in this order.
-            composer.end(true);
-            composer.end(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

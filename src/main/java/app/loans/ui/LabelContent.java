@@ -7,18 +7,22 @@
 package app.loans.ui;
 
 import v0.b4_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.functions.Function2;
 
 // Restarts either an info row (kind 0) or an icon (kind 1) with the captured arguments.
-public final class LabelContent implements fc.e_2 {
+public final class LabelContent implements Function2 {
   public final int kind;
   public final String text;
   public final Object style;
-  public final m1.s_2 width;
+  public final Modifier width;
   public final long lineHeight;
   public final int icon;
 
   public LabelContent(String text,
-      String style, m1.s_2 width,
+      String style, Modifier width,
       long lineHeight, int ignored, int icon) {
     this.kind = 0;
     this.text = text;
@@ -28,8 +32,8 @@ public final class LabelContent implements fc.e_2 {
     this.icon = icon;
   }
 
-  public LabelContent(y1.b_2 style,
-      String text, m1.s_2 width,
+  public LabelContent(Painter style,
+      String text, Modifier width,
       long lineHeight, int icon) {
     this.kind = 1;
     this.style = style;
@@ -45,7 +49,7 @@ public final class LabelContent implements fc.e_2 {
       case 0:
         {
           var id = (String) this.style;
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           ((Integer) arg2).getClass();
           var flags = y0.q_2.D((7));
           LoanScreens.infoRow(this.text, id, this.width, this.lineHeight, composer, flags,
@@ -54,8 +58,8 @@ public final class LabelContent implements fc.e_2 {
         }
       default:
         {
-          var id = (y1.b_2) this.style;
-          var composer = (y0.p_2) arg;
+          var id = (Painter) this.style;
+          var composer = (Composer) arg;
           ((Integer) arg2).getClass();
           // Here the icon field feeds the flags rather than an icon: a stored 6 gives D(7), and a
           // stored 7 also gives D(7).

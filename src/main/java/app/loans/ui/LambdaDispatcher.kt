@@ -34,6 +34,9 @@ import textsavers.SpanEntry
 import textsavers.TextSavers
 import threading.ThreadBoundElement
 import values.DisplayedItem
+import runtime.shouldExecute
+import savers.save
+import snapshots.policy
 
 /**
  * Two-argument lambdas, selected by [caseIndex].

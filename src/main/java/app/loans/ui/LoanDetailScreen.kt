@@ -25,6 +25,31 @@ import v0.f6_2
 import v0.p7_2
 import v0.s6_2
 import v0.t6_2
+import y0.O
+import y0.R
+import y0.p
+import y0.L
+import y0.g0
+import y0.W
+import y0.h
+import y0.f
+import y0.j
+import y0.l
+import y0.T
+import y0.S
+import y0.Z
+import y0.k
+import y0.j0
+import b3.f
+import v0.c
+import v0.d
+import v0.h
+import v0.l
+import v0.m
+import v0.q
+import v0.y
+import t1.b
+import t1.c
 
 /**
  * Carries what the screen body needs: the summary it renders and the navigator used by the back,

@@ -31,6 +31,25 @@ import v0.f6_2
 import v0.f8_2
 import v0.g8_2
 import v0.p7_2
+import y0.O
+import y0.R
+import y0.p
+import y0.L
+import y0.g0
+import y0.W
+import y0.h
+import y0.f
+import y0.d
+import y0.j
+import y0.l
+import y0.T
+import y0.S
+import y0.Z
+import y0.k
+import y0.j0
+import v0.l
+import v0.m
+import v0.s
 
 /** Content of the loan form: client picker, amounts, rate type, frequency, date, notes and summary. */
 class LoanFormScreen(

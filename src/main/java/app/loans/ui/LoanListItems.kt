@@ -7,6 +7,21 @@
  */
 package app.loans.ui
 
+import y0.O
+import y0.R
+import y0.p
+import y0.L
+import y0.g0
+import y0.h
+import y0.j
+import y0.l
+import y0.T
+import y0.S
+import y0.Z
+import y0.k
+import y0.j0
+import v0.y
+
 /** Items of the home loan list; [kind] selects which item is drawn. */
 class LoanListItems(
     val appState: app.ledger.AppState,

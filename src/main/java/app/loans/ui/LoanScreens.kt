@@ -64,7 +64,7 @@ import app.loans.ConfirmDialog
 import app.ledger.FormatUtils
 import app.loans.InfoRow
 import app.loans.ListItemCard
-import app.loans.LoanState
+import app.ledger.AppState as LoanState
 import app.loans.ScreenScaffold
 import app.loans.rememberShowMessage
 import app.loans.statusColor

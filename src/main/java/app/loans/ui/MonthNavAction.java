@@ -9,22 +9,24 @@ package app.loans.ui;
 import common.RangeLoadCoroutine;
 import common.Repository;
 import java.time.LocalDate;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Hands a month-loading coroutine for the captured date to the callback; the kind picks which one.
-public final class MonthNavAction implements fc.a_2 {
+public final class MonthNavAction implements Function0 {
   public final int kind;
   public final LocalDate date;
-  public final fc.c_2 onSelect;
+  public final Function1 onSelect;
   public final Repository repo;
 
-  public MonthNavAction(LocalDate date, fc.c_2 onSelect, Repository repo, int kind) {
+  public MonthNavAction(LocalDate date, Function1 onSelect, Repository repo, int kind) {
     this.kind = kind;
     this.date = date;
     this.onSelect = onSelect;
     this.repo = repo;
   }
 
-  public MonthNavAction(Repository repo, fc.c_2 onSelect, LocalDate date) {
+  public MonthNavAction(Repository repo, Function1 onSelect, LocalDate date) {
     this.kind = 0;
     this.onSelect = onSelect;
     this.repo = repo;

@@ -6,7 +6,7 @@ package app.loans.ui
 
 import androidx.compose.material3.Badge
 import androidx.compose.runtime.Composable
-import app.loans.LoanUiState
+import app.ledger.AppState as LoanUiState
 import app.theme.ErrorRed
 
 /**

@@ -9,19 +9,19 @@ package app.loans.ui;
 
 import app.compose.NavStack;
 import app.core.LoanSummary;
-import app.lambda.Action0;
+import kotlin.jvm.functions.Function0;
 import app.lambda.Lambda2;
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableLambdas;
 import geometry.LayoutSpec;
 import layout.OffsetModifiers;
 import layout.SizeDefaults;
 import material.CardSurface;
 import material.SubscriptionCard;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import ui.Modifier;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
+
 
 /**
  * The summary, stack and text are fixed per instance; variant 0 copies all three into the variant
@@ -53,7 +53,7 @@ public final class PanelContent implements Lambda2 {
                 int intValue = (Integer) changedArg;
                 // Work runs unless the masked flags equal 2 exactly; otherwise the group is
                 // skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Wraps variant 1 of this class as the surface's content
                     CardSurface.render(null, null, 0L, 0L, 0.0f, 8, ComposableLambdas.create(-1156770012, new PanelContent(this.state, this.owner, this.text, 1), composer), composer, 12779520, 95);
                 } else {
@@ -63,11 +63,11 @@ public final class PanelContent implements Lambda2 {
             default:
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Zero or a negative balance disables the button; a balance of 1 or more
                     // enables it.
                     boolean enabled = this.state.balance > 0L;
-                    Modifier2 paddedModifier = OffsetModifiers.paddingAll(OffsetModifiers.withSpec(SizeDefaults.fillMaxWidth(Modifier.INSTANCE, 1.0f), new LayoutSpec(5)), 12);
+                    Modifier paddedModifier = OffsetModifiers.paddingAll(OffsetModifiers.withSpec(SizeDefaults.fillMaxWidth(Modifier.Companion, 1.0f), new LayoutSpec(5)), 12);
                     NavStack navStack = this.owner;
                     // The action is rebuilt when the stack is a different instance or the text
                     // changed, so a new target is never lost behind a stale remembered action.
@@ -83,7 +83,7 @@ public final class PanelContent implements Lambda2 {
                     }
                     // The label comes from ScreensKt.cachedLambda58, so the text field only
                     // chooses where the button navigates, not what it shows.
-                    SubscriptionCard.filledButton((Action0) remembered, paddedModifier, enabled, null, null, null, null, null, ScreensKt.cachedLambda58, composer2, 805306368, 504);
+                    SubscriptionCard.filledButton((Function0) remembered, paddedModifier, enabled, null, null, null, null, null, ScreensKt.cachedLambda58, composer2, 805306368, 504);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -9,9 +9,10 @@ import model.Loan;
 import nav.GroupRoute;
 import nav.LoanRoute;
 import nav.Navigator;
+import kotlin.jvm.functions.Function0;
 
 // Pushes a route for the captured loan onto the navigation stack; kind 2 opens its group.
-public final class ProfileListAdder implements fc.a_2 {
+public final class ProfileListAdder implements Function0 {
   public final int kind;
   public final Navigator items;
   public final Loan invite;

@@ -10,9 +10,11 @@ package app.loans.ui;
 import common.Repository;
 import common.Session;
 import nav.Navigator;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 // Restarts one of the screen composables, chosen by kind, with its captured arguments.
-public final class ScreenAction implements fc.e_2 {
+public final class ScreenAction implements Function2 {
   public final int kind;
   public final Repository summary;
   public final Session session;
@@ -42,7 +44,7 @@ public final class ScreenAction implements fc.e_2 {
     switch (this.kind) {
       case 0:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           ((Integer) arg2).intValue();
           // index | 1 forces bit 0 before D: an index of 4 becomes 5 and an index of 5 stays 5, so
           // the caller's bit 0 never reaches D.
@@ -52,7 +54,7 @@ public final class ScreenAction implements fc.e_2 {
         }
       case 1:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           ((Integer) arg2).intValue();
           var flags = y0.q_2.D(this.index | 1);
           ScreensKt.historyScreen(this.summary, this.session, this.item, this.title, composer, flags);
@@ -60,7 +62,7 @@ public final class ScreenAction implements fc.e_2 {
         }
       case 2:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           ((Integer) arg2).intValue();
           var flags = y0.q_2.D(this.index | 1);
           ScreensKt.homeScreen(this.summary, this.session, this.item, this.title, composer, flags);
@@ -68,7 +70,7 @@ public final class ScreenAction implements fc.e_2 {
         }
       case 3:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           ((Integer) arg2).intValue();
           var flags = y0.q_2.D(this.index | 1);
           LoanScreens.loanScreen(this.summary, this.session, this.item, this.title, composer, flags);
@@ -76,7 +78,7 @@ public final class ScreenAction implements fc.e_2 {
         }
       case 4:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           ((Integer) arg2).intValue();
           var flags = y0.q_2.D(this.index | 1);
           LoanScreens.loanScreen(this.summary, this.session, this.item, this.title, composer, flags);
@@ -84,7 +86,7 @@ public final class ScreenAction implements fc.e_2 {
         }
       case 5:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           ((Integer) arg2).intValue();
           var flags = y0.q_2.D(this.index | 1);
           ScreensKt.settingsScreen(this.summary, this.session, this.item, this.title, composer, flags);
@@ -92,7 +94,7 @@ public final class ScreenAction implements fc.e_2 {
         }
       default:
         {
-          var composer = (y0.p_2) arg;
+          var composer = (Composer) arg;
           ((Integer) arg2).intValue();
           var flags = y0.q_2.D(this.index | 1);
           ScreensKt.settingsScreen(this.summary, this.session, this.item, this.title, composer, flags);

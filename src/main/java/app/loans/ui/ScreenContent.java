@@ -11,12 +11,12 @@ package app.loans.ui;
 import app.compose.NavStack;
 import app.lambda.Lambda2;
 import app.ledger.AppState;
-import app.ledger.BillingViewModel;
-import base.Unit;
-import composable.ComposableBlock;
+import app.ledger.LoanViewModel;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.WindowPadding;
 import material.PageLayout;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -44,7 +44,7 @@ public final class ScreenContent implements Lambda2 {
      * Variant 0 stores the form's store, view model, stack and three strings in the first to sixth
      * slots, with the flags in extra.
      */
-    public ScreenContent(AppState appState, BillingViewModel billingViewModel, NavStack navStack, String str, String str2, String str3, int i) {
+    public ScreenContent(AppState appState, LoanViewModel billingViewModel, NavStack navStack, String str, String str2, String str3, int i) {
         this.variant = 0;
         this.first = appState;
         this.second = billingViewModel;
@@ -65,7 +65,7 @@ public final class ScreenContent implements Lambda2 {
                 ((Integer) changedArg).getClass();
                 // The 1 bit is set on extra before the flags are updated, so the form always
                 // receives it.
-                LoanScreens.LoanForm((AppState) this.first, (BillingViewModel) this.second, (NavStack) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, composer, ComposerKt.updateChangedFlags(this.extra | 1));
+                LoanScreens.LoanForm((AppState) this.first, (LoanViewModel) this.second, (NavStack) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, composer, ComposerKt.updateChangedFlags(this.extra | 1));
                 return Unit.INSTANCE;
             case 1:
                 // Variant 1 updates extra first and sets the 1 bit afterwards, so the bit is
@@ -73,14 +73,14 @@ public final class ScreenContent implements Lambda2 {
                 // cast fails.
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ((ComposableBlock) this.first).render(this.second, (Boolean) this.third, this.fourth, this.fifth, this.sixth, composer2, ComposerKt.updateChangedFlags(this.extra) | 1);
+                ((ComposableLambda) this.first).invoke(this.second, (Boolean) this.third, this.fourth, this.fifth, this.sixth, composer2, ComposerKt.updateChangedFlags(this.extra) | 1);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // extra goes first and every slot is cast to the type the variant 2 constructor
                 // accepted; fresh flags built from 1 replace the caller's.
-                PageLayout.layout(this.extra, (Lambda2) this.first, (ComposableBlock) this.second, (Lambda2) this.third, (Lambda2) this.fourth, (WindowPadding) this.fifth, (Lambda2) this.sixth, composer3, ComposerKt.updateChangedFlags(1));
+                PageLayout.layout(this.extra, (Lambda2) this.first, (ComposableLambda) this.second, (Lambda2) this.third, (Lambda2) this.fourth, (WindowPadding) this.fifth, (Lambda2) this.sixth, composer3, ComposerKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
@@ -89,7 +89,7 @@ public final class ScreenContent implements Lambda2 {
      * Variant 1 keeps the block in first and its five arguments in the other slots, with third
      * limited to a Boolean.
      */
-    public ScreenContent(ComposableBlock composableBlock, Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, int i) {
+    public ScreenContent(ComposableLambda composableBlock, Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, int i) {
         this.variant = 1;
         this.first = composableBlock;
         this.second = obj;
@@ -104,7 +104,7 @@ public final class ScreenContent implements Lambda2 {
      * Variant 2 keeps the first int in extra and the four lambdas, the block and the window
      * padding in the slots, in the order PageLayout.layout takes them.
      */
-    public ScreenContent(int i, Lambda2 lambda2, ComposableBlock composableBlock, Lambda2 lambda22, Lambda2 lambda23, WindowPadding windowPadding, Lambda2 lambda24, int i2) {
+    public ScreenContent(int i, Lambda2 lambda2, ComposableLambda composableBlock, Lambda2 lambda22, Lambda2 lambda23, WindowPadding windowPadding, Lambda2 lambda24, int i2) {
         this.variant = 2;
         this.extra = i;
         this.first = lambda2;

@@ -29,6 +29,33 @@ import v0.f6_2
 import v0.f8_2
 import v0.g8_2
 import v0.p7_2
+import y0.O
+import y0.R
+import y0.p
+import y0.L
+import y0.g0
+import y0.W
+import y0.h
+import y0.f
+import y0.g
+import y0.j
+import y0.l
+import y0.T
+import y0.S
+import y0.Z
+import y0.k
+import y0.j0
+import v0.a
+import v0.b
+import v0.f
+import v0.l
+import v0.m
+import v0.s
+import x2.c
+import c3.a
+import c3.b
+import m1.c
+import n2.a
 
 class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
@@ -58,7 +85,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         navStack: NavStack,
         route: String,
         state: AppState,
-        dialogVisible: y0.t0
+        dialogVisible: y0.t0<Any?>
     ) {
         // Tag 1 is the back-and-secondary-button block; arg1–arg4 keep the parameter order.
         this.tag = 1
@@ -83,7 +110,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         this.arg4 = userName
     }
 
-    constructor(viewModel: BillingViewModel, onSaved: Function1<Any?, Any?>, businessName: y0.t0, initialCapital: y0.t0) {
+    constructor(viewModel: BillingViewModel, onSaved: Function1<Any?, Any?>, businessName: y0.t0<Any?>, initialCapital: y0.t0<Any?>) {
         // Tag 3 is the details form; initialCapital lands in arg1, not arg4.
         this.tag = 3
         this.arg2 = viewModel
@@ -123,7 +150,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val visibleClients = this.arg2 as ArrayList<*>
                 val state = this.arg3 as AppState
                 val navStack = this.arg1 as NavStack
-                val searchQuery = this.arg4 as y0.t0
+                val searchQuery = this.arg4 as y0.t0<Any?>
                 val padding = receiver as y.v0_2
                 val composer = composerArg as y0.p_2
                 var changed = changedArg as Int
@@ -207,7 +234,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val navStack = this.arg1 as NavStack
                 val route = this.arg2 as String
                 val state = this.arg3 as AppState
-                val dialogVisible = this.arg4 as y0.t0
+                val dialogVisible = this.arg4 as y0.t0<Any?>
                 val composer = composerArg as y0.p_2
                 val dirtyFlags = changedArg as Int
                 // No receiver check here, and the mask is 0x11 instead of 0x13. For example, flags
@@ -291,8 +318,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             3 -> {
                 val viewModel = this.arg2 as BillingViewModel
                 val onDetailsSaved = this.arg3 as Function1<Any?, Any?>
-                val businessName = this.arg4 as y0.t0
-                val initialCapital = this.arg1 as y0.t0
+                val businessName = this.arg4 as y0.t0<Any?>
+                val initialCapital = this.arg1 as y0.t0<Any?>
                 val composer = composerArg as y0.p_2
                 val dirtyFlags = changedArg as Int
                 if (composer.O(dirtyFlags and 1, (dirtyFlags and 0x11) != 16)) {

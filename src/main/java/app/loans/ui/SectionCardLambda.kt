@@ -16,6 +16,24 @@ import v0.g8_2
 import v0.p7_2
 import v0.v0_2
 import v0.w0_2
+import y0.O
+import y0.R
+import y0.p
+import y0.L
+import y0.g0
+import y0.W
+import y0.h
+import y0.f
+import y0.j
+import y0.l
+import y0.T
+import y0.S
+import y0.Z
+import y0.k
+import y0.j0
+import v0.k
+import v0.l
+import v0.s
 
 /** Body of a settings section card; [kind] selects which card is drawn. */
 class SectionCardLambda : fc.f {
@@ -40,7 +58,7 @@ class SectionCardLambda : fc.f {
      * Serves kinds 0 and 2. For 0, first must be the launcher and second the AppState; for 2, both
      * must be strings naming the team and the organization; third is a state holder in both.
      */
-    constructor(first: Any?, second: Any?, state: y0.t0, kind: Int) {
+    constructor(first: Any?, second: Any?, state: y0.t0<Any?>, kind: Int) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -51,7 +69,7 @@ class SectionCardLambda : fc.f {
      * Fixes kind at 3; the code state is put in third, loading in first and submit in second, and
      * the else branch reads them back in that arrangement.
      */
-    constructor(codeState: y0.t0, loadingState: y0.t0, submitState: y0.t0) {
+    constructor(codeState: y0.t0<Any?>, loadingState: y0.t0<Any?>, submitState: y0.t0<Any?>) {
         kind = 3
         third = codeState
         first = loadingState
@@ -63,7 +81,7 @@ class SectionCardLambda : fc.f {
             0 -> {
                 val launcher = first as c.l_2
                 val appState = second as app.ledger.AppState
-                val valueState = third as y0.t0
+                val valueState = third as y0.t0<Any?>
                 val composer = p2 as y0.p_2
                 val flags = p3 as Int
                 // Every branch draws only when composer.O returns true for the flags; otherwise it
@@ -211,7 +229,7 @@ class SectionCardLambda : fc.f {
                 // strings.
                 val clientName = first as String
                 val orgName = second as String
-                val valueState = third as y0.t0
+                val valueState = third as y0.t0<Any?>
                 val composer = p2 as y0.p_2
                 val flags = p3 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
@@ -242,9 +260,9 @@ class SectionCardLambda : fc.f {
                 return Unit
             }
             else -> {
-                val codeState = third as y0.t0
-                val loadingState = first as y0.t0
-                val submitState = second as y0.t0
+                val codeState = third as y0.t0<Any?>
+                val loadingState = first as y0.t0<Any?>
+                val submitState = second as y0.t0<Any?>
                 val composer = p2 as y0.p_2
                 val flags = p3 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {

@@ -31,6 +31,11 @@ import compose.ui.Alignment
 import compose.ui.Modifier
 import compose.ui.ModifierMaterializer
 import compose.util.Preconditions
+import compose.runtime.shouldExecute
+import compose.runtime.end
+import compose.runtime.currentValueOf
+import androidx.compose.ui.graphics.Color
+import compose.material.onSurface
 
 /**
  * Numbered step rows; the row at [actionPositions] also shows its action button.
@@ -89,7 +94,7 @@ class SectionRowsContent(
                 val weight = Weight(1.0f, true)
                 val style = (composer.currentValueOf(SubscriptionCardStyles.LocalSubscriptionCardStyle)
                     as SubscriptionCardStyle).onSurface
-                val color: Long
+                val color: Color
                 // Each colour branch opens its own group key and the shared end(false) closes
                 // whichever one opened, so toggling done swaps groups instead of mixing their
                 // slots.

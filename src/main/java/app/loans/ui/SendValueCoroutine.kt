@@ -6,10 +6,11 @@ package app.loans.ui
 
 import app.core.AccountActionCoroutine
 import app.core.AuthRepository
+import app.core.runWithErrorMessage
 
 /** Sends the string value from a state holder as an account action through the repository. */
 class SendValueCoroutine(
-    val valueState: y0.t0,
+    val valueState: y0.t0<Any?>,
     val kind: Int,
 ) : suspend (AuthRepository) -> Any? {
     override suspend fun invoke(p1: AuthRepository): Any? {
@@ -21,6 +22,6 @@ class SendValueCoroutine(
             1 -> 0
             else -> 1
         }
-        return p1.runWithErrorMessage(AccountActionCoroutine(value, null, actionKind))
+        return p1.runWithErrorMessage(AccountActionCoroutine(value, actionKind))
     }
 }

@@ -6,13 +6,13 @@
  */
 package app.loans.ui;
 
-import app.lambda.Action0;
-import app.lambda.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lambda.Lambda2;
 import app.ledger.AppState;
-import app.ledger.BillingViewModel;
-import base.Unit;
-import runtime.Composer;
+import app.ledger.LoanViewModel;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -21,15 +21,15 @@ import runtime.ComposerKt;
  */
 public final class SubmitContent implements Lambda2 {
     public final int variant;
-    public final Action0 onCancel;
-    public final Callback1 onSubmit;
+    public final Function0 onCancel;
+    public final Function1 onSubmit;
     public final AppState store;
-    public final BillingViewModel viewModel;
+    public final LoanViewModel viewModel;
 
     /**
      * Only the last int sets the variant, and either value gives the same result.
      */
-    public SubmitContent(AppState appState, BillingViewModel billingViewModel, Action0 action0, Callback1 callback1, int i, int i2) {
+    public SubmitContent(AppState appState, LoanViewModel billingViewModel, Function0 action0, Function1 callback1, int i, int i2) {
         this.variant = i2;
         this.store = appState;
         this.viewModel = billingViewModel;

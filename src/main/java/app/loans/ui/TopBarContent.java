@@ -6,9 +6,11 @@
 package app.loans.ui;
 
 import common.Repository;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 // Restarts the bottom bar (kind 0) or header (kind 1), or composes the top bar (other kinds).
-public final class TopBarContent implements fc.e_2 {
+public final class TopBarContent implements Function2 {
   public final int kind;
   public final Repository sheet;
 
@@ -26,7 +28,7 @@ public final class TopBarContent implements fc.e_2 {
 
   @Override
   public final Object invoke(Object arg, Object arg2) {
-    var composer = (y0.p_2) arg;
+    var composer = (Composer) arg;
     var value = (Integer) arg2;
     switch (this.kind) {
       case 0:
@@ -46,12 +48,12 @@ public final class TopBarContent implements fc.e_2 {
       default:
         {
           int intValue = value;
-          if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+          if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             v0.x_2.b(g1.j_2.c(275771037,
                 new NavItemContent(this.sheet, 1), composer), null,
                 ScreensKt.topBarTitle, composer, 390);
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           return sb.u_2.a;
         }

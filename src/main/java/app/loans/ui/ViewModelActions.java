@@ -11,24 +11,24 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks.CallbackAdapter;
 import app.core.LeaveTeamCoroutine;
-import app.lambda.Action0;
-import app.lambda.Callback1;
-import app.ledger.BillingViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import app.ledger.LoanViewModel;
 import app.ledger.ReportCoroutine;
 import app.ledger.SyncCheckCoroutine;
-import base.Unit;
+import kotlin.Unit;
 import scopes.Launcher;
 
 /**
  * The same refresh callback is used for every variant; only the int given to CallbackAdapter
  * differs (2, 4 or 8).
  */
-public final class ViewModelActions implements Action0 {
+public final class ViewModelActions implements Function0 {
     public final int variant;
-    public final Callback1 refresh;
-    public final BillingViewModel viewModel;
+    public final Function1 refresh;
+    public final LoanViewModel viewModel;
 
-    public ViewModelActions(BillingViewModel billingViewModel, Callback1 callback1, int i) {
+    public ViewModelActions(LoanViewModel billingViewModel, Function1 callback1, int i) {
         this.variant = i;
         this.viewModel = billingViewModel;
         this.refresh = callback1;
@@ -40,7 +40,7 @@ public final class ViewModelActions implements Action0 {
         switch (this.variant) {
             case 0:
                 CallbackAdapter callback = new CallbackAdapter(this.refresh, 2);
-                BillingViewModel billingViewModel = this.viewModel;
+                LoanViewModel billingViewModel = this.viewModel;
                 // Throws NullPointerException here if no view model was supplied.
                 billingViewModel.getClass();
                 String str = billingViewModel.userId;
@@ -60,7 +60,7 @@ public final class ViewModelActions implements Action0 {
                 return Unit.INSTANCE;
             default:
                 CallbackAdapter callback3 = new CallbackAdapter(this.refresh, 8);
-                BillingViewModel billingViewModel2 = this.viewModel;
+                LoanViewModel billingViewModel2 = this.viewModel;
                 billingViewModel2.getClass();
                 // Unlike variant 1, the adapter is passed before the job here, matching
                 // launchCoroutine's parameter order.

@@ -1,0 +1,15 @@
+/*
+ * Shrunk names of package a0 (several families share this package; each part says what it is).
+ */
+package a0
+
+import androidx.compose.ui.layout.Placeable
+
+// Compose UI
+
+/**
+ * R8 lambda group of placement blocks: kinds 2 and 5 (the only ones the code builds) are
+ * `{ placeable.placeRelative(0, 0) }`.
+ */
+fun m0_2(placeable: Placeable, @Suppress("UNUSED_PARAMETER") kind: Int): Placeable.PlacementScope.() -> Unit =
+    { placeable.placeRelative(0, 0) }

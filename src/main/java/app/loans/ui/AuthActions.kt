@@ -1,0 +1,49 @@
+/*
+ * Account steps of the sign-in card that exist nowhere else: the password-reset step that
+ * FormActionLambda hands to runTask, and the "Continuar con Google" button action.
+ */
+package app.loans.ui
+
+import actions.findActivity
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.core.AccountActionCoroutine
+import app.core.ApiClient
+import app.core.SignInCoroutine
+import app.core.execute
+import app.core2.TextActionHandler
+import app.ledger.LoanViewModel
+import kotlin.coroutines.Continuation
+
+/** Sends a password-reset mail to the address in [email]; gives null or the message to show. */
+class EmailRequestTask(
+    val email: MutableState<Any?>,
+    completion: Continuation<*>?,
+    /** Callers pass 2. */
+    val kind: Int,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(client: Any?): Any? =
+        (client as ApiClient).execute(AccountActionCoroutine(email.value as String, 1))
+}
+
+/**
+ * Signs in with a Google account chosen in Credential Manager. While it runs busy is true; a
+ * failure shows its message in [error]; a cancelled chooser changes nothing. Callers pass 0.
+ */
+class SignInAction(
+    val repository: LoanViewModel,
+    val context: Context,
+    val busy: MutableState<Any?>,
+    val error: MutableState<Any?>,
+    val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        val activity = findActivity(context)
+        busy.value = true
+        error.value = null
+        val task: suspend (Any?) -> Any? = { client ->
+            (client as ApiClient).execute { SignInCoroutine(activity).signInCredential() }
+        }
+        repository.runTask(task, TextActionHandler({ Unit }, busy, error, 3))
+    }
+}

@@ -1,0 +1,93 @@
+/*
+ * The screen shown while nobody is signed in: the sign-in card (CardContent's form body) with the
+ * form states it shares with its actions, and under it the link that switches between signing in
+ * and creating an account. Signing in changes nothing here: the view model's auth listener fills
+ * the account and MainScreen moves on.
+ */
+@file:JvmName("ScreensKt")
+@file:JvmMultifileClass
+
+package app.loans.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.compose.ButtonLabelContent
+import app.ledger.LoanViewModel
+
+@Composable
+fun SessionRouter(viewModel: LoanViewModel) {
+    val context = LocalContext.current
+    val mode = remember { mutableStateOf<Any?>(AuthMode.INGRESAR) }
+    val name = remember { mutableStateOf<Any?>("") }
+    val email = remember { mutableStateOf<Any?>("") }
+    val password = remember { mutableStateOf<Any?>("") }
+    val repeatPassword = remember { mutableStateOf<Any?>("") }
+    val error = remember { mutableStateOf<Any?>(null) }
+    val status = remember { mutableStateOf<Any?>(null) }
+    val busy = remember { mutableStateOf<Any?>(false) }
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Card(Modifier.fillMaxWidth()) {
+            val form = remember(viewModel, context) {
+                CardContent(viewModel, context, mode, name, email, password, repeatPassword, error, status, busy)
+            }
+            form.b(this, currentComposer, 0)
+        }
+        // Password reset has its own way back ("Volver a ingresar") inside the card.
+        when (mode.value as AuthMode) {
+            AuthMode.LOGIN -> {
+                val toCreate = remember { AuthActionCallback(mode, error, status, password, repeatPassword, 2) }
+                TextButton(onClick = { toCreate.invoke() }, content = label(13))
+            }
+            AuthMode.REGISTER -> {
+                val toSignIn = remember { AuthActionCallback(mode, error, status, password, repeatPassword, 1) }
+                TextButton(onClick = { toSignIn.invoke() }, content = label(14))
+            }
+            AuthMode.RESET_PASSWORD -> {}
+        }
+    }
+}
+
+/** A label of the bank as button content. */
+@Suppress("UNCHECKED_CAST")
+private fun label(index: Int): @Composable RowScope.() -> Unit =
+    ButtonLabelContent(index) as Any as @Composable RowScope.() -> Unit
+
+/**
+ * Switches the sign-in card to [newMode] and clears what the old mode left: the error and status
+ * texts and both passwords. The name and e-mail stay.
+ */
+fun resetLoginFields(
+    mode: MutableState<Any?>,
+    error: MutableState<Any?>,
+    status: MutableState<Any?>,
+    password: MutableState<Any?>,
+    repeatPassword: MutableState<Any?>,
+    newMode: AuthMode,
+) {
+    mode.value = newMode
+    error.value = null
+    status.value = null
+    password.value = ""
+    repeatPassword.value = ""
+}

@@ -1,0 +1,13 @@
+/*
+ * Shrunk name of package appcore: firebase-common's FirebaseApp.
+ */
+package appcore
+
+import com.google.firebase.FirebaseApp
+
+typealias CoreApp = FirebaseApp
+
+/** FirebaseApp.checkNotDeleted (private): getName() runs the same check. */
+fun CoreApp.ensureActive() {
+    name
+}

@@ -1,0 +1,26 @@
+/*
+ * Shrunk names of package b: androidx.activity (the back-press dispatcher and the activity
+ * result registry) as the decompiled code calls it.
+ */
+package b
+
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
+
+typealias a0_2 = OnBackPressedDispatcher
+typealias k_2 = ActivityResultRegistry
+
+/** OnBackPressedDispatcher.onBackPressed(). */
+fun OnBackPressedDispatcher.e() = onBackPressed()
+
+/** ActivityResultRegistry.register(key, contract, callback). */
+@Suppress("UNCHECKED_CAST")
+fun ActivityResultRegistry.c(
+    key: String,
+    contract: ActivityResultContract<*, *>,
+    callback: Any,
+): ActivityResultLauncher<Any?> =
+    register(key, contract as ActivityResultContract<Any?, Any?>, callback as ActivityResultCallback<Any?>)

@@ -1,0 +1,22 @@
+/*
+ * Shrunk names of package f0: Compose foundation shapes (androidx.compose.foundation.shape) as the
+ * decompiled code calls them.
+ */
+package f0
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+/** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart). */
+typealias d_2 = RoundedCornerShape
+
+/** DpCornerSize: CornerSize(size), the size in dp. */
+fun b_2(size: Float): CornerSize = CornerSize(size.dp)
+
+/** RoundedCornerShapeKt: a = CircleShape. */
+object e_2 {
+    @JvmField
+    val a: RoundedCornerShape = CircleShape
+}

@@ -1,0 +1,27 @@
+/*
+ * Shrunk names of package graphics: Compose UI graphics (androidx.compose.ui.graphics) as the
+ * decompiled code calls them. Each name points at the real class.
+ */
+package graphics
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+/** ColorKt: `of` is Color(argb: Long). */
+object ColorBrush {
+    @JvmStatic
+    fun of(argb: Long): Color = Color(argb)
+}
+
+/** Color.Companion: `unspecified` is Color.Unspecified, packed. */
+object Colors {
+    @JvmField
+    val unspecified: Long = Color.Unspecified.value.toLong()
+}
+
+/** RectangleShapeKt: `rectangle` is RectangleShape. */
+object BasicShapes {
+    @JvmField
+    val rectangle: Shape = RectangleShape
+}

@@ -1,0 +1,53 @@
+/*
+ * Shrunk names in package kotlin.jvm.internal: Ref holders, the property reference base, and l_2,
+ * an R8-merged static holder (Intrinsics.stringPlus and the layout node's key-hash update).
+ */
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package kotlin.jvm.internal
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+
+/** kotlin.jvm.internal.Ref.FloatRef; a = element. */
+typealias w_2 = Ref.FloatRef
+
+/** kotlin.jvm.internal.Ref.IntRef; a = element. */
+typealias x_2 = Ref.IntRef
+
+/** kotlin.jvm.internal.PropertyReference0: (receiver, owner, name, signature, flags). */
+typealias u_2 = PropertyReference0
+
+/** The one-argument function the session factory is cast to. */
+typealias o_2 = (Any?) -> Any?
+
+/** Ref.FloatRef.element. */
+var Ref.FloatRef.a: Float
+    get() = element
+    set(value) {
+        element = value
+    }
+
+/** Ref.IntRef.element. */
+var Ref.IntRef.a: Int
+    get() = element
+    set(value) {
+        element = value
+    }
+
+/** R8-merged statics: u = Intrinsics.stringPlus; r = a layout node's key-hash set and reconcile. */
+object l_2 {
+    @JvmStatic
+    fun u(text: String?, value: Any?): String = Intrinsics.stringPlus(text, value)
+
+    /**
+     * The two Updater steps a layout node takes after its policy and locals: set the composite key
+     * hash with [setKeyHash], then reconcile with [reconcile].
+     */
+    @JvmStatic
+    fun r(keyHash: Int, composer: Composer, setKeyHash: Any?, nodeComposer: Composer, reconcile: Any?) {
+        Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash as ComposeUiNode.(Int) -> Unit)
+        Updater<ComposeUiNode>(nodeComposer).reconcile(reconcile as ComposeUiNode.() -> Unit)
+    }
+}

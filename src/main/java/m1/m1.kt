@@ -1,0 +1,65 @@
+/*
+ * Shrunk names of package m1: Compose UI's Modifier, Alignment and composed modifiers
+ * (androidx.compose.ui) as the decompiled code calls them. Each name points at the real class.
+ */
+package m1
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
+
+typealias s_2 = Modifier
+typealias r_2 = Modifier.Node
+typealias i_2 = Alignment.Horizontal
+
+/** then(other). */
+fun Modifier.c(other: Modifier): Modifier = then(other)
+
+/** Modifier.Companion: `a` is the empty modifier every chain starts from. */
+object p_2 {
+    @JvmField
+    val a: Modifier = Modifier
+}
+
+/** Alignment.Companion, by the fields the code reads. */
+object c_2 {
+    @JvmField
+    val a: Alignment = Alignment.TopStart
+
+    @JvmField
+    val b: Alignment = Alignment.TopCenter
+
+    @JvmField
+    val e: Alignment = Alignment.Center
+
+    @JvmField
+    val q: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val r: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val t: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val u: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmField
+    val v: Alignment.Horizontal = Alignment.End
+}
+
+/** ComposedModifierKt. */
+object a_2 {
+    /** materializeModifier(modifier) (now named materialize) in the caller's composition; R8 put the modifier first. */
+    @JvmStatic
+    fun c(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
+
+    /** modifier.composed(factory); factory is the compiled form of a composable Modifier.() -> Modifier. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(modifier: Modifier, factory: Any): Modifier =
+        modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
+}

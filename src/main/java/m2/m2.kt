@@ -1,0 +1,107 @@
+/*
+ * Shrunk names of package m2: Compose UI's layout nodes (androidx.compose.ui.node) as the
+ * decompiled code calls them. Each name points at the real class.
+ */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
+package m2
+
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.findNearestAncestor
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.ModifierNodeElement
+
+typealias g0_2 = ContentDrawScope
+typealias e0_2 = LayoutNode
+typealias e1_2 = NodeCoordinator
+typealias x1_2 = Modifier.Node
+
+/** drawContent(). */
+fun ContentDrawScope.a() = drawContent()
+
+/** LayoutNode.ZComparator, the draw-order comparator of layout nodes. */
+val LayoutNode.Companion.Y: Comparator<LayoutNode>
+    get() = ZComparator
+
+/** ModifierNodeElement, under R8's names for create (f) and update (g). */
+abstract class v0_2 : ModifierNodeElement<Modifier.Node>() {
+    abstract fun f(): Modifier.Node
+
+    abstract fun g(r: Modifier.Node)
+
+    final override fun create(): Modifier.Node = f()
+
+    final override fun update(node: Modifier.Node) = g(node)
+}
+
+/** ComposeUiNode.Companion.Constructor's type: the factory of a new layout node. */
+typealias x_2 = () -> ComposeUiNode
+
+/** ComposeUiNode: `j` is its companion, which the inlined Layout code touches before use. */
+object f {
+    @JvmField
+    val j: ComposeUiNode.Companion = ComposeUiNode.Companion
+}
+
+/** ComposeUiNode.Companion: the node constructor and the setters of the inlined Layout update block. */
+object e_2 {
+    @JvmField
+    val b: () -> ComposeUiNode = ComposeUiNode.Constructor
+
+    @JvmField
+    val e: ComposeUiNode.(MeasurePolicy) -> Unit = ComposeUiNode.SetMeasurePolicy
+
+    @JvmField
+    val d: ComposeUiNode.(CompositionLocalMap) -> Unit = ComposeUiNode.SetResolvedCompositionLocals
+
+    @JvmField
+    val f: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
+
+    /**
+     * ApplyOnDeactivatedNodeAssertion, which Compose UI 1.8 ran on reused nodes. Compose UI 1.9
+     * dropped it from ComposeUiNode and its Layout no longer runs anything there, so this hands on
+     * nothing.
+     */
+    @JvmField
+    val g: ComposeUiNode.() -> Unit = {}
+
+    @JvmField
+    val c: ComposeUiNode.(Modifier) -> Unit = ComposeUiNode.SetModifier
+}
+
+/** DelegatableNodeKt and the node invalidation helpers, R8 merged into one class. */
+object j_2 {
+    /** requireLayoutNode(). */
+    @JvmStatic
+    fun t(node: DelegatableNode): LayoutNode = node.requireLayoutNode()
+
+    /** findNearestAncestor(key). */
+    @JvmStatic
+    fun h(node: DelegatableNode, key: Any?): TraversableNode? = node.findNearestAncestor(key)
+
+    /** invalidateSemantics(). */
+    @JvmStatic
+    fun l(node: SemanticsModifierNode) = node.invalidateSemantics()
+
+    /** invalidateMeasurement(). */
+    @JvmStatic
+    fun k(node: LayoutModifierNode) = node.invalidateMeasurement()
+
+    /** invalidateDraw(). */
+    @JvmStatic
+    fun j(node: DrawModifierNode) = node.invalidateDraw()
+}

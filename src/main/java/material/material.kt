@@ -1,0 +1,228 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package material
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+
+/** ColorSchemeKt: the colour scheme factories as the theme calls them from Java. */
+object ColorSchemeKey {
+    private val lightDefaults = lightColorScheme()
+
+    /**
+     * lightColorScheme with the twenty slots the app sets. [mask1] and [mask2] are the default
+     * masks of the full 48-slot list (bit n of mask1 is slot n, bit n of mask2 is slot 32 + n); a
+     * set bit means the slot keeps its default.
+     */
+    @JvmStatic
+    @JvmName("lightColorScheme")
+    fun lightColorScheme(
+        primary: Color,
+        onPrimary: Color,
+        primaryContainer: Color,
+        onPrimaryContainer: Color,
+        secondary: Color,
+        onSecondary: Color,
+        secondaryContainer: Color,
+        onSecondaryContainer: Color,
+        background: Color,
+        onBackground: Color,
+        surface: Color,
+        onSurface: Color,
+        onSurfaceVariant: Color,
+        error: Color,
+        errorContainer: Color,
+        outlineVariant: Color,
+        surfaceContainer: Color,
+        surfaceContainerHigh: Color,
+        surfaceContainerLow: Color,
+        surfaceContainerLowest: Color,
+        mask1: Int,
+        mask2: Int
+    ): ColorScheme {
+        val d = lightDefaults
+        fun set(mask: Int, bit: Int) = mask and (1 shl bit) == 0
+        return lightColorScheme(
+            primary = if (set(mask1, 0)) primary else d.primary,
+            onPrimary = if (set(mask1, 1)) onPrimary else d.onPrimary,
+            primaryContainer = if (set(mask1, 2)) primaryContainer else d.primaryContainer,
+            onPrimaryContainer = if (set(mask1, 3)) onPrimaryContainer else d.onPrimaryContainer,
+            secondary = if (set(mask1, 5)) secondary else d.secondary,
+            onSecondary = if (set(mask1, 6)) onSecondary else d.onSecondary,
+            secondaryContainer = if (set(mask1, 7)) secondaryContainer else d.secondaryContainer,
+            onSecondaryContainer =
+                if (set(mask1, 8)) onSecondaryContainer else d.onSecondaryContainer,
+            background = if (set(mask1, 13)) background else d.background,
+            onBackground = if (set(mask1, 14)) onBackground else d.onBackground,
+            surface = if (set(mask1, 15)) surface else d.surface,
+            onSurface = if (set(mask1, 16)) onSurface else d.onSurface,
+            onSurfaceVariant = if (set(mask1, 18)) onSurfaceVariant else d.onSurfaceVariant,
+            error = if (set(mask1, 22)) error else d.error,
+            errorContainer = if (set(mask1, 24)) errorContainer else d.errorContainer,
+            outlineVariant = if (set(mask1, 27)) outlineVariant else d.outlineVariant,
+            surfaceContainer = if (set(mask1, 30)) surfaceContainer else d.surfaceContainer,
+            surfaceContainerHigh =
+                if (set(mask1, 31)) surfaceContainerHigh else d.surfaceContainerHigh,
+            surfaceContainerLow = if (set(mask2, 1)) surfaceContainerLow else d.surfaceContainerLow,
+            surfaceContainerLowest =
+                if (set(mask2, 2)) surfaceContainerLowest else d.surfaceContainerLowest
+        )
+    }
+
+    /** The ColorScheme constructor, all 48 slots in its order (Java cannot reach it). */
+    @JvmStatic
+    @JvmName("colorScheme")
+    fun colorScheme(
+        primary: Color,
+        onPrimary: Color,
+        primaryContainer: Color,
+        onPrimaryContainer: Color,
+        inversePrimary: Color,
+        secondary: Color,
+        onSecondary: Color,
+        secondaryContainer: Color,
+        onSecondaryContainer: Color,
+        tertiary: Color,
+        onTertiary: Color,
+        tertiaryContainer: Color,
+        onTertiaryContainer: Color,
+        background: Color,
+        onBackground: Color,
+        surface: Color,
+        onSurface: Color,
+        surfaceVariant: Color,
+        onSurfaceVariant: Color,
+        surfaceTint: Color,
+        inverseSurface: Color,
+        inverseOnSurface: Color,
+        error: Color,
+        onError: Color,
+        errorContainer: Color,
+        onErrorContainer: Color,
+        outline: Color,
+        outlineVariant: Color,
+        scrim: Color,
+        surfaceBright: Color,
+        surfaceDim: Color,
+        surfaceContainer: Color,
+        surfaceContainerHigh: Color,
+        surfaceContainerHighest: Color,
+        surfaceContainerLow: Color,
+        surfaceContainerLowest: Color,
+        primaryFixed: Color,
+        primaryFixedDim: Color,
+        onPrimaryFixed: Color,
+        onPrimaryFixedVariant: Color,
+        secondaryFixed: Color,
+        secondaryFixedDim: Color,
+        onSecondaryFixed: Color,
+        onSecondaryFixedVariant: Color,
+        tertiaryFixed: Color,
+        tertiaryFixedDim: Color,
+        onTertiaryFixed: Color,
+        onTertiaryFixedVariant: Color
+    ): ColorScheme = ColorScheme(
+        primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary,
+        secondary, onSecondary, secondaryContainer, onSecondaryContainer,
+        tertiary, onTertiary, tertiaryContainer, onTertiaryContainer,
+        background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant,
+        surfaceTint, inverseSurface, inverseOnSurface,
+        error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim,
+        surfaceBright, surfaceDim, surfaceContainer, surfaceContainerHigh,
+        surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest,
+        primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant,
+        secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant,
+        tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant
+    )
+}
+
+/** MaterialThemeKt. */
+object ThemeWrapper {
+    /** MaterialTheme; the Compose compiler adds the composer and change flags the caller passes. */
+    @JvmStatic
+    @Composable
+    fun applyTheme(
+        colorScheme: ColorScheme,
+        shapes: Shapes,
+        typography: Typography,
+        content: @Composable () -> Unit
+    ) {
+        MaterialTheme(colorScheme, shapes, typography, content)
+    }
+}
+
+typealias Palette = ColorScheme
+typealias TypeScale = Typography
+
+/** ColorScheme slots under the names these callers give them, as packed Color values. */
+val ColorScheme.fill: Long get() = primaryContainer.value.toLong()
+val ColorScheme.onFill: Long get() = onPrimaryContainer.value.toLong()
+
+/** Typography slots under the names these callers give them. */
+val Typography.body: TextStyle get() = bodyMedium
+val Typography.heading: TextStyle get() = titleMedium
+
+/** ColorSchemeKt: `current` is LocalColorScheme. */
+object ColorSchemes {
+    @JvmField
+    val current: ProvidableCompositionLocal<ColorScheme> = androidx.compose.material3.LocalColorScheme
+}
+
+/** TypographyKt: `current` is LocalTypography. */
+object TypeScales {
+    @JvmField
+    val current: ProvidableCompositionLocal<Typography> = androidx.compose.material3.LocalTypography
+}
+
+/** TextKt: `text` is Text(String, ...), argument for argument as v0.p7_2.b. */
+object Texts {
+    @JvmStatic
+    fun text(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontWeight: FontWeight?,
+        letterSpacing: Long,
+        textAlign: TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        style: TextStyle?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = v0.p7_2.b(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, style, composer, changed, changed1, defaults
+    )
+}
+
+/** IconKt: `show` is Icon(ImageVector, contentDescription, modifier, tint). */
+object VectorIcon {
+    @JvmStatic
+    fun show(
+        imageVector: ImageVector,
+        contentDescription: String?,
+        modifier: Modifier?,
+        tint: Long,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) = v0.b4_2.b(imageVector, contentDescription, modifier, tint, composer, changed, defaults)
+}

@@ -1,0 +1,20 @@
+/*
+ * Shrunk names of package measure: Compose UI layout (androidx.compose.ui.layout) as the
+ * decompiled code calls it.
+ */
+package measure
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+
+typealias MeasureRule = androidx.compose.ui.layout.MeasurePolicy
+typealias IntrinsicSource = androidx.compose.ui.layout.IntrinsicMeasurable
+
+/** OnGloballyPositionedModifierKt. */
+object LayoutModifiers {
+    /** modifier.onGloballyPositioned(callback). */
+    @JvmStatic
+    fun onLayout(modifier: Modifier, callback: (LayoutCoordinates) -> Any?): Modifier =
+        modifier.onGloballyPositioned { callback(it) }
+}

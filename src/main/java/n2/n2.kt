@@ -1,0 +1,56 @@
+/*
+ * Shrunk names of package n2: Compose UI platform pieces (androidx.compose.ui.platform and
+ * androidx.compose.ui) as the decompiled code calls them.
+ */
+package n2
+
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.State
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.platform.LocalCursorBlinkEnabled
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.WindowInfo
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+typealias g2_2 = SoftwareKeyboardController
+typealias j1_2 = SoftwareKeyboardController
+typealias t1_2 = WindowInfo
+typealias DurationScale = MotionDurationScale
+
+/** hide(). */
+fun SoftwareKeyboardController.a() = hide()
+
+/** isWindowFocused, read as a State. */
+val WindowInfo.a: State<Boolean>
+    get() = object : State<Boolean> {
+        override val value: Boolean
+            get() = isWindowFocused
+    }
+
+/** MotionDurationScale's context key. */
+val MotionDurationScale.Key.key: MotionDurationScale.Key
+    get() = this
+
+/** CompositionLocalsKt, by the fields the code reads. */
+object i1_2 {
+    @JvmField
+    val h: CompositionLocal<Density> = LocalDensity
+
+    @JvmField
+    val k: CompositionLocal<FontFamily.Resolver> = LocalFontFamilyResolver
+
+    @JvmField
+    val n: CompositionLocal<LayoutDirection> = LocalLayoutDirection
+
+    @JvmField
+    val t: CompositionLocal<WindowInfo> = LocalWindowInfo
+
+    @JvmField
+    val w: CompositionLocal<Boolean> = LocalCursorBlinkEnabled
+}

@@ -1,0 +1,38 @@
+/*
+ * Shrunk names of kotlinx.coroutines.flow.internal channel flows in package tc.
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
+package tc
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
+
+/** kotlinx.coroutines.flow.internal.ChannelFlow; a = context. */
+typealias e_2 = ChannelFlow<Any?>
+
+/** ChannelFlow.context (tc.e_2.a). */
+val ChannelFlow<*>.a: CoroutineContext
+    get() = context
+
+/** kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest(transform, flow, context, capacity, overflow). */
+object LatestTransformFlow {
+    operator fun invoke(
+        transform: Any?,
+        flow: Flow<Any?>,
+        context: CoroutineContext,
+        capacity: Int,
+        onBufferOverflow: BufferOverflow,
+    ): Flow<Any?> = ChannelFlowTransformLatest(
+        transform as suspend FlowCollector<Any?>.(Any?) -> Unit,
+        flow,
+        context,
+        capacity,
+        onBufferOverflow,
+    )
+}

@@ -1,0 +1,19 @@
+/*
+ * Shrunk names of kotlin.coroutines.Continuation and EmptyCoroutineContext.
+ */
+package wb
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** kotlin.coroutines.Continuation. */
+typealias ContinuationHandle = Continuation<Any?>
+
+/** kotlin.coroutines.Continuation. */
+typealias c_2 = Continuation<Any?>
+
+/** kotlin.coroutines.EmptyCoroutineContext; instance = INSTANCE. */
+object EmptyContext {
+    @JvmField
+    val instance: EmptyCoroutineContext = EmptyCoroutineContext
+}

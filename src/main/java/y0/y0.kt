@@ -1,0 +1,188 @@
+/*
+ * Shrunk names of package y0: the Compose runtime (androidx.compose.runtime) as the decompiled
+ * code calls it. Each name points at the real runtime; members called under other names hand on
+ * to the real member, with R8's reordered parameters put back in the real order.
+ */
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package y0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+typealias p_2 = Composer
+typealias t0<T> = MutableState<T>
+typealias m2_2 = State<Any?>
+typealias n2_2 = ProvidableCompositionLocal<*>
+typealias h1_2 = CompositionLocalMap
+
+/** Type of Composer.Empty. */
+typealias e_2 = Any
+
+/** A derived state read for its value. */
+typealias c0_2 = State<Any?>
+typealias j1_2 = ProduceStateScope<Any?>
+typealias h_2 = ComposeNodeLifecycleCallback
+
+/** The size state a parent-size element holds. */
+typealias z0_2 = State<Int>
+
+typealias MutableValue = MutableState<Any?>
+
+/** SnapshotStateKt and MonotonicFrameClockKt statics. */
+object ComposeRuntime {
+    @JvmStatic
+    fun snapshotFlow(block: () -> Any?): Flow<Any?> = androidx.compose.runtime.snapshotFlow(block)
+
+    /** The context's MonotonicFrameClock (CoroutineContext.monotonicFrameClock). */
+    @JvmStatic
+    fun frameClock(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
+}
+
+/**
+ * withFrameNanos(onFrame) called from a decompiled state machine with its continuation; returns
+ * the frame result or COROUTINE_SUSPENDED.
+ */
+@Suppress("UNCHECKED_CAST")
+fun MonotonicFrameClock.awaitFrame(onFrame: Any, continuation: Continuation<Any?>): Any? {
+    val block = onFrame as (Long) -> Any?
+    return (suspend { withFrameNanos(block) }).startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** The restored state of mutableStateSaver: mutableStateOf(value, policy). */
+fun c1_2(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
+
+/** Composer.Companion: `a` is the Empty marker that rememberedValue returns for an unset slot. */
+object l_2 {
+    @JvmField
+    val a: Any = Composer.Empty
+}
+
+/** Runtime statics R8 merged into one class (Updater, RecomposeScopeImplKt, EffectsKt, SnapshotStateKt). */
+object q_2 {
+    /** Updater.set(value, block) in a node's update block; R8 put the block first. */
+    @JvmStatic
+    fun <T, V> A(block: (T, V) -> Unit, value: V, composer: Composer) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    /** Updater.set for the Int composite key hash. */
+    @JvmStatic
+    fun <T> s(composer: Composer, value: Int, block: (T, Int) -> Unit) {
+        Updater<T>(composer).set(value, block)
+    }
+
+    /** Updater.reconcile(block). */
+    @JvmStatic
+    fun <T> w(composer: Composer, block: (T) -> Unit) {
+        Updater<T>(composer).reconcile(block)
+    }
+
+    /** updateChangedFlags(flags), the restart flags handed to a recomposed call. */
+    @JvmStatic
+    fun D(flags: Int): Int = updateChangedFlags(flags)
+
+    /** mutableStateOf(value) with the default policy. */
+    @JvmStatic
+    fun <T> u(value: T): MutableState<T> = mutableStateOf(value)
+
+    @JvmStatic
+    fun <T> B(block: () -> T): Flow<T> = snapshotFlow(block)
+
+    @JvmStatic
+    fun <T> n(calculation: () -> T): State<T> = derivedStateOf(calculation)
+
+    /** LaunchedEffect(key1, key2, block) in the caller's composition. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(key1: Any?, key2: Any?, block: Any, composer: Composer) {
+        val effect = block as suspend CoroutineScope.() -> Unit
+        composed(composer) { LaunchedEffect(key1, key2, effect) }
+    }
+
+    /** DisposableEffect(key1, effect) in the caller's composition. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(key1: Any?, effect: Any, composer: Composer) {
+        val body = effect as DisposableEffectScope.() -> DisposableEffectResult
+        composed(composer) { DisposableEffect(key1, body) }
+    }
+
+    /** Runs a composable call with the caller's composer; its change flags never let it skip. */
+    @Suppress("UNCHECKED_CAST")
+    private fun composed(composer: Composer, content: @Composable () -> Unit) {
+        (content as Any as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** shouldExecute; R8 swapped its parameters to (flags, parametersChanged). */
+fun Composer.O(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+
+fun Composer.R() = skipToGroupEnd()
+
+/** End of a node (true) or of a replace group (false). */
+fun Composer.p(isNode: Boolean) {
+    if (isNode) endNode() else endReplaceGroup()
+}
+
+fun Composer.L(): Any? = rememberedValue()
+
+fun Composer.g0(value: Any?) = updateRememberedValue(value)
+
+fun Composer.W(key: Int) = startReplaceGroup(key)
+
+fun Composer.h(value: Any?): Boolean = changedInstance(value)
+
+fun Composer.f(value: Any?): Boolean = changed(value)
+
+fun Composer.d(value: Int): Boolean = changed(value)
+
+fun Composer.g(value: Boolean): Boolean = changed(value)
+
+fun <T> Composer.j(key: CompositionLocal<T>): T = consume(key)
+
+fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
+
+/** The composite key hash, read as a Long. */
+val Composer.T: Long
+    get() = compositeKeyHashCode
+
+val Composer.S: Boolean
+    get() = inserting
+
+fun Composer.Z() = startReusableNode()
+
+fun <T> Composer.k(factory: () -> T) = createNode(factory)
+
+fun Composer.j0() = useNode()
+
+fun Composer.X(key: Int): Composer = startRestartGroup(key)
+
+fun Composer.r() = endRestartGroup()

@@ -1,0 +1,28 @@
+/*
+ * Shrunk names of kotlinx.coroutines.sync locks in package yc.
+ */
+package yc
+
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+
+/** kotlinx.coroutines.sync.Mutex. */
+typealias Lock = Mutex
+
+/** kotlinx.coroutines.sync.Mutex, the interface of MutexImpl. */
+typealias SuspendLockImpl = Mutex
+
+/** kotlinx.coroutines.sync.Mutex, the interface of MutexImpl; e() = tryLock(), f(owner) = unlock(owner). */
+typealias c_2 = Mutex
+
+/** kotlinx.coroutines.sync.Semaphore, the interface of SemaphoreImpl; b() = release(). */
+typealias g_2 = Semaphore
+
+/** Mutex.tryLock (yc.c_2.e). */
+fun Mutex.e(): Boolean = tryLock()
+
+/** Mutex.unlock (yc.c_2.f). */
+fun Mutex.f(owner: Any?) = unlock(owner)
+
+/** Semaphore.release (yc.g_2.b). */
+fun Semaphore.b() = release()

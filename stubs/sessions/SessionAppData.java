@@ -1,0 +1,7 @@
+/*
+ * Stand-in (not the library's code): firebase-sessions' ApplicationInfo (shrunk to sessions.SessionAppData).
+ */
+package sessions;
+
+public class SessionAppData {
+}

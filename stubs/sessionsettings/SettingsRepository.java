@@ -1,0 +1,7 @@
+/*
+ * Stand-in (not the library's code): firebase-sessions' SessionsSettings (shrunk to sessionsettings.SettingsRepository).
+ */
+package sessionsettings;
+
+public class SettingsRepository {
+}
