@@ -3,6 +3,10 @@
  */
 package a0
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.Placeable
 
 // Compose UI
@@ -13,3 +17,14 @@ import androidx.compose.ui.layout.Placeable
  */
 fun m0_2(placeable: Placeable, @Suppress("UNUSED_PARAMETER") kind: Int): Placeable.PlacementScope.() -> Unit =
     { placeable.placeRelative(0, 0) }
+
+// Compose foundation
+
+/** LazyListScope statics: p(scope, content) = scope.item(content = content), key and type defaulted. */
+object k_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun p(scope: LazyListScope, content: (LazyItemScope, Composer, Int) -> Any?) {
+        scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+    }
+}

@@ -9,6 +9,7 @@
  */
 package c
 
+import androidx.compose.foundation.lazy.LazyListScope
 import app.loans.h0_2
 
 import a9.i0_2
@@ -147,7 +148,7 @@ class c_2 : (Any?) -> Any? {
                 val controller = e as m_2
                 val title = b as String
                 val items = f as List<*>
-                val scope = p1 as a0.k_2
+                val scope = p1 as LazyListScope
                 // Sections are passed to a0.k_2.p in this fixed sequence, each wrapped by g1.d_2
                 // with its own constant key, so the call order sets the order they are added.
                 a0.k_2.p(scope, g1.d_2(TeamHeaderSection(state, repository, controller, title), true, 1696021904))

@@ -9,9 +9,11 @@ package k1
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
 typealias f = Snapshot
 typealias n_2<T> = SnapshotMutableState<T>
+typealias t_2 = SnapshotStateObserver
 
 /** Snapshot.Companion: the calls Snapshot.withoutReadObservation is made of. */
 object q_2 {

@@ -22,6 +22,7 @@ typealias g2_2 = SoftwareKeyboardController
 typealias j1_2 = SoftwareKeyboardController
 typealias t1_2 = WindowInfo
 typealias DurationScale = MotionDurationScale
+typealias PointerScope = androidx.compose.ui.input.pointer.PointerInputScope
 
 /** hide(). */
 fun SoftwareKeyboardController.a() = hide()

@@ -46,6 +46,7 @@ class SyncEngineTest {
         val id = phone.saveClient(Client("", "Rosa", "+54 11 5555-0000", "Belgrano 12", ""))
         assertFalse(phoneSync.runFullSync(uid).permissionDenied)
         assertEquals(0, phone.countDirty())
+        assertEquals(emptyList<Any>(), clients(tablet))
         tabletSync.runFullSync(uid)
         assertEquals(listOf(listOf(id, "Rosa", "+54 11 5555-0000", 0L, 0L)), clients(tablet))
 
@@ -55,5 +56,7 @@ class SyncEngineTest {
         tabletSync.runFullSync(uid)
         assertEquals(listOf(listOf(id, "Rosa", "+54 11 5555-0000", 1L, 0L)), clients(tablet))
         assertEquals(0, tablet.countDirty())
+        phone.database.close()
+        tablet.database.close()
     }
 }

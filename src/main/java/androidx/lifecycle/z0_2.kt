@@ -41,6 +41,8 @@ import com.google.android.gms.internal.firebase_auth_api.w0_2
 import com.google.android.gms.internal.firebase_auth_api.y_2
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuthRegistrar
+import com.google.firebase.concurrent.FirebaseExecutors
+import appcore.ensureActive
 import components.ComponentFactory
 import components.QualifiedKey
 import coroutines.WorkContext
@@ -1097,10 +1099,10 @@ class z0_2 : LazyValue, e0_2, y_2, InstanceFactory, ComponentFactory, Dependency
                     // An empty string is sent when the user state isn't available. A failed or
                     // interrupted fetch is logged and the header gets null.
                     heartbeats = Tasks.await(
-                        if (!UserState.isAvailable(controller.context)) {
+                        if (!UserState.isAvailable(app.applicationContext)) {
                             Tasks.forResult("")
                         } else {
-                            Tasks.call(controller.executor, HeartbeatCall(controller, 0))
+                            Tasks.call(FirebaseExecutors.directExecutor(), HeartbeatCall(controller, 0))
                         }
                     )
                 } catch (e: ExecutionException) {

@@ -96,6 +96,7 @@ import app.ui.ModifierCompanion
 import app.runtime.shouldExecute
 import app.runtime.end
 import app.runtime.changedInt
+import app.material.cachedNavigationBarItemColors
 
 /**
  * Holds the dispatch kind and two untyped captures. They are cast per kind, so constructing a kind

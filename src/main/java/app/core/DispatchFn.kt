@@ -23,6 +23,7 @@ import k1.a
 import x2.a
 import x2.c
 import c3.d
+import u2.b
 
 /** Single-argument function whose behaviour is selected by [kind]. */
 class DispatchFn(val kind: Int) : (Any?) -> Any? {

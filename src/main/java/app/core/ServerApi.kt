@@ -14,6 +14,9 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 object ServerApi {
+    /** Callers also reach the object as ServerApi.instance. */
+    val instance: ServerApi get() = this
+
     suspend fun request(method: String, path: String, body: JSONObject?): JSONObject {
         val user = FirebaseAuth.getInstance().currentUser
             ?: throw SyncException("Iniciá sesión primero")

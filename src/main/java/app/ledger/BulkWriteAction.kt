@@ -21,7 +21,7 @@ class BulkWriteAction(
             else -> {
                 val scope = receiver as k2.a1_2
                 for (i in items.indices) {
-                    scope.place(items[i] as k2.b1_2, 0, 0)
+                    with(scope) { (items[i] as k2.b1_2).place(0, 0) }
                 }
                 Unit
             }

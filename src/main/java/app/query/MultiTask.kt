@@ -28,6 +28,8 @@ import pc.d
 import s1.a
 import s1.c
 import c.m0
+import o5.j
+import o5.a
 
 /**
  * The receiver is cast again on every call. Any type number outside 0..28 falls through to the

@@ -54,6 +54,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import org.xmlpull.v1.XmlPullParserException
 import n2.a
+import n.k
+import n.m
 
 /**
  * Of the members, a(), b(), c(), d() and get() serve these interfaces, and get() branches on kind

@@ -79,7 +79,7 @@ object AccountComponents {
     }
 
     @Composable
-    private fun Field(label: String, value: String, onChange: (Any?) -> Any?, type: KeyboardType, hidden: Boolean) {
+    internal fun Field(label: String, value: String, onChange: (Any?) -> Any?, type: KeyboardType, hidden: Boolean) {
         OutlinedTextField(
             value = value,
             onValueChange = { onChange(it) },

@@ -4,14 +4,10 @@
  * and creating an account. Signing in changes nothing here: the view model's auth listener fills
  * the account and MainScreen moves on.
  */
-@file:JvmName("ScreensKt")
-@file:JvmMultifileClass
-
 package app.loans.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,7 +16,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.compose.ButtonLabelContent
 import app.ledger.LoanViewModel
 
 @Composable
@@ -57,37 +51,13 @@ fun SessionRouter(viewModel: LoanViewModel) {
         when (mode.value as AuthMode) {
             AuthMode.LOGIN -> {
                 val toCreate = remember { AuthActionCallback(mode, error, status, password, repeatPassword, 2) }
-                TextButton(onClick = { toCreate.invoke() }, content = label(13))
+                TextButton(onClick = { toCreate.invoke() }, content = buttonLabel(13))
             }
             AuthMode.REGISTER -> {
                 val toSignIn = remember { AuthActionCallback(mode, error, status, password, repeatPassword, 1) }
-                TextButton(onClick = { toSignIn.invoke() }, content = label(14))
+                TextButton(onClick = { toSignIn.invoke() }, content = buttonLabel(14))
             }
             AuthMode.RESET_PASSWORD -> {}
         }
     }
-}
-
-/** A label of the bank as button content. */
-@Suppress("UNCHECKED_CAST")
-private fun label(index: Int): @Composable RowScope.() -> Unit =
-    ButtonLabelContent(index) as Any as @Composable RowScope.() -> Unit
-
-/**
- * Switches the sign-in card to [newMode] and clears what the old mode left: the error and status
- * texts and both passwords. The name and e-mail stay.
- */
-fun resetLoginFields(
-    mode: MutableState<Any?>,
-    error: MutableState<Any?>,
-    status: MutableState<Any?>,
-    password: MutableState<Any?>,
-    repeatPassword: MutableState<Any?>,
-    newMode: AuthMode,
-) {
-    mode.value = newMode
-    error.value = null
-    status.value = null
-    password.value = ""
-    repeatPassword.value = ""
 }

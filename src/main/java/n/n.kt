@@ -1,0 +1,16 @@
+/*
+ * Shrunk names of package n: androidx.collection as the decompiled code calls it.
+ */
+package n
+
+import androidx.collection.ArraySet
+import androidx.collection.SimpleArrayMap
+
+typealias e0_2<K, V> = SimpleArrayMap<K, V>
+typealias f<E> = ArraySet<E>
+
+/** SimpleArrayMap.get(key). */
+fun <K, V> SimpleArrayMap<K, V>.k(key: K): V? = get(key)
+
+/** SimpleArrayMap.put(key, value). */
+fun <K, V> SimpleArrayMap<K, V>.m(key: K, value: V): V? = put(key, value)
