@@ -8,10 +8,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
-/** ColorKt: `of` is Color(argb: Long). */
+/** ColorKt: `of` is Color(argb: Long), packed. */
 object ColorBrush {
     @JvmStatic
-    fun of(argb: Long): Color = Color(argb)
+    fun of(argb: Long): Long = Color(argb).value.toLong()
 }
 
 /** Color.Companion: `unspecified` is Color.Unspecified, packed. */

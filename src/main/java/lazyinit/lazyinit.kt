@@ -14,3 +14,12 @@ object Lazies {
     @JvmStatic
     fun of(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
 }
+
+/**
+ * kotlin.Lazy's getter as a plain function: androidx.lifecycle.z0_2 (ViewModelLazy in its kind 0)
+ * implements it as getValue() beside a field named value, which kotlin.Lazy's value property would
+ * clash with.
+ */
+interface LazyGetter {
+    fun getValue(): Any?
+}

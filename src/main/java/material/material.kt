@@ -3,7 +3,12 @@
 package material
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.material3.lightColorScheme
@@ -12,6 +17,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -189,6 +197,7 @@ object TypeScales {
 /** TextKt: `text` is Text(String, ...), argument for argument as v0.p7_2.b. */
 object Texts {
     @JvmStatic
+    @JvmName("text")
     fun text(
         text: String,
         modifier: Modifier?,
@@ -225,4 +234,118 @@ object VectorIcon {
         changed: Int,
         defaults: Int
     ) = v0.b4_2.b(imageVector, contentDescription, modifier, tint, composer, changed, defaults)
+}
+
+/** TextKt: `Text` is Text(String, ...), argument for argument as v0.p7_2.b. */
+object TextKt {
+    @JvmStatic
+    @JvmName("Text")
+    fun Text(
+        text: String,
+        modifier: Modifier?,
+        color: Long,
+        fontSize: Long,
+        fontWeight: FontWeight?,
+        letterSpacing: Long,
+        textAlign: TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        style: TextStyle?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int
+    ) = v0.p7_2.b(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, style, composer, changed, changed1, defaults
+    )
+}
+
+/**
+ * ButtonKt under another name: `show` and `textButton` are TextButton, `filledButton` is Button,
+ * argument for argument as v0.f6_2.k and v0.f6_2.b.
+ */
+object SubscriptionCard {
+    @JvmStatic
+    fun show(
+        onClick: () -> Any?,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Shape?,
+        colors: ButtonColors?,
+        elevation: ButtonElevation?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) = v0.f6_2.k(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun textButton(
+        onClick: () -> Any?,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Shape?,
+        colors: ButtonColors?,
+        elevation: ButtonElevation?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) = v0.f6_2.k(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults)
+
+    @JvmStatic
+    fun filledButton(
+        onClick: () -> Any?,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Shape?,
+        colors: ButtonColors?,
+        elevation: ButtonElevation?,
+        border: BorderStroke?,
+        contentPadding: Any?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) = v0.f6_2.b(
+        onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer,
+        changed, defaults
+    )
+}
+
+/**
+ * SurfaceKt: `render` is Surface(modifier, shape, color, contentColor, tonalElevation,
+ * shadowElevation, border, content) with the slots R8 kept; the elevations are in dp.
+ */
+object CardSurface {
+    @JvmStatic
+    fun render(
+        modifier: Modifier?,
+        shape: Shape?,
+        color: Long,
+        contentColor: Long,
+        tonalElevation: Float,
+        shadowElevation: Int,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) = v0.handOn(composer) {
+        val surfaceColor =
+            if (v0.given(defaults, 2)) Color(color.toULong()) else MaterialTheme.colorScheme.surface
+        Surface(
+            modifier = if (v0.given(defaults, 0)) modifier ?: Modifier else Modifier,
+            shape = if (v0.given(defaults, 1) && shape != null) shape else RectangleShape,
+            color = surfaceColor,
+            contentColor = if (v0.given(defaults, 3)) Color(contentColor.toULong())
+                else contentColorFor(surfaceColor),
+            tonalElevation = if (v0.given(defaults, 4)) tonalElevation.dp else 0.dp,
+            shadowElevation = if (v0.given(defaults, 5)) shadowElevation.dp else 0.dp,
+            content = content as @Composable () -> Unit
+        )
+    }
 }

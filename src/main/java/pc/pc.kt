@@ -106,3 +106,6 @@ object CancellableCont {
     operator fun invoke(resumeMode: Int, delegate: Continuation<Any?>): CancellableContinuationImpl<Any?> =
         CancellableContinuationImpl(delegate, resumeMode).also { it.initCancellability() }
 }
+
+/** Job.join() with the caller's continuation. */
+fun Job.join(continuation: Continuation<*>): Any? = startWith(continuation) { join() }

@@ -7,6 +7,7 @@
 package s
 
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -20,6 +21,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
+
+typealias v0_2 = MutatePriority
 
 /** Statics R8 merged from BackgroundKt, ClickableKt, ScrollKt and CanvasKt. */
 object m_2 {

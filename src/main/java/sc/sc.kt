@@ -11,6 +11,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
@@ -55,11 +56,11 @@ object FlowDefaults {
 
 /**
  * kotlinx.coroutines.flow.FlowKt; the suspending members take the caller's continuation. noValue is
- * the flow internals' NULL marker for "no value yet".
+ * SharedFlow's NO_VALUE marker, the initial value shareIn passes to the sharing coroutine.
  */
 object Flows {
     @JvmField
-    val noValue: Any = kotlinx.coroutines.flow.internal.NULL
+    val noValue: Any = kotlinx.coroutines.flow.NO_VALUE
 
     @JvmStatic
     fun distinctUntilChanged(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
@@ -75,4 +76,16 @@ object Flows {
         val body: suspend () -> Any? = { flow.first(predicate as suspend (Any?) -> Boolean) }
         return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
+}
+
+/** MutableSharedFlow.subscriptionCount, read as a call. */
+fun MutableSharedFlow<Any?>.subscriptionCount(): StateFlow<Int> = subscriptionCount
+
+/** StateFlowImpl.updateState(expected, value) as the sharing coroutine resets the state: tryEmit(value). */
+fun MutableSharedFlow<Any?>.updateState(expected: Any?, value: Any?): Boolean = tryEmit(value)
+
+/** Flow.collect(collector) with the caller's continuation. */
+fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: Continuation<*>): Any? {
+    val body: suspend () -> Any? = { collect(collector) }
+    return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

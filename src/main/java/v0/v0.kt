@@ -58,6 +58,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -158,6 +159,7 @@ object t6_2 {
 /** TextKt: `b` is Text(String, ...) with the parameters R8 kept, in the real order. */
 object p7_2 {
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String,
         modifier: Modifier?,
@@ -195,8 +197,21 @@ object p7_2 {
     }
 }
 
-/** IconKt: `b` is Icon(ImageVector, contentDescription, modifier, tint). */
+/** IconKt: `b` is Icon(ImageVector, contentDescription, modifier, tint), `a` Icon(Painter, ...). */
 object b4_2 {
+    /** Icon(Painter, ...) as its restart call makes it: every argument given, no default mask. */
+    @JvmStatic
+    fun a(
+        painter: Painter,
+        contentDescription: String?,
+        modifier: Modifier,
+        tint: Long,
+        composer: Composer,
+        changed: Int
+    ) = handOn(composer) {
+        Icon(painter, contentDescription, modifier, color(tint))
+    }
+
     @JvmStatic
     fun b(
         imageVector: ImageVector,

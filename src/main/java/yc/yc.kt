@@ -3,6 +3,8 @@
  */
 package yc
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 
@@ -26,3 +28,10 @@ fun Mutex.f(owner: Any?) = unlock(owner)
 
 /** Semaphore.release (yc.g_2.b). */
 fun Semaphore.b() = release()
+
+/** Mutex.lock(owner) with the caller's continuation. */
+@Suppress("UNCHECKED_CAST")
+fun Mutex.lock(owner: Any?, continuation: Continuation<*>): Any? {
+    val body: suspend () -> Any? = { lock(owner) }
+    return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}

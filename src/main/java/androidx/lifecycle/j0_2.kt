@@ -7,6 +7,8 @@
  * body is a state machine keyed by label: label 0 starts it, each suspension stores the next label
  * and returns the suspension marker, and a resume re-enters with the result and jumps by label.
  */
+// Reaches SuspendLambda and the other coroutine internals R8 built these bodies on.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package androidx.lifecycle
 
 import android.content.Context
@@ -39,6 +41,15 @@ import pc.coroutineContext
 import kotlin.jvm.internal.a
 import y0.awaitFrame
 import n2.key
+import sc.collect
+import sc.subscriptionCount
+import sc.updateState
+import yc.lock
+import pc.join
+import app.ledger.uiState
+import app.core.id
+import app.core.lookup
+import t8.profile
 
 // One class carries many coroutine bodies; caseId picks the body, the other fields hold captured and spilled values.
 class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
@@ -116,18 +127,16 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       }
       if (started !== sc.SharingModes.lazily) {
         val subscriptionCount = state.subscriptionCount()
-        val command = sc.StartCommandLambda(started, null)
+        val commands = started.command(subscriptionCount)
         val bufferCapacity = sc.FlowDefaults.bufferCapacity
         val overflow = rc.OverflowPolicy.SUSPEND
         val emptyContext = wb.EmptyContext.instance
         // The command flow wraps the start policy's command lambda over the subscription count
         // flow, with the buffer capacity, overflow policy and empty context shown.
-        val commands = tc.LatestTransformFlow(command, subscriptionCount, emptyContext, -2, overflow)
-        val skipInitial = s4.SuspendCallback(2, null, 2)
         // The filtered command flow passes through distinctUntilChanged twice, so consecutive
         // equal commands reach the collector only once.
         val distinctCommands =
-          sc.Flows.distinctUntilChanged(sc.Flows.distinctUntilChanged(sc.FilteredFlow(commands, skipInitial, 0)))
+          sc.Flows.distinctUntilChanged(commands)
         val initialValue = suspendValue2__ as Float?
         val applyCommand = j0_2(upstream, state, initialValue, null, 18)
         label = 4
@@ -139,7 +148,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       // Lazy start: suspend until the first subscription count accepted by the check, then fall
       // through to the collect.
       val subscriptionCount = state.subscriptionCount()
-      val hasSubscribers = sc.PositiveCountCheck(2, null)
+      val hasSubscribers: suspend (Any?) -> Boolean = { (it as Int) > 0 }
       label = 2
       if (sc.Flows.first(subscriptionCount, hasSubscribers, this) === suspended) {
         return suspended
@@ -234,7 +243,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
    * others drop it. Because the constructors map parameters to fields in different orders, each
    * branch passes the fields in the order that puts them back where they were.
    */
-  override fun create(value: Any?, completion: wb.ContinuationHandle): wb.ContinuationHandle {
+  override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = create(value, completion as wb.ContinuationHandle); @JvmName("createRaw") fun create(value: Any?, completion: wb.ContinuationHandle): wb.ContinuationHandle {
     when (caseId) {
       // Case 0 uses the dedicated lock constructor, which swaps the two arguments back into
       // suspendValue2__ and suspendValue__.
@@ -435,7 +444,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
    * It then returns either the suspension marker or its final value. The locals declared first are
    * shared defaults for branches that build error messages, pass a profile flag or return Unit.
    */
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.value); @JvmName("invokeSuspendRaw") fun invokeSuspend(result: Any?): Any? {
     // Default message for failures in cases 6 and 7 that are neither ApiException nor IOException;
     // those two kinds overwrite it.
     var fallbackMessage = "No se pudo completar. Prob\u00e1 de nuevo en unos minutos."
@@ -480,7 +489,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             flow__ = mutex
             thisRef = block
             label = 1
-            if (mutex.lock(this) === suspended) {
+            if (mutex.lock(null, this) === suspended) {
               return suspended
             }
             lock = mutex
@@ -574,7 +583,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           val current = state.value
         } while (!state.compareAndSet(
             current,
-            app.ledger.UiState.copyMasked(
+            app.ledger.copyMasked(
               current as app.ledger.UiState, null, null, null, null, null, null, null, false, null, profile, 2047,
             ),
           ))
@@ -618,7 +627,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             val current = state.value
           } while (!state.compareAndSet(
               current,
-              app.ledger.UiState.copyMasked(
+              app.ledger.copyMasked(
                 current as app.ledger.UiState, null, null, null, null, null, null, null, false,
                 app.core.DownloadProgress(attachment, 0.0f), null, 3071,
               ),
@@ -662,7 +671,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           }
         } while (!state.compareAndSet(
             current,
-            app.ledger.UiState.copyMasked(
+            app.ledger.copyMasked(
               current as app.ledger.UiState, null, null, null, null, null, null, null, false, status, null, 3071,
             ),
           ))
@@ -739,7 +748,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             val current = state.value
           } while (!state.compareAndSet(
               current,
-              app.ledger.UiState.copyMasked(
+              app.ledger.copyMasked(
                 current as app.ledger.UiState, if (user != null) UserMapper.fromAuthUser(user) else null,
                 null, null, null, null, null, null, false, null, null, 4089,
               ),
@@ -750,7 +759,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
               val current = state.value
             } while (!state.compareAndSet(
                 current,
-                app.ledger.UiState.copyMasked(
+                app.ledger.copyMasked(
                   current as app.ledger.UiState, null, null, null, null, null, null, null, false, null, null, 2047,
                 ),
               ))
@@ -1323,7 +1332,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             flow__ = holderLock
             thisRef = holder
             label = 1
-            if (holderLock.lock(this) === suspended) {
+            if (holderLock.lock(null, this) === suspended) {
               return suspended
             }
           }

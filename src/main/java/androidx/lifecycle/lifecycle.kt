@@ -6,6 +6,8 @@
 package androidx.lifecycle
 
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Lifecycle statics R8 merged into one class (ViewModelKt, ViewTreeLifecycleOwner). */
 object s0 {
@@ -19,3 +21,36 @@ object s0 {
         view.setViewTreeLifecycleOwner(owner)
     }
 }
+
+/** androidx.lifecycle.Lifecycle, as repeatOnLifecycle's body (j0_2 case 1) captures it. */
+typealias v_2 = Lifecycle
+
+/** androidx.lifecycle.Lifecycle.State, repeatOnLifecycle's target state. */
+typealias o_2 = Lifecycle.State
+
+/** An R8 suspend-lambda group: its members are Function2 (value, continuation) objects. */
+typealias i0_2 = (Any?, Any?) -> Any?
+
+/** i0_2 kind 0: repeatOnLifecycle's `coroutineScope { block() }` inside its mutex. */
+@Suppress("UNUSED_PARAMETER")
+fun i0_2(block: suspend CoroutineScope.() -> Unit, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
+    { block() }
+
+/** i0_2 with a captured value: runs the suspending [block] with it. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun i0_2(value: Any?, block: (Any?, Any?) -> Any?, completion: Continuation<*>?): suspend CoroutineScope.() -> Any? =
+    { (block as suspend (Any?) -> Any?).invoke(value) }
+
+/**
+ * l0_2: repeatOnLifecycle's body on the main dispatcher (start the block on the state's up event,
+ * cancel it on the down event); run by the real repeatOnLifecycle.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun l0_2(
+    lifecycle: Lifecycle,
+    state: Lifecycle.State,
+    scope: CoroutineScope,
+    block: suspend CoroutineScope.() -> Unit,
+    completion: Continuation<*>?,
+    kind: Int,
+): suspend CoroutineScope.() -> Unit = { lifecycle.repeatOnLifecycle(state, block) }

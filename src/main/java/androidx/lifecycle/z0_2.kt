@@ -71,6 +71,7 @@ import installations.InstallationsService
 import jsonencoding.ReportJson
 import lazyinit.InitMode
 import lazyinit.LazyValue
+import lazyinit.LazyGetter
 import lazysupport.LazyFactory
 import observing.Subscriber
 import observing.VersionCounter
@@ -136,7 +137,7 @@ import vectors.items
  * `kind` is the only dispatch key. get, j, zza(String) and toString branch on it, and the other
  * methods assume the slot layout of one constructor.
  */
-class z0_2 : LazyValue, e0_2, y_2, InstanceFactory, ComponentFactory, DependencyFactory, TextMetrics  {
+class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, DependencyFactory, TextMetrics  {
     /**
      * The five slots are typed Any? and are cast on every use. Their roles are given on each
      * constructor below.

@@ -27,7 +27,7 @@ public final class SessionStep extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws t9.n_2 {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.holder.checkPermissionAndSync(null, this);

@@ -42,11 +42,11 @@ public final class ComposeAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                a2_2.a(this.enabled, (Function0) this.argument, (p_2) obj, q_2.D(1));
+                a2_2.a(this.enabled, (Function0) this.argument, (Composer) obj, q_2.D(1));
                 break;
             default:
                 y0_2 state = (y0_2) this.argument;
-                k0_2.f(state, this.enabled, (p_2) obj, q_2.D(1));
+                k0_2.f(state, this.enabled, (Composer) obj, q_2.D(1));
                 break;
         }
         return sb.u_2.a;

@@ -63,6 +63,7 @@ import v1.X
 import v1.N
 import t1.f
 import m2.a
+import w.c
 
 /**
  * One-argument callback whose body is selected by [kind]; [first] and [second]

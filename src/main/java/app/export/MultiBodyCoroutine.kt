@@ -59,6 +59,8 @@ import tc.a
 import a1.a
 import a1.c
 import g2.c
+import w.a
+import w.b
 
 // One class for several suspend blocks: switchId selects the body, the three slots hold its captured values.
 @Suppress("UNCHECKED_CAST")

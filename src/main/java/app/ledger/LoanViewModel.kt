@@ -221,9 +221,27 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { onResult(step(app.core.AuthRepository)) }
     }
 
-    /** Runs an account change of the signed-in user; onResult gets null or the message to show. */
+    /**
+     * Runs an account change of the signed-in user (name, password, Google link, verification
+     * mail), then refreshes the account; onResult gets null or the message to show.
+     */
     fun runAsync(task: suspend (app.core.AuthRepository) -> Any?, onResult: (Any?) -> Any?) {
-        viewModelScope.launch { onResult(task(app.core.AuthRepository)) }
+        viewModelScope.launch {
+            val result = task(app.core.AuthRepository)
+            onRequestFinished(this@LoanViewModel)
+            onResult(result)
+        }
+    }
+
+    companion object {
+        /** After an account change: reloads the Firebase user and publishes its new data. */
+        @JvmStatic
+        fun onRequestFinished(viewModel: LoanViewModel) {
+            viewModel.viewModelScope.launch {
+                app.core.AuthRepository.reloadUser()
+                viewModel.updateUser()
+            }
+        }
     }
 }
 

@@ -4,9 +4,11 @@
  */
 package app.loans;
 
-import app.loans.h0_2;
-
-import y.v0_2;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -20,23 +22,23 @@ public final class ScreenContent implements Function2 {
 
     public final Function1 shape;
 
-    public final h0_2 verticalArrangement;
+    public final LazyListState verticalArrangement;
 
-    public final v0_2 layout;
+    public final PaddingValues layout;
 
-    public final s.h_2 onDismiss;
+    public final OverscrollEffect onDismiss;
 
-    public final u.l0_2 horizontalArrangement;
+    public final FlingBehavior horizontalArrangement;
 
     public final Alignment.Horizontal alignment;
 
-    public final y.f content;
+    public final Arrangement.Vertical content;
 
     /**
      * The trailing int is not stored. The parameter order differs from the field declaration
      * order, so match values by name when editing calls.
      */
-    public ScreenContent(Modifier bounds, h0_2 verticalArrangement, v0_2 layout, y.f content, Alignment.Horizontal alignment, u.l0_2 horizontalArrangement, boolean enabled, s.h_2 onDismiss, Function1 shape, int i) {
+    public ScreenContent(Modifier bounds, LazyListState verticalArrangement, PaddingValues layout, Arrangement.Vertical content, Alignment.Horizontal alignment, FlingBehavior horizontalArrangement, boolean enabled, OverscrollEffect onDismiss, Function1 shape, int i) {
         this.bounds = bounds;
         this.verticalArrangement = verticalArrangement;
         this.layout = layout;

@@ -26,10 +26,11 @@ import ordering.Comparisons;
 import records.Record;
 
 import v0.b4_2;
-import v0.f8_2;
+import androidx.compose.material3.Typography;
 import v0.g8_2;
 import v0.p7_2;
-import v0.v0_2;
+import androidx.compose.material3.ColorScheme;
+import v0.V0Kt;
 import v0.w0_2;
 
 import x2.p0_2;
@@ -191,7 +192,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 // Labelled Configuración, with a tint taken from field s of the v0_2 read through
                 // composer.consume(w0_2.a).
-                b4_2.b(cached, "Configuración", null, ((v0_2) composer.consume(w0_2.a)).s, composer, 48, 4);
+                b4_2.b(cached, "Configuración", null, V0Kt.getS((ColorScheme) composer.consume(w0_2.a)), composer, 48, 4);
                 return sb.u_2.a;
             case 9:
                 Composer composer2 = (Composer) receiver;
@@ -390,7 +391,7 @@ public final class ScreenContentLambda implements Function2 {
                 ProvidableCompositionLocal androidComposeView = w0_2.a;
                 // The size of 40 is applied first, then a background in the theme's c colour with
                 // shape f0.e_2.a, so the background covers the sized area.
-                Modifier background = s.m_2.f(sized, ((v0_2) composer21.consume(androidComposeView)).c, f0.e_2.a);
+                Modifier background = s.m_2.f(sized, V0Kt.getC((ColorScheme) composer21.consume(androidComposeView)), f0.e_2.a);
                 MeasurePolicy policy = y.m_2.d(m1.c_2.e, false);
                 // The hash of T, the current locals and the final modifier are all read before the
                 // node starts and are written into it below.
@@ -415,7 +416,7 @@ public final class ScreenContentLambda implements Function2 {
                 y0.q_2.w(composer21, m2.e_2.g);
                 y0.q_2.A(m2.e_2.c, modifier, composer21);
                 // An unlabelled icon from a2_2.E(), tinted with the theme's a colour.
-                b4_2.b(a2_2.E(), null, null, ((v0_2) composer21.consume(androidComposeView)).a, composer21, 48, 4);
+                b4_2.b(a2_2.E(), null, null, V0Kt.getA((ColorScheme) composer21.consume(androidComposeView)), composer21, 48, 4);
                 composer21.endNode();
                 return sb.u_2.a;
             default:
@@ -427,7 +428,7 @@ public final class ScreenContentLambda implements Function2 {
                 // The title text Recibo uses the theme colour a and the style m read through
                 // g8_2.a. Its trailing int differs from the plain text kinds because those pass no
                 // colour or style.
-                p7_2.b("Recibo", null, ((v0_2) composer22.consume(w0_2.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((f8_2) composer22.consume(g8_2.a)).m, composer22, 6, 0, 131066);
+                p7_2.b("Recibo", null, V0Kt.getA((ColorScheme) composer22.consume(w0_2.a)), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer22.consume(g8_2.a)).getLabelLarge(), composer22, 6, 0, 131066);
                 return sb.u_2.a;
         }
     }

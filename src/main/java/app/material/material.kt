@@ -63,6 +63,7 @@ object TypographyKt {
 /** TextKt: `text` is Text(String, ...), argument for argument as v0.p7_2.b. */
 object TextKt {
     @JvmStatic
+    @JvmName("text")
     fun text(
         text: String,
         modifier: Modifier?,

@@ -50,6 +50,7 @@ object SubscriptionCardStyles {
 /** TextKt: `text` is Text(String, ...), argument for argument as v0.p7_2.b. */
 object Texts {
     @JvmStatic
+    @JvmName("text")
     fun text(
         text: String,
         modifier: Modifier?,

@@ -9,7 +9,7 @@ package app.loans.ui;
 
 import common.Components;
 import common.Money;
-import v0.f8_2;
+import androidx.compose.material3.Typography;
 import v0.g8_2;
 import v0.p7_2;
 import androidx.compose.runtime.Composer;
@@ -70,7 +70,7 @@ public final class CardContent implements Function2 {
             y0.q_2.w(composer, m2.e_2.g);
             y0.q_2.A(m2.e_2.c, modifier, composer);
             var amountText = Money.format(this.amount);
-            var amountStyle = ((f8_2) composer.consume(g8_2.a)).i;
+            var amountStyle = ((Typography) composer.consume(g8_2.a)).getTitleSmall();
             p7_2.b(amountText, null, 0L, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, amountStyle,
                 composer, (0), 0, 131070);

@@ -11,9 +11,12 @@ import common.Components;
 import common.Money;
 import model.Loan;
 import theme.Palette;
-import v0.f8_2;
+import androidx.compose.material3.Typography;
 import v0.g8_2;
+import v0.V0Kt;
+import androidx.compose.material3.ColorScheme;
 import v0.p7_2;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +43,7 @@ public final class DetailContent implements Function2 {
             var sized = y.f1_2.l(m1.p_2.a, 40);
             var colorsKey = v0.w0_2.a;
             var modifier = s.m_2.f(sized,
-                ((v0.v0_2) composer.consume(colorsKey)).c, f0.e_2.a);
+                V0Kt.getC((ColorScheme) composer.consume(colorsKey)), f0.e_2.a);
             var boxPolicy = y.m_2.d(m1.c_2.e, false);
             var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             var localMap = composer.getCurrentCompositionLocalMap();
@@ -63,11 +66,11 @@ public final class DetailContent implements Function2 {
             // field c.
             var badge = "#"
                 .concat(nc.f.o0(2, a.a_2.V(this.invite.entry.id)));
-            var badgeColor = ((v0.v0_2) composer.consume(colorsKey)).a;
-            var fontWeight = b3.k_2.f;
+            var badgeColor = V0Kt.getA((ColorScheme) composer.consume(colorsKey));
+            var fontWeight = FontWeight.Companion.getSemiBold();
             var badgeFlags = 1572864;
             var badgeDefaults = 131002;
-            var badgeStyle = ((f8_2) composer.consume(g8_2.a)).n;
+            var badgeStyle = ((Typography) composer.consume(g8_2.a)).getLabelMedium();
             p7_2.b(badge, null, badgeColor, 0L, fontWeight,
                 0L, null, 0L, 0, false, 0, 0, badgeStyle,
                 composer, badgeFlags,
@@ -108,7 +111,7 @@ public final class DetailContent implements Function2 {
             // The raw amount goes to Money.format. The tag after it takes both its label and its
             // color from the loan's status, through Components.statusColor.
             var amountText = Money.format(this.invite.amount);
-            var amountStyle = ((f8_2) composer.consume(g8_2.a)).i;
+            var amountStyle = ((Typography) composer.consume(g8_2.a)).getTitleSmall();
             p7_2.b(amountText, null, 0L, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, amountStyle,
                 composer, 0, 0, 131070);
@@ -162,7 +165,7 @@ public final class DetailContent implements Function2 {
             // Same row layout as kind 1, but it formats pending instead of amount, and the status
             // tag gives way to an overdue tag.
             var pendingText = Money.format(this.invite.pending);
-            var pendingStyle = ((f8_2) composer.consume(g8_2.a)).i;
+            var pendingStyle = ((Typography) composer.consume(g8_2.a)).getTitleSmall();
             p7_2.b(pendingText, null, 0L, 0L, null, 0L, null, 0L,
                 0, false, 0, 0, pendingStyle,
                 composer, (0), 0, 131070);

@@ -8,9 +8,12 @@ package app.loans.ui;
 
 import common.Components;
 import model.Invitation;
-import v0.f8_2;
+import androidx.compose.material3.Typography;
 import v0.g8_2;
+import v0.V0Kt;
+import androidx.compose.material3.ColorScheme;
 import v0.p7_2;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
@@ -89,9 +92,9 @@ public final class InviteContent implements Function2 {
             var code = this.invite.code;
             // The code text takes style field f from the value read through g8_2.a and passes
             // b3.k_2.n as its fifth argument, while the label above keeps every default.
-            var codeStyle = ((f8_2) composer.consume(g8_2.a)).f;
+            var codeStyle = ((Typography) composer.consume(g8_2.a)).getHeadlineSmall();
             var codeFlags = 1572864;
-            p7_2.b(code, null, 0L, 0L, b3.k_2.n,
+            p7_2.b(code, null, 0L, 0L, FontWeight.Companion.getBold(),
                 0L, null, 0L, 0, false, 0, 0, codeStyle,
                 composer, codeFlags,
                 0, 131006);
@@ -100,7 +103,7 @@ public final class InviteContent implements Function2 {
             var hintDefaults = 262138;
             // The hint color is field s of the value read through v0.w0_2.a; the other two texts
             // leave color at 0L.
-            p7_2.b("Mandale el link de la app y este c\u00f3digo. Sirve una sola vez.", null, ((v0.v0_2) composer.consume(colorsKey)).s, 0L, null, 0L,
+            p7_2.b("Mandale el link de la app y este c\u00f3digo. Sirve una sola vez.", null, V0Kt.getS((ColorScheme) composer.consume(colorsKey)), 0L, null, 0L,
                 null, 0L, 0, false, 0,
                 0, null, composer, (hintFlags), 0, hintDefaults);
             composer.endNode();

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.lambda.Lambda4;
 import app.ledger.UiComponentsKt;
-import app.loans.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import foundation.BackgroundModifiers;
 import layout.Arrangement;

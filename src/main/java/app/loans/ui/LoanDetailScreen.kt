@@ -50,6 +50,7 @@ import v0.q
 import v0.y
 import t1.b
 import t1.c
+import y.a
 
 /**
  * Carries what the screen body needs: the summary it renders and the navigator used by the back,

@@ -14,7 +14,7 @@ import app.ledger.AppState;
 import app.ledger.LoanViewModel;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
-import layout.WindowPadding;
+import androidx.compose.foundation.layout.WindowInsets;
 import material.PageLayout;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
@@ -80,7 +80,7 @@ public final class ScreenContent implements Lambda2 {
                 ((Integer) changedArg).getClass();
                 // extra goes first and every slot is cast to the type the variant 2 constructor
                 // accepted; fresh flags built from 1 replace the caller's.
-                PageLayout.layout(this.extra, (Lambda2) this.first, (ComposableLambda) this.second, (Lambda2) this.third, (Lambda2) this.fourth, (WindowPadding) this.fifth, (Lambda2) this.sixth, composer3, ComposerKt.updateChangedFlags(1));
+                PageLayout.layout(this.extra, (Lambda2) this.first, (ComposableLambda) this.second, (Lambda2) this.third, (Lambda2) this.fourth, (WindowInsets) this.fifth, (Lambda2) this.sixth, composer3, ComposerKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
@@ -104,7 +104,7 @@ public final class ScreenContent implements Lambda2 {
      * Variant 2 keeps the first int in extra and the four lambdas, the block and the window
      * padding in the slots, in the order PageLayout.layout takes them.
      */
-    public ScreenContent(int i, Lambda2 lambda2, ComposableLambda composableBlock, Lambda2 lambda22, Lambda2 lambda23, WindowPadding windowPadding, Lambda2 lambda24, int i2) {
+    public ScreenContent(int i, Lambda2 lambda2, ComposableLambda composableBlock, Lambda2 lambda22, Lambda2 lambda23, WindowInsets windowPadding, Lambda2 lambda24, int i2) {
         this.variant = 2;
         this.extra = i;
         this.first = lambda2;

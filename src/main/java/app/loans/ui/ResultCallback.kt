@@ -1,0 +1,6 @@
+/*
+ * The callback j0_2 case 6 hands the outcome of a code redemption to, as a kotlin.Result.
+ */
+package app.loans.ui
+
+typealias ResultCallback = (Any?) -> Any?

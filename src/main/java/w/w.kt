@@ -1,0 +1,24 @@
+/*
+ * Shrunk names of package w: Compose foundation interactions (androidx.compose.foundation.interaction).
+ */
+package w
+
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlinx.coroutines.flow.Flow
+
+typealias i_2 = InteractionSource
+typealias j_2 = MutableInteractionSource
+typealias h_2 = Interaction
+typealias k_2 = Interaction
+typealias l_2 = androidx.compose.foundation.interaction.PressInteraction.Press
+
+/** InteractionSource.interactions. */
+fun InteractionSource.a(): Flow<Interaction> = interactions
+
+/** MutableInteractionSource.emit(interaction). */
+suspend fun MutableInteractionSource.b(interaction: Interaction) = emit(interaction)
+
+/** MutableInteractionSource.tryEmit(interaction). */
+fun MutableInteractionSource.c(interaction: Interaction): Boolean = tryEmit(interaction)

@@ -1,0 +1,12 @@
+/*
+ * Stand-in (not Firestore's code): Firestore's DocumentKey, a document's path (a).
+ */
+package model
+
+class DocumentKey(@JvmField val a: y9.m_2) {
+    override fun equals(other: Any?): Boolean = other is DocumentKey && other.a == a
+
+    override fun hashCode(): Int = a.hashCode()
+
+    override fun toString(): String = a.d()
+}
