@@ -1,6 +1,7 @@
 /*
  * Stand-in (not Firebase's code): an R8-merged class (t9.u_2). Kind 0 is Firestore's
- * MemoryEagerGcSettings (AppFactory variant 5).
+ * MemoryEagerGcSettings (AppFactory variant 5); TaggedHolder also builds kind 6 as a plain lock
+ * object and kind 1 as datatransport's wall clock.
  */
 package t9;
 

@@ -2,7 +2,8 @@
  * Stand-ins (not Firestore's code) for the Firestore pipeline classes that the pipeline code in
  * app.query (Constant, DocumentsQuery, MultiTask) builds on, under the names it uses: expressions
  * (Expression = Expr, FieldRef = Field), orderings (Order, Direction), stages (Clause = Stage,
- * OrderClause = SortStage, Marker = LimitStage) and stage options (QueryOptions).
+ * OrderClause = SortStage, Marker = LimitStage), stage options (QueryOptions), and the query
+ * engine's orderings (SortSpec = OrderBy, SortDirection = OrderBy.Direction).
  */
 package app.query
 
@@ -26,7 +27,7 @@ class FieldRef(val name: String) : Expression() {
 
     override fun evaluator(context: j_2): (Any?) -> Any? = { document ->
         val doc = document as k_2
-        if (name == "__name__") doc.a.a else doc.field(name)
+        if (name == "__name__") w1_2.b0().k(doc.a.a.d()).b() else doc.e.e(y9.j_2(name.split('.')))
     }
 
     override fun toProto(serializer: c_2): w1_2 = w1_2.b0().setFieldReferenceValue(name).b()
@@ -91,7 +92,7 @@ class OrderClause(val orders: Array<Order>, options: QueryOptions) : Clause("sor
         return inputs.sortedWith { x, y ->
             var result = 0
             for (i in orders.indices) {
-                result = compareValues(keys[i](x), keys[i](y))
+                result = y9.r_2.c(keys[i](x) as w1_2?, keys[i](y) as w1_2?)
                 if (orders[i].direction == Direction.DESCENDING) result = -result
                 if (result != 0) break
             }
@@ -108,13 +109,6 @@ class OrderClause(val orders: Array<Order>, options: QueryOptions) : Clause("sor
         @JvmField
         val DEFAULT = OrderClause(arrayOf(Order(FieldRef.DOCUMENT_NAME, Direction.ASCENDING)), QueryOptions.EMPTY)
 
-        /** Missing values first, then numbers by value, then other comparable values, then text. */
-        private fun compareValues(a: Any?, b: Any?): Int = when {
-            a == null || b == null -> (if (a == null) 0 else 1) - (if (b == null) 0 else 1)
-            a is Number && b is Number -> a.toDouble().compareTo(b.toDouble())
-            a::class == b::class && a is Comparable<*> -> @Suppress("UNCHECKED_CAST") (a as Comparable<Any>).compareTo(b)
-            else -> a.toString().compareTo(b.toString())
-        }
     }
 }
 
@@ -130,3 +124,12 @@ class Marker(val limit: Int, options: QueryOptions) : Clause("limit", options) {
 
     override fun hashCode(): Int = limit * 31 + options.hashCode()
 }
+
+/** OrderBy.Direction, with the factor that turns an ascending comparison into this direction's. */
+enum class SortDirection(val comparisonModifier: Int) {
+    ASCENDING(1),
+    DESCENDING(-1),
+}
+
+/** OrderBy (v9.s_2). */
+typealias SortSpec = v9.s_2

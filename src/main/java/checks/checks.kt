@@ -1,6 +1,6 @@
 /*
  * Shrunk name of package checks: Compose foundation layout's precondition helper, and
- * play-services-basement's Preconditions (Verify).
+ * play-services-basement's Preconditions (Verify, Checks).
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -21,4 +21,10 @@ object Verify {
 
     @JvmStatic
     fun notEmpty(value: String?): String = com.google.android.gms.common.internal.Preconditions.checkNotEmpty(value)
+}
+
+/** The checkNotNull that Firebase's Firestore and Auth code call (play-services-basement's Preconditions). */
+object Checks {
+    @JvmStatic
+    fun <T> checkNotNull(value: T?): T = com.google.android.gms.common.internal.Preconditions.checkNotNull(value)
 }

@@ -14,3 +14,20 @@ typealias a_2 = SaverScope
 typealias c_2 = SaveableStateHolder
 typealias d_2 = SaveableStateRegistry
 typealias h_2 = Saver<Any?, Any>
+
+/**
+ * SaveableStateHolderImpl(savedStates), as its Saver restores it. The runtime keeps that class
+ * private, so its constructor is reached by reflection.
+ */
+fun c_2(savedStates: Map<*, *>): SaveableStateHolder =
+    Class.forName("androidx.compose.runtime.saveable.SaveableStateHolderImpl")
+        .getDeclaredConstructor(Map::class.java)
+        .apply { isAccessible = true }
+        .newInstance(savedStates) as SaveableStateHolder
+
+/** SaveableStateRegistryKt's LocalSaveableStateRegistry (Java reads j1.f.a). */
+object f {
+    @JvmField
+    val a: androidx.compose.runtime.ProvidableCompositionLocal<SaveableStateRegistry?> =
+        androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+}

@@ -147,3 +147,11 @@ private fun dpOrZero(value: Number, mask: Int, bit: Int): Dp = if (mask and bit 
 @Suppress("UNCHECKED_CAST")
 private fun <R> composed(composer: Composer, content: @Composable () -> R): R =
     (content as Any as (Composer, Int) -> R)(composer, 0)
+
+/** ContextMenuPopupPositionProviderKt (foundation's context-menu popup placement). */
+object PopupAlignment {
+    /** alignPopupAxis(position, popupLength, windowLength, closeAffinity). */
+    @JvmStatic
+    fun align(position: Int, popupLength: Int, windowLength: Int, closeAffinity: Boolean): Int =
+        androidx.compose.foundation.contextmenu.alignPopupAxis(position, popupLength, windowLength, closeAffinity)
+}

@@ -13,6 +13,8 @@ import collect.ListFactory
 import model.Group
 import pattern.CompiledPattern
 import pattern.PatternMatcher
+import pattern.groupCount
+import pattern.newMatcher
 import support.Groups
 
 internal class MatchFunction(

@@ -63,3 +63,20 @@ object m_2 {
 @Suppress("UNCHECKED_CAST")
 private fun <R> composed(composer: Composer, content: @Composable () -> R): R =
     (content as Any as (Composer, Int) -> R)(composer, 0)
+
+/** IndicationKt's LocalIndication (Java reads s.n0_2.a). */
+object n0_2 {
+    @JvmField
+    val a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.foundation.Indication> =
+        androidx.compose.foundation.LocalIndication
+}
+
+/** DefaultDebugIndication, LocalIndication's default (Java reads s.b0_2.a); private to Kotlin callers. */
+object b0_2 {
+    @JvmField
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    val a: androidx.compose.foundation.Indication = androidx.compose.foundation.DefaultDebugIndication
+}
+
+/** ScrollState; Java files import it themselves. */
+typealias l1_2 = androidx.compose.foundation.ScrollState

@@ -12,3 +12,14 @@ typealias AuthUser = FirebaseUser
 /** The user's own profile entry (zzaf's zzab); its uid is the user's uid. */
 val FirebaseUser.profile: UserInfo
     get() = this
+
+/** The FirebaseUser implementation under its other shrunk name (ReportSuspendLambda). */
+typealias d_2 = FirebaseUser
+
+/** zzaf's zzb: the user's own profile entry. */
+val FirebaseUser.b: UserInfo
+    get() = this
+
+/** zzab's zza: the entry's uid. */
+val UserInfo.a: String
+    get() = uid

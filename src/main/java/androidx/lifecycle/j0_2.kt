@@ -47,6 +47,7 @@ import sc.updateState
 import yc.lock
 import pc.join
 import app.ledger.uiState
+import app.ledger.reloadData
 import app.core.id
 import app.core.lookup
 import t8.profile

@@ -22,13 +22,17 @@ object s0 {
     }
 }
 
-/** androidx.lifecycle.Lifecycle, as repeatOnLifecycle's body (j0_2 case 1) captures it. */
-typealias v_2 = Lifecycle
+/** androidx.lifecycle.LifecycleRegistry, the app's one Lifecycle (repeatOnLifecycle's receiver in j0_2 case 1). */
+typealias v_2 = LifecycleRegistry
 
 /** androidx.lifecycle.Lifecycle.State, repeatOnLifecycle's target state. */
 typealias o_2 = Lifecycle.State
 
-/** An R8 suspend-lambda group: its members are Function2 (value, continuation) objects. */
+/**
+ * i0_2, an R8 suspend-lambda group of many kinds that the first commit lacks (ActionHandler,
+ * MultiBodyCoroutine, ReportSuspendLambda build other kinds); j0_2 uses it as the Function2
+ * (value, continuation) its members are, and builds the two forms below.
+ */
 typealias i0_2 = (Any?, Any?) -> Any?
 
 /** i0_2 kind 0: repeatOnLifecycle's `coroutineScope { block() }` inside its mutex. */

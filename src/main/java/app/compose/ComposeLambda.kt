@@ -80,7 +80,7 @@ import app.screens.AuthMode
 import app.screens.ComposableSingletons
 import app.screens.LoanClickAction
 import app.screens.LoanRowContent
-import app.screens.OpenAddressAction
+import app.loans.ui.ContactActions as OpenAddressAction
 import app.selection.AnimatedValueGetter
 import app.selection.OffsetAnimation
 import app.spans.CustomTypefaceSpan
@@ -455,7 +455,7 @@ class ComposeLambda(
                 composer.startReplaceGroup(-678903534)
                 // Only the phone is passed through PhoneFormatter; address and notes are shown as
                 // stored.
-                RowsKt.infoRow("Tel\u00e9fono", PhoneFormatter.format(phone, true), null, 0L, composer, 6, 12)
+                RowsKt.infoRow("Tel\u00e9fono", PhoneFormatter.formatPhone(phone, true), null, 0L, composer, 6, 12)
             } else {
                 composer.startReplaceGroup(420401624)
             }

@@ -38,7 +38,9 @@ import app.loans.ui.EditClientScreen
 import app.loans.ui.EditLoanScreen
 import app.loans.ui.HomeScreen
 import app.loans.ui.LoanDetailScreen
+import app.loans.ui.LoanForm
 import app.loans.ui.LoanPaymentScreen
+import app.loans.ui.LoanSchedule
 import app.loans.ui.LoansScreen
 import app.loans.ui.NewClientScreen
 import app.loans.ui.ReportsScreen
@@ -119,6 +121,8 @@ fun MainScreen(
         is Screen.EditClient -> EditClientScreen(state, viewModel, mainStack, top.id)
         Screen.Reports -> ReportsScreen(state, viewModel, mainStack)
         Screen.NewClient -> NewClientScreen(state, viewModel, mainStack)
+        is Screen.Schedule -> LoanSchedule(state, mainStack, top.id)
+        is Screen.LoanForm -> LoanForm(state, viewModel, mainStack, top.loanId, top.clientId, top.refinanceId)
     }
 }
 

@@ -20,6 +20,8 @@ sealed class Screen {
     data class EditClient(val id: String) : Screen()
     data object Reports : Screen()
     data object NewClient : Screen()
+    data class Schedule(val id: String) : Screen()
+    data class LoanForm(val loanId: String? = null, val clientId: String? = null, val refinanceId: String? = null) : Screen()
 }
 
 class NavStack(val stack: SnapshotStateList<Screen>) {
@@ -27,14 +29,34 @@ class NavStack(val stack: SnapshotStateList<Screen>) {
         stack.add(screen)
     }
 
-    /** Drops the top screen; the first entry stays. */
+    /** Drops the top screen; a single tab other than INICIO goes back to INICIO. */
     fun pop() {
         if (stack.size > 1) stack.removeAt(stack.lastIndex)
+        else if ((stack.lastOrNull() as? Screen.Tab)?.tab != MainTab.INICIO) stack[0] = Screen.Tab(MainTab.INICIO)
     }
 
     fun back() = pop()
 
+    /**
+     * Opens an onboarding step's screen: "clients" the new-client form, "loans" a new loan's
+     * form, "payments" today's collections.
+     */
+    fun push(route: String) {
+        when (route) {
+            "clients" -> push(Screen.NewClient)
+            "loans" -> openLoanForm()
+            "payments" -> push(Screen.Loans(DueFilter.COBROS_HOY))
+        }
+    }
+
     fun replaceTop(screen: Screen) {
         stack[stack.lastIndex] = screen
     }
+
+    fun openLoan(id: String) = push(Screen.LoanDetail(id))
+
+    /** The loan form: editing [loanId], refinancing [refinanceId], or a new loan with neither. */
+    fun openLoanForm(loanId: String? = null, refinanceId: String? = null) = push(Screen.LoanForm(loanId, null, refinanceId))
+
+    fun openSchedule(id: String) = push(Screen.Schedule(id))
 }

@@ -12,7 +12,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.text.Html
 import androidx.compose.runtime.SnapshotMutationPolicy
-import app.format.IdFormat
+import app.util.formatLoanCode
 import app.ledger.FormatUtils
 import app.ledger.ReceiptLine
 import app.ledger.TextEntry
@@ -24,6 +24,14 @@ import x2.a
 import x2.c
 import c3.d
 import u2.b
+import g0.b
+import r0.b
+import r0.c
+import r0.d
+import r0.e
+import r0.f
+import r0.g
+import x2.b
 
 /** Single-argument function whose behaviour is selected by [kind]. */
 class DispatchFn(val kind: Int) : (Any?) -> Any? {
@@ -95,7 +103,7 @@ class DispatchFn(val kind: Int) : (Any?) -> Any? {
             }
             12 -> {
                 val line = value as ReceiptLine
-                val number = IdFormat.toDisplay(line.loan.loan.id)
+                val number = formatLoanCode(line.loan.loan.id)
                 val amount = FormatUtils.formatMoney(line.payment.amount)
                 // Each detail pair becomes a row from a kind-13 instance, and the rows are joined
                 // without separator after the bold loan-number and amount header row.

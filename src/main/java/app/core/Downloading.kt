@@ -4,7 +4,7 @@
 package app.core
 
 data class Downloading(
-    val info: UpdateInfo,
+    override val info: UpdateInfo,
     val progress: Float,
 ) : DataSource {
     override val repository: UpdateInfo get() = info

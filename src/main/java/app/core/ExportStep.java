@@ -5,6 +5,7 @@
  */
 package app.core;
 
+import com.google.firebase.firestore.CollectionReference;
 import java.util.Iterator;
 
 import app.util.TaggedHolder;
@@ -13,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /** Suspended state of TaggedHolder#syncCollections. */
 public final class ExportStep extends ContinuationImpl {
 
-    public t9.b_2 ref;
+    public CollectionReference ref;
 
     public Iterator iterator;
 

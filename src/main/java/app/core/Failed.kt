@@ -4,7 +4,7 @@
 package app.core
 
 data class Failed(
-    val info: UpdateInfo,
+    override val info: UpdateInfo,
     val message: String,
 ) : DataSource {
     override val repository: UpdateInfo get() = info

@@ -16,7 +16,7 @@ val Membership.id: String
     get() = ownerUid
 
 typealias Attachment = UpdateInfo
-typealias DownloadStatus = DataSource
+typealias DownloadStatus = UpdateState
 typealias DownloadProgress = Downloading
 typealias DownloadFailed = Failed
 

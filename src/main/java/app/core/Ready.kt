@@ -6,7 +6,7 @@ package app.core
 import java.io.File
 
 data class Ready(
-    val info: UpdateInfo,
+    override val info: UpdateInfo,
     val file: File,
 ) : DataSource {
     override val repository: UpdateInfo get() = info

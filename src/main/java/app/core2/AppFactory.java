@@ -14,7 +14,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.ledger.i1_2;
 
-import ed.m_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,7 +28,7 @@ import r0.l0_2;
 
 import s.a1_2;
 import s.b0_2;
-import s.l1_2;
+import androidx.compose.foundation.ScrollState;
 import s.n0_2;
 
 import androidx.compose.ui.graphics.SolidColor;
@@ -46,6 +46,7 @@ import v0.y2_2;
 import v9.r_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import y0.q_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -53,6 +54,8 @@ import z1.g0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.random.Random;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /** Zero-argument factories; the variant selects which value is produced. */
 public final class AppFactory implements Function0 {
@@ -175,8 +178,8 @@ public final class AppFactory implements Function0 {
                 if (serializerList.isEmpty()) {
                     serializerList = null;
                 }
-                cd.d_2[] serializers;
-                if (serializerList == null || (serializers = (cd.d_2[]) serializerList.toArray(new cd.d_2[0])) == null) {
+                KSerializer[] serializers;
+                if (serializerList == null || (serializers = (KSerializer[]) serializerList.toArray(new KSerializer[0])) == null) {
                     serializers = ed.k_2.a;
                 }
                 return serializers;
@@ -200,7 +203,7 @@ public final class AppFactory implements Function0 {
                 return null;
             }
             case 16: {
-                ProvidableCompositionLocal local = l1.e_2.a;
+                CompositionLocal local = l1.e_2.a;
                 return null;
             }
             case 17: {
@@ -214,9 +217,9 @@ public final class AppFactory implements Function0 {
             case 19:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 20: {
-                ed.p_2 instance = ed.p_2.a;
+                KSerializer instance = ed.p_2.a;
                 pa.w_2 value = pa.w_2.a;
-                return new ed.h_2(value);
+                return new ArrayListSerializer(value);
             }
             case 21: {
                 j1.i_2 values = new j1.i_2(8);
@@ -243,7 +246,7 @@ public final class AppFactory implements Function0 {
             case 26:
                 return new a1_2();
             case 27:
-                return new l1_2(0);
+                return new ScrollState(0);
             case 28: {
                 float value = d0_2.a;
                 return Boolean.TRUE;
@@ -259,7 +262,7 @@ public final class AppFactory implements Function0 {
     /**
      * Ignores its argument and always selects variant 10, the serializer-array branch.
      */
-    public AppFactory(m_2 source) {
+    public AppFactory(PluginGeneratedSerialDescriptor source) {
         this.variant = 10;
     }
 }

@@ -133,9 +133,9 @@ class DbTask(
             val loanIds = db.rawQuery(
                 "SELECT id FROM loans WHERE client_id = ? AND deleted = 0", arrayOf(clientId),
             ).use { buildList { while (it.moveToNext()) add(DbMapper.getStringOrEmpty(it, "id")) } }
-            for (id in loanIds) store.markDeleted("payments", "loan_id = ?", id as String, db)
-            store.markDeleted("loans", "client_id = ?", clientId, db)
-            store.markDeleted("clients", "id = ?", clientId, db)
+            for (id in loanIds) BackupStore.markDeleted("payments", "loan_id = ?", id as String, db)
+            BackupStore.markDeleted("loans", "client_id = ?", clientId, db)
+            BackupStore.markDeleted("clients", "id = ?", clientId, db)
             Unit
         }
 
@@ -146,7 +146,7 @@ class DbTask(
             val db = p1 as SQLiteDatabase
             // Returns one insertRecord result per payment, in order; an empty list writes nothing
             // and returns an empty list.
-            pulled.map { store.insertRecord("payments", it.id, DbMapper.paymentValues(it), db) }
+            pulled.map { BackupStore.insertRecord("payments", it.id, DbMapper.paymentValues(it), db) }
         }
 
         6 -> {
@@ -211,8 +211,8 @@ class DbTask(
             val progress = p1 as Float
             // MutableStateFlow.update reruns the lambda if the state changes concurrently.
             // Progress that arrives when the state is not Downloading is dropped.
-            vm.state.update { st ->
-                if (st.updateState is Downloading) st.copy(updateState = Downloading(info, progress)) else st
+            vm.stateFlow.update { st ->
+                if (st.update is Downloading) st.copy(update = Downloading(info, progress)) else st
             }
             Unit
         }

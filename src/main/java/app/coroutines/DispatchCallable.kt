@@ -87,7 +87,7 @@ class DispatchCallable(
                     val viewModel = this.second as BillingViewModel
                     val stateFlow = viewModel.stateFlow
                     val update = stateFlow.value.update
-                    val info = update?.getRepository()
+                    val info = update?.repository
                     // With no repository info the version code falls back to 0; an update whose
                     // info reports versionCode 42 sets retryCount to 42.
                     val versionCode = if (info != null) info.versionCode else 0
@@ -122,7 +122,7 @@ class DispatchCallable(
 
             6 -> {
                 val stack = (this.first as NavStack).stack
-                val clientId = (this.second as Client).clientId
+                val clientId = (this.second as Client).id
                 // Pushing onto the stack is what navigates, and the detail destination is keyed
                 // only by the client's id.
                 stack.add(ClientDetail(clientId))

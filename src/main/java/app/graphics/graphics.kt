@@ -14,4 +14,9 @@ object Color {
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long =
         androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** color.copy(alpha = alpha), for callers that hold a Color. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color =
+        color.copy(alpha = alpha)
 }

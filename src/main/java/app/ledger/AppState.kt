@@ -45,3 +45,6 @@ data class AppState(
     fun collectLoanItems(): List<Payment> =
         loans.flatMap { it.payments }
 }
+
+/** The reports screen reads the same snapshot. */
+typealias ReportsState = AppState

@@ -36,7 +36,7 @@ class DbWriteAction(
 
             1 -> {
                 val store = receiver as BackupStore
-                val database = store.openHelper.writableDatabase
+                val database = store.database.writableDatabase
                 database.beginTransaction()
                 try {
                     BackupStore.markDeleted("payments", "id = ?", id, database)
@@ -51,7 +51,7 @@ class DbWriteAction(
 
             2 -> {
                 val store = receiver as BackupStore
-                val database = store.openHelper.writableDatabase
+                val database = store.database.writableDatabase
                 database.beginTransaction()
                 try {
                     // the loan's payments go first, then the loan itself

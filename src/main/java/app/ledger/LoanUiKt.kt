@@ -61,10 +61,10 @@ import app.core.LoanSummary
 import app.core.Payment
 import app.core.PaymentBreakdown
 import app.core.Ready
-import core.UpdateState
+import app.core.UpdateState
 import kotlinx.coroutines.launch
 import app.compose.NavStack
-import util.formatLoanCode
+import app.util.formatLoanCode
 
 /** Botón flotante que despliega y repliega las acciones rápidas encima de él. */
 @Composable
@@ -307,10 +307,10 @@ fun printReceipt(context: Context, receipt: Receipt) {
     // Each receipt line turns into one table row, with label and value HTML-escaped so that user
     // text cannot break the markup.
     val rows = receipt.lines.joinToString("") {
-        "<tr><td>${Html.escapeHtml(it.label)}</td><td class=\"r\">${Html.escapeHtml(it.value)}</td></tr>"
+        "<tr><td><b>Préstamo #${formatLoanCode((it as ReceiptLine).loan.loan.id)}</b></td><td class=\"r\"><b>${FormatUtils.formatMoney(it.payment.amount)}</b></td></tr>" + buildPaymentDetails(it.breakdown).joinToString("") { (label, value) -> "<tr class=\"s\"><td>${Html.escapeHtml(label)}</td><td class=\"r\">${Html.escapeHtml(value)}</td></tr>" }
     }
     val s = receipt.settings
-    val company = Html.escapeHtml(s.name.ifBlank { "Recibo de pago" })
+    val company = Html.escapeHtml(s.businessName.ifBlank { "Recibo de pago" })
     val loanNumber = "Recibo Nº ${Html.escapeHtml(receipt.getLoanNumber())}"
     // A null date leaves just the "Fecha: " prefix, because orEmpty turns the missing formatted
     // date into an empty string.
@@ -381,13 +381,13 @@ fun buildExportSheets(
         // an empty text cell so the row keeps its length.
         listOf(
             text(formatLoanCode(loan.id)),
-            text(summary.clientName()),
+            text(summary.clientName),
             text(PhoneFormatter.formatPhone(summary.client?.phone ?: "", false)),
             DateCell(loan.startDate),
             MoneyCell(loan.amount),
             IntCell(loan.ratePercent),
             text(loan.interestType.label),
-            MoneyCell(summary.interest),
+            MoneyCell(summary.scheduledTotal),
             MoneyCell(summary.totalDue),
             MoneyCell(summary.totalPaid),
             MoneyCell(summary.balance),
@@ -396,8 +396,8 @@ fun buildExportSheets(
             IntCell(loan.installments),
             IntCell(summary.paidCount),
             MoneyCell(summary.nextInstallmentAmount),
-            summary.nextInstallment?.let { DateCell(it.dueDate) } ?: text(""),
-            DateCell(summary.lastDueDate),
+            summary.firstUnpaidInstallment?.let { DateCell(it.dueDate) } ?: text(""),
+            DateCell(summary.nextDueDate),
             text(summary.status.label),
             text(loan.createdBy),
             text(loan.notes),
@@ -414,7 +414,7 @@ fun buildExportSheets(
         .map { (summary, payment) ->
             listOf(
                 DateCell(payment.date),
-                text(summary.clientName()),
+                text(summary.clientName),
                 text(formatLoanCode(summary.loan.id)),
                 MoneyCell(payment.amount),
                 text(payment.createdByName),
@@ -441,7 +441,7 @@ fun buildExportSheets(
             IntCell(clientLoans.count { it.status != LoanStatus.PAGADO }),
             MoneyCell(clientLoans.sumOf { it.balance }),
             MoneyCell(clientLoans.sumOf { it.overdueAmount }),
-            IntCell(clientLoans.sumOf { summary -> summary.schedule.count { it.state == InstallmentState.VENCIDA } }),
+            IntCell(clientLoans.sumOf { summary -> summary.installments.count { it.status == InstallmentState.VENCIDA } }),
             text(client.notes),
         )
     }

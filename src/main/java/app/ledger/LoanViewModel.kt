@@ -17,6 +17,15 @@ import com.google.firebase.firestore.ListenerRegistration
 import app.core.BackupStore
 import app.core.Loan
 import app.core.Settings
+import app.core.Available
+import app.core.Downloading
+import app.core.Failed
+import app.core.Ready
+import app.core.UpdateInfo
+import app.core.VersionCheck
+import app.compose.DownloadTask
+import java.io.File
+import java.io.IOException
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -74,9 +83,9 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
     private var entitlementListener: ListenerRegistration? = null
     private var partnerPendingListener: ListenerRegistration? = null
     var listening = false
-    private var userId: String? = null        // uid al que apunta el sync en background
+    @JvmField var userId: String? = null        // uid al que apunta el sync en background
     private var lastSync = 0L
-    private var retryCount = 0
+    var retryCount = 0
 
     init {
         auth.addAuthStateListener(authListener)
@@ -90,6 +99,7 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun updateUser() {
+        userId = auth.currentUser?.uid
         _state.update { it.copy(account = auth.currentUser?.let(::toAccountInfo), authChecked = true) }
     }
 
@@ -233,7 +243,38 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** The sync button: syncs the signed-in user's data now. */
+    fun syncNow() = startUserSync()
+
+    /** Reloads the state from the local store. */
+    fun reload() {
+        viewModelScope.launch { applyRemoteState() }
+    }
+
+    // Auth chain (androidx.lifecycle.j0_2)
+    var currentUserId: String?
+        get() = userId
+        set(value) {
+            userId = value
+        }
+    var membershipListener: ListenerRegistration? = null
+
+    /** A switch of user: the account in the state and the sync follow the signed-in user. */
+    fun onUserChanged(uid: String?, hasProfile: Boolean) {
+        updateUser()
+        restartSync()
+    }
+
+    /** The state flow is what the screens read, so every update is published as it is made. */
+    fun publishState() {}
+
     companion object {
+        /** Marks the local data as loaded once a reload has finished. */
+        @JvmStatic
+        fun finishLoading(viewModel: LoanViewModel) {
+            viewModel._state.update { it.copy(loaded = true) }
+        }
+
         /** After an account change: reloads the Firebase user and publishes its new data. */
         @JvmStatic
         fun onRequestFinished(viewModel: LoanViewModel) {
@@ -243,6 +284,184 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+
+    // App update
+    /** Asks the backend for a newer version; one is offered through state.update. */
+    fun checkForUpdate() {
+        viewModelScope.launch {
+            val info = withContext(Dispatchers.IO) { runCatching { VersionCheck().fetchUpdateInfo() }.getOrNull() }
+            if (info != null) _state.update { it.copy(update = Available(info)) }
+        }
+    }
+
+    /** "Más tarde": hides a non-mandatory update and keeps its version code. */
+    fun dismiss(info: UpdateInfo) {
+        if (info.mandatory) return
+        retryCount = _state.value.update?.info?.versionCode ?: 0
+        _state.update { it.copy(update = null) }
+    }
+
+    /** Downloads the offered version; its progress, file or failure replace state.update. */
+    fun download(context: Context) {
+        val info = _state.value.update?.info ?: return
+        viewModelScope.launch {
+            _state.update { it.copy(update = Downloading(info, 0f)) }
+            val onProgress = { progress: Any? ->
+                _state.update { if (it.update is Downloading) it.copy(update = Downloading(info, progress as Float)) else it }
+            }
+            val result = runCatching {
+                withContext(Dispatchers.IO) { DownloadTask(context.applicationContext, info, onProgress, null, 1).invoke(this) as File }
+            }
+            val status = result.fold({ Ready(info, it) }) {
+                Failed(info, if (it is IOException) "Sin conexión. Probá de nuevo." else it.message ?: "Error")
+            }
+            _state.update { it.copy(update = status) }
+        }
+    }
+
+    // Settings and home actions
+    /** Writes the JSON backup into the document at [uri]; [onMessage] gets the outcome to show. */
+    fun exportBackup(uri: android.net.Uri, onMessage: (String) -> Unit) {
+        viewModelScope.launch {
+            val error = withContext(Dispatchers.IO) {
+                runCatching {
+                    val json = repo.exportBackup()
+                    getApplication<Application>().contentResolver.openOutputStream(uri)!!.use { it.write(json.toByteArray()) }
+                }.exceptionOrNull()
+            }
+            onMessage(if (error == null) "Respaldo guardado" else "No se pudo guardar el respaldo: ${error.message}")
+        }
+    }
+
+    /**
+     * Replaces all data with the backup at [uri] and reloads; [onMessage] gets the outcome. Like
+     * runWrite, an expired access shows the paywall instead.
+     */
+    fun restoreBackup(uri: android.net.Uri, onMessage: (String) -> Unit) {
+        val access = _state.value.access
+        if (access != null && !access.isActive()) {
+            _state.update { it.copy(showPaywall = true) }
+            return
+        }
+        viewModelScope.launch {
+            val error = withContext(Dispatchers.IO) {
+                runCatching {
+                    val resolver = getApplication<Application>().contentResolver
+                    val json = resolver.openInputStream(uri)!!.bufferedReader().use { it.readText() }
+                    repo.importBackup(json)
+                }.exceptionOrNull()
+            }
+            applyRemoteState()
+            onMessage(if (error == null) "Respaldo restaurado" else "No se pudo restaurar: ${error.message}")
+        }
+    }
+
+    // Loan actions
+    /**
+     * Saves the loan form: loan [loanId] is edited in place (keeping its creator and surcharge),
+     * otherwise a new loan is made; with [refinancedId] the old loan is settled, in the same
+     * transaction, by a payment of its whole balance.
+     */
+    fun saveLoan(
+        loanId: String?,
+        clientId: String,
+        amount: Long,
+        ratePercent: Double,
+        installments: Int,
+        frequency: app.core.PaymentFrequency,
+        rateType: app.core.RateType,
+        startDate: LocalDate,
+        skipSundays: Boolean,
+        notes: String,
+        refinancedId: String?,
+    ) {
+        val state = _state.value
+        val old = loanId?.let { state.findLoanById(it) }?.loan
+        val loan = Loan(
+            old?.id ?: java.util.UUID.randomUUID().toString(),
+            clientId,
+            amount,
+            ratePercent,
+            frequency,
+            installments,
+            startDate,
+            skipSundays,
+            notes,
+            old?.createdBy ?: (state.account?.id ?: ""),
+            old?.createdByName ?: (state.account?.name ?: ""),
+            rateType,
+            old?.surcharge ?: 0L,
+        )
+        val refinanced = refinancedId?.let { state.findLoanById(it) } ?: return saveLoan(loan) {}
+        val payment = app.core.Payment(
+            refinanced.loan.id,
+            refinanced.balance,
+            state.today,
+            "Refinanciado en el pr\u00e9stamo #" + app.util.shortId(loan.id),
+            state.account?.id ?: "",
+            state.account?.name ?: "",
+        )
+        refinanceLoan({}) { store ->
+            store.runInTransaction { db ->
+                BackupStore.insertRecord("loans", loan.id, app.core.DbMapper.loanValues(loan), db)
+                BackupStore.insertRecord("payments", payment.id, app.core.DbMapper.paymentValues(payment), db)
+            }
+        }
+    }
+
+    /** Runs a refinancing write (new loan and settling payment) through runWrite. */
+    fun refinanceLoan(onDone: (String?) -> Any?, task: (BackupStore) -> Any?) = runWrite({ onDone(it) }) { task(it) }
+
+    /** Saves [loan] and hands its id (a new one for a new loan) to [onSaved]. */
+    fun saveDetails(loan: Loan, onSaved: (String) -> Any?) {
+        val saved = if (loan.id.isEmpty()) loan.copy(id = java.util.UUID.randomUUID().toString()) else loan
+        saveLoan(saved) { onSaved(saved.id) }
+    }
+
+    /** Runs one store write through runWrite; [onDone] gets null afterwards. */
+    fun saveDetails(onDone: (String?) -> Any?, write: (BackupStore) -> Any?) = runWrite({ onDone(it) }) { write(it) }
+
+    /** Records a payment of [amount] on loan [loanId], dated today, by the signed-in user. */
+    fun addPayment(loanId: String, amount: Long) {
+        val state = _state.value
+        val payment = app.core.Payment(loanId, amount, state.today, "", state.account?.id ?: "", state.account?.name ?: "")
+        runWrite({}) { store ->
+            store.runInTransaction { db -> BackupStore.insertRecord("payments", payment.id, app.core.DbMapper.paymentValues(payment), db) }
+        }
+    }
+
+    /** Marks loan [id] and its payments deleted, in one transaction. */
+    fun deleteLoan(id: String) = runWrite({}) { store ->
+        store.runInTransaction { db ->
+            BackupStore.markDeleted("payments", "loan_id = ?", id, db)
+            BackupStore.markDeleted("loans", "id = ?", id, db)
+        }
+    }
+
+    fun deletePayment(payment: app.core.Payment) = runWrite({}) { store ->
+        store.runInTransaction { db -> BackupStore.markDeleted("payments", "id = ?", payment.id, db) }
+    }
+
+    // Client actions
+    /**
+     * Runs [task] on the store like runWrite (an expired access shows the paywall instead), reloads
+     * the state and hands the task's result (the saved id, for a client) to [onResult].
+     */
+    fun persist(onResult: (Any?) -> Any?, task: (BackupStore) -> Any?) {
+        val access = _state.value.access
+        if (access != null && !access.isActive()) {
+            _state.update { it.copy(showPaywall = true) }
+            return
+        }
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { task(repo) }
+            applyRemoteState()
+            onResult(result)
+        }
+    }
+
+    /** The same write as persist, with the callback first as ItemStatusAction passes it. */
+    fun launch(onResult: (Any?) -> Any?, task: (BackupStore) -> Any?) = persist(onResult, task)
 }
 
 // The other names the code gives this view model.

@@ -18,18 +18,18 @@ import java.io.File
 
 // ── PDF writer ────────────────────────────────────────────────────────────────
 
-class PdfReportWriter(private val docTitle: String) {
+class PdfReportWriter(private val title: String) {
     private val document = PdfDocument()
     /**
      * 595 × 842 is A4 in PDF points, and all coordinates below use those units.
      */
     private val pageWidth = 595
     private val pageHeight = 842
-    private val margin = 40f
+    val margin = 40f
     /**
      * The left and right margins leave 515 points of usable width.
      */
-    private val contentWidth = pageWidth - margin * 2
+    val contentWidth = pageWidth - margin * 2
     /**
      * This is null whenever no page is open, and finishPage relies on that to do nothing twice.
      */
@@ -37,15 +37,15 @@ class PdfReportWriter(private val docTitle: String) {
     /**
      * This is only valid after startNewPage, so drawing before a page exists would fail.
      */
-    private lateinit var canvas: Canvas
+    lateinit var canvas: Canvas
     private var pageNumber = 0
-    private var cursorY = 0f
+    var cursorY = 0f
 
     private val bodyPaint = createPaint(9.5f)
     private val labelPaint = createPaint(9.5f, bold = true)
-    private val mutedPaint = createPaint(8.5f, color = 0xFF66706A.toInt())
+    val mutedPaint = createPaint(8.5f, color = 0xFF66706A.toInt())
     private val titlePaint = createPaint(12f, bold = true)
-    private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     // ── page management ───────────────────────────────────────────────────────
 
@@ -61,7 +61,7 @@ class PdfReportWriter(private val docTitle: String) {
         // Every page after the first repeats the document title at the top and starts content 18
         // points lower, at 58.
         if (pageNumber > 1) {
-            canvas.drawText(docTitle, margin, margin, mutedPaint)
+            canvas.drawText(title, margin, margin, mutedPaint)
             cursorY += 18
         }
     }
@@ -142,21 +142,21 @@ class PdfReportWriter(private val docTitle: String) {
     fun drawTable(
         headers: List<String>,
         rows: List<List<String>>,
-        widthWeights: List<Float>,
-        numericIndexes: Set<Int> = emptySet(),
+        columnWeights: List<Float>,
+        alignRight: Set<Int> = emptySet(),
         rowColor: (Int) -> Int? = { null }
     ) {
-        val totalWeight = widthWeights.sum()
+        val totalWeight = columnWeights.sum()
         // Widths are proportional to the weights. For example, weights [2, 1, 1] become 257.5,
         // 128.75 and 128.75 points. Each row needs no more cells than there are weights, or
         // widths[index] fails.
-        val widths = widthWeights.map { it / totalWeight * contentWidth }
+        val widths = columnWeights.map { it / totalWeight * contentWidth }
         // This ensures room for the header and at least one row before drawing anything.
         ensurePageSpace(18f * 2)
         drawTableRow(
             headers,
             widths,
-            numericIndexes,
+            alignRight,
             labelPaint,
             fillColor = 0xFFE3F2E8.toInt()
         )
@@ -167,7 +167,7 @@ class PdfReportWriter(private val docTitle: String) {
                 drawTableRow(
                     headers,
                     widths,
-                    numericIndexes,
+                    alignRight,
                     labelPaint,
                     fillColor = 0xFFE3F2E8.toInt()
                 )
@@ -177,7 +177,7 @@ class PdfReportWriter(private val docTitle: String) {
             drawTableRow(
                 row,
                 widths,
-                numericIndexes,
+                alignRight,
                 paint,
                 fillColor = if (index % 2 == 1) 0xFFF5F7F4.toInt() else null
             )

@@ -12,7 +12,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.core.LoanSummary
 import app.core.Settings
-import app.format.displayId
+import app.util.formatLoanCode as displayId
 import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -42,7 +42,7 @@ object PdfReports {
         report.drawGrid(
             listOf(
                 "Nombre" to loanSummary.clientName,
-                "Teléfono" to PhoneFormatter.formatPhone(loanSummary.client?.phone ?: "", international = false).ifBlank { "—" },
+                "Teléfono" to PhoneFormatter.formatPhone(loanSummary.client?.phone ?: "", withFlag = false).ifBlank { "—" },
                 "Dirección" to (loanSummary.client?.address?.takeIf { it.isNotBlank() } ?: "—")
             )
         )
@@ -87,8 +87,8 @@ object PdfReports {
             },
             columnWeights = listOf(0.6f, 1.3f, 1.3f, 1.3f, 1.3f, 1.2f),
             alignRight = setOf(2, 3, 4),
-            rowStyler = { row, bold ->
-                if (!bold && row.size > 5 && row[5] == "Vencida") app.ledger.pdf.PdfTheme.DANGER else null
+            rowColor = { index ->
+                if (loanSummary.installments[index].status.label == "Vencida") app.ledger.pdf.PdfTheme.DANGER else null
             }
         )
 
@@ -228,7 +228,7 @@ object PdfReports {
             listOf(
                 "Cliente" to receipt.customerName,
                 "Fecha" to (receipt.date?.let { FormatUtils.formatDate(it) } ?: ""),
-                "Teléfono" to PhoneFormatter.formatPhone(receipt.customerAddress, international = false).ifBlank { "—" }
+                "Teléfono" to PhoneFormatter.formatPhone(receipt.customerAddress, withFlag = false).ifBlank { "—" }
             )
         )
 
@@ -237,9 +237,9 @@ object PdfReports {
         // Draws one two-column table per receipt line. The header pairs the loan number with that
         // payment's amount, and the rows are label/value pairs from buildPaymentDetails.
         receipt.lines.forEach { line ->
-            val rows = buildPaymentDetails(line.breakdown)
+            val rows = buildPaymentDetails((line as ReceiptLine).breakdown)
             report.drawTable(
-                headers = listOf("Préstamo #${displayId(line.loanSummary.loan.id)}", FormatUtils.formatMoney(line.payment.amount)),
+                headers = listOf("Préstamo #${displayId(line.loan.loan.id)}", FormatUtils.formatMoney(line.payment.amount)),
                 rows = rows.map { listOf(it.first, it.second) },
                 columnWeights = listOf(1f, 1f),
                 alignRight = setOf(1)
@@ -250,7 +250,7 @@ object PdfReports {
 
         // Only the note of the last receipt line is printed. It is ellipsized to the content width
         // so it stays on one line, and the cursor moves down 16 after it.
-        val lastNote = receipt.lines.lastOrNull()?.payment?.note
+        val lastNote = (receipt.lines.lastOrNull() as ReceiptLine?)?.payment?.note
         if (!lastNote.isNullOrBlank()) {
             // Reserves room for the note line before drawing directly on the canvas at cursorY.
             report.ensurePageSpace(18f)

@@ -77,6 +77,6 @@ class UploadUriTask(
         viewModel.repo.importBackup(json)
         "Respaldo restaurado"
     } catch (e: Exception) {
-        e.message ?: "No se pudo restaurar el respaldo"
+        "No se pudo restaurar: ${e.message}"
     }
 }

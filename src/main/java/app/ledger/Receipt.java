@@ -8,7 +8,7 @@ package app.ledger;
 
 import kotlin.Pair;
 import collections.ListUtils;
-import common.IdFormat;
+import app.util.LoanCodeKt;
 import app.core.Client;
 import app.core.Settings;
 import strings.StringUtils;
@@ -33,38 +33,38 @@ public final class Receipt {
      * string, or null for the date.
      */
     public final String getCustomerName() {
-        ReceiptItem receiptItem = (ReceiptItem) ListUtils.firstOrNull(this.lines);
-        return receiptItem != null ? receiptItem.loan.getClientName() : "";
+        ReceiptLine receiptItem = (ReceiptLine) ListUtils.firstOrNull(this.lines);
+        return receiptItem != null ? receiptItem.getLoan().getClientName() : "";
     }
 
     public final String getCustomerAddress() {
         Client client;
         String phone;
-        ReceiptItem receiptItem = (ReceiptItem) ListUtils.firstOrNull(this.lines);
+        ReceiptLine receiptItem = (ReceiptLine) ListUtils.firstOrNull(this.lines);
         // Returns the first line's client phone; a missing line, client or phone at any step gives
         // an empty string.
-        return (receiptItem == null || (client = receiptItem.loan.client) == null || (phone = client.phone) == null) ? "" : phone;
+        return (receiptItem == null || (client = receiptItem.getLoan().getClient()) == null || (phone = client.getPhone()) == null) ? "" : phone;
     }
 
     public final LocalDate getDate() {
-        ReceiptItem receiptItem = (ReceiptItem) ListUtils.firstOrNull(this.lines);
+        ReceiptLine receiptItem = (ReceiptLine) ListUtils.firstOrNull(this.lines);
         if (receiptItem != null) {
-            return receiptItem.payment.date;
+            return receiptItem.getPayment().getDate();
         }
         return null;
     }
 
     public final String getLoanNumber() {
         String str;
-        ReceiptItem receiptItem = (ReceiptItem) ListUtils.firstOrNull(this.lines);
+        ReceiptLine receiptItem = (ReceiptLine) ListUtils.firstOrNull(this.lines);
         // The number comes from the first payment's id run through IdFormat.formatId; a null id
         // gives an empty string instead.
-        return (receiptItem == null || (str = receiptItem.payment.id) == null) ? "" : IdFormat.formatId(str);
+        return (receiptItem == null || (str = receiptItem.getPayment().getId()) == null) ? "" : LoanCodeKt.formatLoanCode(str);
     }
 
     public final String getReceivedBy() {
-        ReceiptItem receiptItem = (ReceiptItem) ListUtils.firstOrNull(this.lines);
-        String str = receiptItem != null ? receiptItem.payment.receivedBy : null;
+        ReceiptLine receiptItem = (ReceiptLine) ListUtils.firstOrNull(this.lines);
+        String str = receiptItem != null ? receiptItem.getPayment().getCreatedByName() : null;
         return str == null ? "" : str;
     }
 
@@ -88,14 +88,14 @@ public final class Receipt {
         Iterator it = this.lines.iterator();
         long total = 0;
         while (it.hasNext()) {
-            total += ((ReceiptItem) it.next()).payment.amount;
+            total += ((ReceiptLine) it.next()).getPayment().getAmount();
         }
         return total;
     }
 
     public final String toReceiptText() {
         StringBuilder builder = new StringBuilder();
-        String businessName = this.settings.businessName;
+        String businessName = this.settings.getBusinessName();
         // The business-name heading is left out when blank and otherwise wrapped in asterisks.
         if (!StringUtils.isBlank(businessName)) {
             builder.append("*" + businessName + "*");
@@ -104,7 +104,7 @@ public final class Receipt {
         builder.append("RECIBO DE PAGO Nº ".concat(getLoanNumber()));
         builder.append('\n');
         LocalDate date = getDate();
-        builder.append("Fecha: " + (date != null ? FormatUtils.formatDate(date) : null));
+        builder.append("Fecha: " + (date != null ? FormatUtils.INSTANCE.formatDate(date) : null));
         builder.append('\n');
         builder.append("Cliente: ".concat(getCustomerName()));
         builder.append("\n\n");
@@ -112,12 +112,12 @@ public final class Receipt {
         // row per breakdown pair, and a closing blank line.
         Iterator it = this.lines.iterator();
         while (it.hasNext()) {
-            ReceiptItem receiptItem = (ReceiptItem) it.next();
-            builder.append("Préstamo #".concat(IdFormat.formatId(receiptItem.loan.loan.id)));
+            ReceiptLine receiptItem = (ReceiptLine) it.next();
+            builder.append("Préstamo #".concat(LoanCodeKt.formatLoanCode(receiptItem.getLoan().getLoan().getId())));
             builder.append('\n');
-            builder.append("Pago: " + FormatUtils.formatMoney(receiptItem.payment.amount));
+            builder.append("Pago: " + FormatUtils.INSTANCE.formatMoney(receiptItem.getPayment().getAmount()));
             builder.append('\n');
-            ListIterator it2 = LoanFormatter.buildPaymentDetails(receiptItem.breakdown).listIterator(0);
+            ListIterator it2 = LoanUiKtKt.buildPaymentDetails(receiptItem.getBreakdown()).listIterator(0);
             while (it2.hasNext()) {
                 Pair pair = (Pair) it2.next();
                 String label = (String) pair.getFirst();
@@ -127,7 +127,7 @@ public final class Receipt {
             }
             builder.append('\n');
         }
-        builder.append("TOTAL PAGADO: " + FormatUtils.formatMoney(getTotalPaid()));
+        builder.append("TOTAL PAGADO: " + FormatUtils.INSTANCE.formatMoney(getTotalPaid()));
         builder.append('\n');
         // The received-by row appears only when the first payment names a non-blank receiver.
         if (!StringUtils.isBlank(getReceivedBy())) {

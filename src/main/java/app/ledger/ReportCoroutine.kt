@@ -4,6 +4,7 @@
  * auth.runWithErrorMessage with a fixed message. Any other label loops until the given scope
  * stops.
  */
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
 package app.ledger
 
 import androidx.compose.runtime.monotonicFrameClock

@@ -26,6 +26,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import t8.a
+import t8.b
 
 /** Suspend lambdas on settings, exports and stored data, selected by [stateIndex]. */
 class ReportSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {

@@ -1,18 +1,20 @@
 /*
  * The names j0_2's account and update bodies give AppState and its copy: UiState is the snapshot,
- * copyMasked is AppState.copy as R8 left it (copy$default with its default mask), and uiState is
- * the view model's state flow.
+ * copyMasked is AppState.copy as R8 left it (copy$default with its default mask), uiState is the
+ * view model's state flow and reloadData its applyRemoteState.
  */
 package app.ledger
 
 import app.core.Access
 import app.core.Client
-import app.core.DataSource
+import app.core.UpdateState
 import app.core.LoanSummary
 import app.core.Membership
 import app.core.Settings
 import com.google.firebase.auth.FirebaseUser
 import java.time.LocalDate
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 
 typealias UiState = AppState
@@ -20,6 +22,13 @@ typealias UiState = AppState
 /** The view model's state flow. */
 val LoanViewModel.uiState: MutableStateFlow<AppState>
     get() = stateFlow
+
+/** applyRemoteState, called statically from a state machine that passes its own continuation. */
+fun LoanViewModel.Companion.reloadData(viewModel: LoanViewModel, continuation: Continuation<*>): Any? {
+    val call: suspend () -> Any? = { viewModel.applyRemoteState() }
+    @Suppress("UNCHECKED_CAST")
+    return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}
 
 /**
  * AppState.copy with R8's default mask: a set bit keeps the current value. Bit 0 is loaded and bit
@@ -36,7 +45,7 @@ fun copyMasked(
     settings: Settings?,
     access: Access?,
     showPaywall: Boolean,
-    update: DataSource?,
+    update: UpdateState?,
     membership: Membership?,
     mask: Int,
 ): AppState = current.copy(

@@ -38,3 +38,30 @@ object ComposedModifierKt {
 
 /** The signed-in account (an app name, not Compose UI). */
 typealias AccountInfo = app.ledger.UserAccount
+
+/* The names ui/DispatchLambda gives the shared widgets of app.loans.ui (composer and flags passed). */
+
+@Suppress("UNCHECKED_CAST")
+private fun handOn(composer: Composer, content: @androidx.compose.runtime.Composable () -> Unit) {
+    (content as Any as (Composer, Int) -> Unit)(composer, 0)
+}
+
+fun SectionTitle(text: String, modifier: Modifier?, composer: Composer, changed: Int) =
+    handOn(composer) { app.loans.ui.SectionTitle(text, modifier = modifier ?: androidx.compose.ui.Modifier) }
+
+fun Tag(text: String, color: Long, composer: Composer, changed: Int) =
+    app.ledger.UiComponents.statusBadge(text, color, composer, changed)
+
+fun LabeledTextField(
+    label: String,
+    value: String,
+    onChange: (String) -> Any?,
+    modifier: Modifier?,
+    keyboardType: Int,
+    error: String?,
+    password: Boolean,
+    unused: Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = app.ledger.UiComponentsKt.formTextField(label, value, onChange, modifier, keyboardType, error, password, unused, composer, changed, defaults)

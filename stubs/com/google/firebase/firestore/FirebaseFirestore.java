@@ -12,26 +12,31 @@ import com.google.firebase.FirebaseApp;
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
-    /** Guards the settings and the start of the client. */
-    public final Object c = new Object();
+    /** The database; it also guards the settings and the start of the client. */
+    public final model.DatabaseId c;
     /** The settings; null until the app sets them. */
     public t9.p_2 h;
     /** Holds the client once started; the stand-in never starts one. */
     public final FirestoreClientProvider i = new FirestoreClientProvider();
 
-    FirebaseFirestore() {}
+    FirebaseFirestore(model.DatabaseId databaseId) {
+        this.c = databaseId;
+    }
 
     /**
-     * newInstance: a new instance for the app's default database. The stand-in's store needs
-     * neither the context nor the providers.
+     * newInstance: a new instance for the default database of the app's project. The stand-in's
+     * store needs neither the context nor the providers.
      */
     public static FirebaseFirestore b(Context context, FirebaseApp app, Object authProvider,
             Object appCheckProvider, Object metadataProvider) {
-        return new FirebaseFirestore();
+        String projectId = app.getOptions().getProjectId();
+        return new FirebaseFirestore(new model.DatabaseId(projectId == null ? "" : projectId,
+                model.DatabaseId.DEFAULT_DATABASE_ID));
     }
 
+    /** The instance the backend stand-in uses; built without a FirebaseApp, it has no project id. */
     public static synchronized FirebaseFirestore getInstance() {
-        if (instance == null) instance = new FirebaseFirestore();
+        if (instance == null) instance = new FirebaseFirestore(new model.DatabaseId("", model.DatabaseId.DEFAULT_DATABASE_ID));
         return instance;
     }
 

@@ -40,7 +40,9 @@ import app.compose.NavStackAction
 import app.core.Client
 import app.core.Plan
 import app.core.Subscription
-import app.loans.ContactType
+import app.ledger.Country as ContactType
+import app.loans.ui.FormActionLambda as SaveClientAction
+import app.loans.ui.CountryField as ContactTypeField
 import app.loans.ContextAction
 import app.loans.FormTextField
 import app.ledger.AppState as LoanUiState

@@ -216,7 +216,7 @@ fun DebtorsList(state: AppState, vm: BillingViewModel, nav: NavStack, bottomBar:
     // remaining balance comes first.
     val debtors = state.loans.filter { it.pendingAmount > 0 }.sortedBy { it.balance }
     // The first word of the trimmed display name. A name with no space is used whole.
-    val firstName = state.displayName().trim().substringBefore(" ")
+    val firstName = state.displayName.trim().substringBefore(" ")
     Scaffold(
         bottomBar = bottomBar,
         floatingActionButton = { NewLoanButton(nav) },
@@ -287,7 +287,7 @@ fun SettingsScreen(state: AppState, vm: BillingViewModel, nav: NavStack) {
     // composed.
     val businessName = remember { mutableStateOf(s.businessName) }
     // The stored prefix goes through normalizeCountryCode before it appears in the field.
-    val callPrefix = remember { mutableStateOf(normalizeCountryCode(s.callPrefix)) }
+    val callPrefix = remember { mutableStateOf(normalizeCountryCode(s.initialCapital)) }
     val showRestoreConfirm = remember { mutableStateOf(false) }
     // Keyed on context, so the same lambda is reused unless the context changes. Both file
     // callbacks report their results through it.
@@ -341,7 +341,7 @@ fun LoanSummary(state: AppState, nav: NavStack, bottomBar: @Composable () -> Uni
     val allLoans = state.loans
     val allPayments = state.collectLoanItems()
     // Loans and payments created by a refinance are left out of the totals.
-    val loans = allLoans.filter { !it.loan.note.startsWith("Refinancia el préstamo #") }
+    val loans = allLoans.filter { !it.loan.notes.startsWith("Refinancia el préstamo #") }
     val payments = allPayments
         .filter { !it.note.startsWith("Refinanciado en el préstamo #") }
     // Loans that started today, taken from the non-refinance list.
@@ -367,7 +367,7 @@ fun LoanSummary(state: AppState, nav: NavStack, bottomBar: @Composable () -> Uni
  */
 @Composable
 fun ContentOrLoader(state: AppState, onRetry: () -> Unit) {
-    if (state.sync.loading) {
+    if (state.sync.running) {
         // Small spinner in place of the button while loading.
         Box(modifier = Modifier.size(48.dp), contentAlignment = Alignment.Center) {
             CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)

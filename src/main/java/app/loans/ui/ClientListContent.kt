@@ -7,9 +7,9 @@
  */
 package app.loans.ui
 
-import app.clients.ClientClickAction
+import app.coroutines.DispatchCallable as ClientClickAction
 import app.clients.ClientDetailSection
-import app.compose.Navigator
+import app.compose.NavStack as Navigator
 import app.core.Client
 import app.core.LoanSummary
 import app.lambda.Action0
@@ -67,11 +67,11 @@ class ClientListContent(
                     // remember steps inside the loop changes which slot each read returns.
                     items.forEachIndexed { index, item ->
                         val client = item as Client
-                        val name: String = client.clientId
+                        val name: String = client.id
                         // balance is the store's total for this client id; hasOverdue is true only
                         // when at least one of the client's loans has an overdueAmount above zero.
                         val balance: Long = this.store.sumLoansForClient(name)
-                        val fields2: List<LoanSummary> = this.store.loansForClient(client.clientId)
+                        val fields2: List<LoanSummary> = this.store.loansForClient(client.id)
                         val hasOverdue = fields2.isNotEmpty() && fields2.any { it.overdueAmount > 0L }
                         val name2: String = client.name
                         // Null or blank parts are dropped before joining, so a client with a blank

@@ -12,9 +12,9 @@ import androidx.core.net.toUri
 import app.core.Client
 import app.lambda.Action0
 import app.ledger.FormatUtils
-import app.ledger.openWhatsAppSupport
-import app.ledger.parsePhone
-import app.ledger.stripTrunkZeros
+import app.ledger.sendWhatsAppMessage
+import app.ledger.PhoneFormatter.parsePhone
+import app.ledger.PhoneFormatter.stripTrunkZeros
 
 class ContactActions(
     private val context: Context,
@@ -27,7 +27,7 @@ class ContactActions(
     override fun invoke() {
 
         when (mode) {
-            1 -> openWhatsAppSupport(context, contact.phone, "")
+            1 -> sendWhatsAppMessage(context, contact.phone, "")
             0 -> {
                 // The number is rebuilt as a plus sign, the country code and the national digits
                 // with trunk zeros removed. Uri.encode escapes the plus sign so that the tel: URI
@@ -37,7 +37,7 @@ class ContactActions(
                     Intent(
                         Intent.ACTION_DIAL, "tel:${
                             Uri.encode(
-                                "+${phoneParts.country.countryCode}${phoneParts.stripTrunkZeros()}"
+                                "+${phoneParts.country.code}${stripTrunkZeros(phoneParts)}"
                             )
                         }".toUri()
                     )

@@ -21,7 +21,7 @@ import app.ledger.AppState
 import app.ledger.BillingViewModel
 import app.ledger.Country
 import app.ledger.PaymentOption
-import app.ledger.PaymentsWriteAction
+import app.ledger.BulkWriteAction
 import app.ledger.SortComparator
 import app.loans.UpdateAction
 import java.time.LocalDate
@@ -141,7 +141,7 @@ class FormActionLambda : () -> Unit {
                     val country = password.value as Country
                     val local = phone.value as String
                     // Teléfono completo con el prefijo del país, o vacío si no se cargó número
-                    val fullPhone = if (local.isBlank()) "" else "+${country.dialCode} ${local.trim()}"
+                    val fullPhone = if (local.isBlank()) "" else "+${country.code} ${local.trim()}"
                     val trimmedEmail = (note.value as String).trim()
                     val trimmedNotes = (notes.value as String).trim()
                     val updated = Client(id, trimmedName, fullPhone, trimmedEmail, trimmedNotes)
@@ -164,13 +164,13 @@ class FormActionLambda : () -> Unit {
                 var remaining = amount!!
                 val date = password.value as LocalDate
                 val trimmedNote = (phone.value as String).trim()
-                val onSaved = BulkWriteAction(note, 25)
+                val onSaved = StateUpdater(note, 25)
                 val current = repository.state.value
-                val loan = current.findLoan(loanId)
+                val loan = current.findLoanById(loanId)
                 if (loan != null) {
                     // Para la deuda del cliente el monto se reparte entre sus préstamos con saldo, en orden
                     val loans = if (option == PaymentOption.DEUDA_CLIENTE) {
-                        current.loansOfClient(loan.loan.clientId).filter { it.balance > 0L }.sortedWith(SortComparator(0))
+                        current.loansForClient(loan.loan.clientId).filter { it.balance > 0L }.sortedWith(SortComparator(0))
                     } else {
                         listOf(loan)
                     }
@@ -182,12 +182,12 @@ class FormActionLambda : () -> Unit {
                         val applied = Math.min(remaining, item.balance)
                         remaining -= applied
                         if (applied > 0L) {
-                            payments.add(Payment(item.loan.id, applied, date, trimmedNote, current.account?.id ?: "", current.authorName()))
+                            payments.add(Payment(item.loan.id, applied, date, trimmedNote, current.account?.id ?: "", current.displayName))
                         }
                     }
                     // All payments go into one write, and an empty list is still passed when
                     // nothing was applied.
-                    repository.persist(DbTask(10, onSaved, repository), PaymentsWriteAction(0, payments))
+                    repository.persist(DbTask(10, onSaved, repository), BulkWriteAction(0, payments))
                 }
             }
 

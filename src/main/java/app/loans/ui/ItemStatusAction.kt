@@ -14,12 +14,12 @@ class ItemStatusAction(
         // kind 0 sends code 0; any other kind sends 2.
         when (kind) {
             0 -> {
-                val update = app.ledger.ItemStatusUpdate(0, id)
+                val update = app.ledger.DbWriteAction(0, id)
                 repository.launch(model.TaskCallback(5), update)
                 onDone.dismiss()
             }
             else -> {
-                val update = app.ledger.ItemStatusUpdate(2, id)
+                val update = app.ledger.DbWriteAction(2, id)
                 repository.launch(model.TaskCallback(5), update)
                 onDone.dismiss()
             }

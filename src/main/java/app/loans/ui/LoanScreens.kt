@@ -203,7 +203,7 @@ fun LoanDetail(
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            Text(summary.clientName(), style = MaterialTheme.typography.headlineSmall)
+            Text(summary.clientName, style = MaterialTheme.typography.headlineSmall)
             DetailSections(
                 "Saldo" to FormatUtils.formatMoney(summary.balance),
                 "Estado" to summary.status.label,
@@ -285,7 +285,7 @@ fun LoanDetail(
         // the removed loan.
         ConfirmDialog(
             title = "Eliminar préstamo",
-            message = "Se eliminará el préstamo de ${summary.clientName()} y " +
+            message = "Se eliminará el préstamo de ${summary.clientName} y " +
                     (if (n == 1) "su pago" else "sus $n pagos") + ". No se puede deshacer.",
             onConfirm = {
                 vm.deleteLoan(id)
@@ -369,7 +369,7 @@ fun LoanForm(
     // The start date is kept only when editing; new and refinanced loans start on state.today.
     val startDate = remember { mutableStateOf(editing?.startDate ?: state.today) }
     val skipSundays = remember { mutableStateOf(base?.skipSundays ?: false) }
-    val rateType = remember { mutableStateOf(base?.rateType ?: RateType.FIJO) }
+    val rateType = remember { mutableStateOf(base?.interestType ?: RateType.FIJO) }
     // When refinancing, a note naming the old loan's shortId replaces any notes of an edited loan.
     val notes = remember {
         mutableStateOf(
@@ -529,7 +529,7 @@ fun LoanListItem(
         // balance with the status label in its status colour.
         DueFilter.PRESTAMOS -> summary.balance to (summary.status.label to statusColor(summary.status))
         // Today's collections show only the amount due today, with no badge.
-        DueFilter.COBROS_HOY -> summary.dueToday to null
+        DueFilter.COBROS_HOY -> summary.dueTodayAmount to null
         DueFilter.ATRASADOS -> {
             val count = summary.overdueCount
             // The label changes with the count: 1 gives "1 atrasada" and 4 gives "4 atrasadas".
@@ -539,10 +539,10 @@ fun LoanListItem(
     }
     val loan = summary.loan
     ListItemCard(
-        title = summary.clientName(),
+        title = summary.clientName,
         subtitle = "${loan.frequency.label} · ${summary.paidCount} de ${loan.installments} cuotas",
         leading = {
-            Text(summary.clientName().take(1).uppercase(), style = MaterialTheme.typography.titleLarge)
+            Text(summary.clientName.take(1).uppercase(), style = MaterialTheme.typography.titleLarge)
         },
         trailing = {
             Column(horizontalAlignment = Alignment.End) {
@@ -580,14 +580,14 @@ fun LoanList(
                 StatusFilter.PAGADOS -> summary.status == LoanStatus.PAGADO
                 StatusFilter.TODOS -> true
             }
-            DueFilter.COBROS_HOY -> summary.dueToday > 0
+            DueFilter.COBROS_HOY -> summary.dueTodayAmount > 0
             DueFilter.ATRASADOS -> summary.overdueAmount > 0
         }
     }
     // Búsqueda por nombre del cliente o por su dirección.
     val matching = byMode.filter { summary ->
         query.value.isBlank() ||
-                summary.clientName().contains(query.value, ignoreCase = true) ||
+                summary.clientName.contains(query.value, ignoreCase = true) ||
                 summary.client?.address?.contains(query.value, ignoreCase = true) == true
     }
     // Only the overdue list is reordered, with the largest overdue amount first; the other modes
@@ -680,7 +680,7 @@ fun LoanSchedule(
     ) {
         // One row per installment, in schedule order; paid installments show their amount in
         // onSurfaceVariant and unpaid ones in onSurface.
-        summary.schedule.forEach { installment ->
+        summary.installments.forEach { installment ->
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -691,7 +691,7 @@ fun LoanSchedule(
                 Text(installment.dueDate.format(DAY_MONTH_FORMAT))
                 Text(
                     FormatUtils.formatMoney(installment.amount),
-                    color = if (installment.paid) MaterialTheme.colorScheme.onSurfaceVariant
+                    color = if (installment.status == app.core.InstallmentState.PAGADA) MaterialTheme.colorScheme.onSurfaceVariant
                     else MaterialTheme.colorScheme.onSurface,
                 )
             }

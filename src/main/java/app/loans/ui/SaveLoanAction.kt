@@ -70,8 +70,8 @@ class SaveLoanAction(
                 val newId = UUID.randomUUID().toString()
                 val refinanced = newLoan.copy(
                     id = newId,
-                    notes = state.session?.userId ?: "",
-                    createdBy = state.currentUserName(),
+                    createdBy = state.account?.id ?: "",
+                    createdByName = state.account?.name ?: "",
                 )
                 // The payment is booked against the old loan for its whole balance, dated the
                 // state's today, and attributed to the session user. With no session, the user id
@@ -81,8 +81,8 @@ class SaveLoanAction(
                     installment.balance,
                     state.today,
                     "Refinanciado en el pr\u00e9stamo #" + shortId(newId),
-                    state.session?.userId ?: "",
-                    state.currentUserName(),
+                    state.account?.id ?: "",
+                    state.account?.name ?: "",
                 )
                 viewModel.refinanceLoan(onDone, DbTask(9, refinanced, payment))
             } else {

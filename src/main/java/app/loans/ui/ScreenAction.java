@@ -57,7 +57,7 @@ public final class ScreenAction implements Function2 {
           var composer = (Composer) arg;
           ((Integer) arg2).intValue();
           var flags = y0.q_2.D(this.index | 1);
-          ScreensKt.historyScreen(this.summary, this.session, this.item, this.title, composer, flags);
+          ClientScreensKt.ClientHistoryScreen(this.summary, this.session, this.item, this.title, composer, flags);
           break;
         }
       case 2:

@@ -1,6 +1,6 @@
 /*
  * The app's start: a Compose activity that creates the LoanViewModel and shows AppTheme around
- * MainScreen. When the "bloqueo" preference is on and the device has a screen lock, the app stays
+ * MainScreen and the update dialog; at start it fetches the support number and checks for an update. When the "bloqueo" preference is on and the device has a screen lock, the app stays
  * behind an unlock screen until the device credential is confirmed.
  */
 package com.ivan.prestacontrol
@@ -23,10 +23,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.compose.ButtonLabelContent
 import app.compose.FunctionRefAdapter
 import app.compose.MainScreen
 import app.ledger.LoanViewModel
+import app.ledger.UpdateDialog
+import app.ledger.fetchConfig
 import app.theme.AppThemeKt
 
 class MainActivity : ComponentActivity() {
@@ -44,10 +50,19 @@ class MainActivity : ComponentActivity() {
         unlocked = !(lockOn && keyguard?.isDeviceSecure == true)
         setContent {
             Themed {
-                if (unlocked) MainScreen(viewModel) else UnlockScreen()
+                if (unlocked) {
+                    MainScreen(viewModel)
+                    val state by viewModel.state.collectAsStateWithLifecycle()
+                    UpdateDialog(state.update, viewModel)
+                } else {
+                    UnlockScreen()
+                }
             }
         }
         if (!unlocked) requestDeviceCredential()
+        // Start-up work: the support number and the update check.
+        lifecycleScope.launch(Dispatchers.IO) { runCatching { fetchConfig(application) } }
+        viewModel.checkForUpdate()
     }
 
     /** Asks the system for the device PIN, pattern or fingerprint; success opens the app. */

@@ -36,10 +36,17 @@ var Ref.IntRef.a: Int
         element = value
     }
 
-/** R8-merged statics: u = Intrinsics.stringPlus; r = a layout node's key-hash set and reconcile. */
+/**
+ * R8-merged statics: u = Intrinsics.stringPlus; a = a Firestore sort direction's comparison
+ * modifier; r = a layout node's key-hash set and reconcile.
+ */
 object l_2 {
     @JvmStatic
     fun u(text: String?, value: Any?): String = Intrinsics.stringPlus(text, value)
+
+    /** Firestore's OrderBy.Direction.getComparisonModifier: 1 ascending, -1 descending. */
+    @JvmStatic
+    fun a(direction: app.query.SortDirection): Int = direction.comparisonModifier
 
     /**
      * The two Updater steps a layout node takes after its policy and locals: set the composite key

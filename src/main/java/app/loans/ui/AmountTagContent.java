@@ -19,19 +19,19 @@ import kotlin.Pair;
 
 // Kind 0: amount row with an optional tag; kind 1: progress indicator, sized when a size is set;
 // other kinds restart the wrapped composable with the captured value.
-public final class CardContent implements Function2 {
+public final class AmountTagContent implements Function2 {
   public final int kind;
   public final long amount;
   public final Object content;
 
-  public CardContent(long amount, Function2 content, int unused) {
+  public AmountTagContent(long amount, Function2 content, int unused) {
     // This constructor always selects kind 2 and ignores its third parameter.
     this.kind = (2);
     this.amount = amount;
     this.content = content;
   }
 
-  public CardContent(Object content, int kind, long amount) {
+  public AmountTagContent(Object content, int kind, long amount) {
     this.kind = kind;
     this.amount = amount;
     this.content = content;

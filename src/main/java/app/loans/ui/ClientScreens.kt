@@ -1,0 +1,264 @@
+/*
+ * The client screens compose/MainScreens.kt draws: the Clientes tab (a searchable list), the new
+ * and edit forms, a client's detail and its payment history. Saving goes through
+ * FormActionLambda (mode 1), deleting through ItemStatusAction (kind 0) and contacting through
+ * ContactActions; the lists read the AppState snapshot only.
+ */
+@file:JvmName("ClientScreensKt")
+
+package app.loans.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.Button
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.compose.NavStack
+import app.compose.Screen
+import app.core.Client
+import app.ledger.AppState
+import app.ledger.FormatUtils
+import app.ledger.LoanViewModel
+import app.ledger.PhoneFormatter
+import app.theme.AppThemeKt
+
+/** The Clientes tab: a search field over name, phone and address, and the matching clients. */
+@Composable
+fun ClientsScreen(state: AppState, nav: NavStack, bottomBar: @Composable () -> Unit) {
+    var query by remember { mutableStateOf("") }
+    val text = query.trim().lowercase()
+    val visible = state.clients.filter {
+        text.isEmpty() || it.name.lowercase().contains(text) || it.phone.contains(text) ||
+            it.address.lowercase().contains(text)
+    }
+    ScreenScaffold(
+        title = "Clientes",
+        bottomBar = bottomBar,
+        floatingActionButton = {
+            FloatingActionButton(onClick = { nav.push(Screen.NewClient) }) {
+                Icon(Icons.Filled.Add, contentDescription = "Nuevo cliente")
+            }
+        },
+    ) {
+        Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+            SearchBar(query, { query = it }, "Buscar por nombre, teléfono o dirección")
+        }
+        if (visible.isEmpty()) {
+            // No clients at all prompts to add one; otherwise the search left none.
+            val message = if (state.clients.isEmpty()) "No hay clientes. Tocá + para agregar uno." else "Sin resultados"
+            Text(message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
+        } else {
+            LazyColumn(contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 96.dp)) {
+                // One card holding a row per client: ClientListContent variant 1 emits the rows
+                // (a row opens the detail); its variant 0 only wraps them in this card.
+                item { CardContainer { ClientListContent(ArrayList(visible), state, nav, 1).invoke(this, currentComposer, 0) } }
+            }
+        }
+    }
+}
+
+/** The trailing slot of a client row: the balance, red while any of its loans is overdue. */
+class InfoSection(val balance: Long, val hasOverdue: Boolean) : (Composer, Int) -> Unit {
+    private val content: @Composable () -> Unit = {
+        if (balance > 0L) {
+            Text(
+                FormatUtils.formatMoney(balance),
+                color = if (hasOverdue) Color(AppThemeKt.errorColor.toULong()) else Color.Unspecified,
+            )
+        }
+    }
+
+    /** Runs the text in [composer]; change flags 0 never let it skip. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as Any as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** The new-client form; saving opens the new client's detail. */
+@Composable
+fun NewClientScreen(state: AppState, viewModel: LoanViewModel, nav: NavStack) {
+    ClientForm("Nuevo cliente", null, viewModel, nav)
+}
+
+/** The form prefilled with client [id]; saving returns to where it was opened. */
+@Composable
+fun EditClientScreen(state: AppState, viewModel: LoanViewModel, nav: NavStack, id: String) {
+    val client = state.findClientById(id) ?: return
+    ClientForm("Editar cliente", client, viewModel, nav)
+}
+
+/**
+ * Name, country and phone, address and notes. The button hands the field states to
+ * FormActionLambda mode 1, which checks the name, builds the Client and saves it.
+ */
+@Composable
+private fun ClientForm(title: String, client: Client?, viewModel: LoanViewModel, nav: NavStack) {
+    val phone = remember { PhoneFormatter.parsePhone(client?.phone ?: "") }
+    val name = remember { mutableStateOf(client?.name ?: "") }
+    // Set by the save action; from then on a blank name shows its error.
+    val showErrors = remember { mutableStateOf(false) }
+    val country = remember { mutableStateOf(phone.country) }
+    val local = remember { mutableStateOf(phone.local) }
+    val address = remember { mutableStateOf(client?.address ?: "") }
+    val notes = remember { mutableStateOf(client?.notes ?: "") }
+    ScreenScaffold(title = title, onBack = nav::back) {
+        Column(
+            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            LabeledTextField(
+                "Nombre y apellido",
+                name.value,
+                { name.value = it },
+                error = if (showErrors.value && name.value.isBlank()) "Obligatorio" else null,
+            )
+            CountryField(country.value, { country.value = it }, local.value, { local.value = it })
+            LabeledTextField("Dirección", address.value, { address.value = it })
+            LabeledTextField("Notas", notes.value, { notes.value = it }, singleLine = false)
+            Button(
+                onClick = remember(client, viewModel, nav) {
+                    FormActionLambda(nav, client, viewModel, showErrors, name, country, local, address, notes)
+                },
+                modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+            ) { Text("Guardar cliente") }
+        }
+    }
+}
+
+/**
+ * A client's contact data with call, WhatsApp and map actions, its loans and the way to its
+ * payment history. The top bar edits or deletes the client.
+ */
+@Composable
+fun ClientDetailScreen(state: AppState, viewModel: LoanViewModel, nav: NavStack, id: String) {
+    val client = state.findClientById(id) ?: return
+    val context = LocalContext.current
+    var showDelete by remember { mutableStateOf(false) }
+    val loans = state.loansForClient(id)
+    ScreenScaffold(
+        title = client.name,
+        onBack = nav::back,
+        actions = {
+            IconButton(onClick = { nav.push(Screen.EditClient(id)) }) {
+                Icon(Icons.Filled.Edit, contentDescription = "Editar")
+            }
+            IconButton(onClick = { showDelete = true }) {
+                Icon(Icons.Filled.Delete, contentDescription = "Eliminar")
+            }
+        },
+    ) {
+        Column(
+            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            SectionCard {
+                // Each line shows only when it has something to show.
+                if (client.phone.isNotBlank()) {
+                    InfoRow("Teléfono", PhoneFormatter.formatPhone(client.phone, true))
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        OutlinedButton(onClick = { ContactActions(context, client, 0).invoke() }) { Text("Llamar") }
+                        OutlinedButton(onClick = { ContactActions(context, client, 1).invoke() }) { Text("WhatsApp") }
+                    }
+                }
+                if (client.address.isNotBlank()) {
+                    InfoRow("Dirección", client.address)
+                    OutlinedButton(onClick = { ContactActions(client, context).invoke() }, modifier = Modifier.fillMaxWidth()) {
+                        Text("Ver en el mapa")
+                    }
+                }
+                if (client.notes.isNotBlank()) InfoRow("Notas", client.notes)
+            }
+            SectionCard {
+                SectionTitle("Préstamos", "Historial", onSeeAll = { nav.push(Screen.ClientHistory(id)) })
+                if (loans.isEmpty()) {
+                    Text("Sin préstamos", Modifier.padding(vertical = 14.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                loans.forEachIndexed { index, summary ->
+                    val loan = summary.loan
+                    ListRow(
+                        title = "${FormatUtils.formatMoney(loan.amount)} · ${loan.frequency.label}",
+                        subtitle = "Desde ${FormatUtils.formatDate(loan.startDate)} · ${summary.paidCount} de ${loan.installments} cuotas",
+                        trailing = { Tag(summary.status.label, statusColor(summary.status)) },
+                        divider = index < loans.lastIndex,
+                        onClick = { nav.push(Screen.LoanDetail(loan.id)) },
+                    )
+                }
+            }
+        }
+    }
+    if (showDelete) {
+        ConfirmDialog(
+            title = "Eliminar cliente",
+            message = "Se eliminan el cliente, sus préstamos y sus cobros.",
+            confirmLabel = "Eliminar",
+            // The action dismisses by popping this detail, whose client is being deleted.
+            onConfirm = { ItemStatusAction(viewModel, id, { nav.pop() }, 0).invoke() },
+            onDismiss = { showDelete = false },
+        )
+    }
+}
+
+/** Every payment on the client's loans, newest first, one card per loan. */
+@Composable
+fun ClientHistoryScreen(state: AppState, viewModel: LoanViewModel, nav: NavStack, id: String) {
+    val client = state.findClientById(id) ?: return
+    val loans = state.loansForClient(id)
+    ScreenScaffold(title = "Historial de ${client.name}", onBack = nav::back) {
+        Column(
+            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            if (loans.all { it.payments.isEmpty() }) {
+                Text("Todavía no hay pagos", color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            for (summary in loans) {
+                if (summary.payments.isEmpty()) continue
+                val loan = summary.loan
+                SectionCard(title = "${FormatUtils.formatMoney(loan.amount)} · ${loan.frequency.label}") {
+                    val payments = summary.payments.reversed()
+                    payments.forEachIndexed { index, payment ->
+                        // "date · cobró name · note", leaving out a blank name or note.
+                        val subtitle = listOfNotNull(
+                            FormatUtils.formatDate(payment.date),
+                            payment.createdByName.takeUnless { it.isBlank() }?.let { "cobró $it" },
+                            payment.note.takeUnless { it.isBlank() },
+                        ).joinToString(" · ")
+                        ListRow(
+                            title = FormatUtils.formatMoney(payment.amount),
+                            subtitle = subtitle,
+                            divider = index < payments.lastIndex,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
