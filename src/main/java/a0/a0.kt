@@ -28,3 +28,9 @@ object k_2 {
         scope.item(content = content as @Composable LazyItemScope.() -> Unit)
     }
 }
+
+// Firestore pipelines
+
+/** R8 lambda group kind 2: the evaluator of a constant expression yields the constant's value. */
+fun u_2(constant: app.query.Constant, @Suppress("UNUSED_PARAMETER") kind: Int): (Any?) -> Any? =
+    { constant.value }

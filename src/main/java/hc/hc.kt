@@ -4,6 +4,10 @@
  */
 package hc
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.ui.graphics.vector.ImageVector
+
 /** f(value, message) = Intrinsics.checkNotNull(value, message); d(array) = listOf(*array). */
 object a_2 {
     @JvmStatic
@@ -11,4 +15,8 @@ object a_2 {
 
     @JvmStatic
     fun d(elements: Array<Any?>): List<Any?> = listOf(*elements)
+
+    /** The "Estado de cuenta en PDF" icon; material-icons-core has no PDF glyph, so Share stands in. */
+    @JvmStatic
+    fun y(): ImageVector = Icons.Filled.Share
 }

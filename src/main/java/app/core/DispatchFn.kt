@@ -32,6 +32,8 @@ import r0.e
 import r0.f
 import r0.g
 import x2.b
+import w4.c
+import w4.d
 
 /** Single-argument function whose behaviour is selected by [kind]. */
 class DispatchFn(val kind: Int) : (Any?) -> Any? {

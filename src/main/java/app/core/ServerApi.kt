@@ -17,6 +17,9 @@ object ServerApi {
     /** Callers also reach the object as ServerApi.instance. */
     val instance: ServerApi get() = this
 
+    /** Callers also reach the object as ServerApi.secondary. */
+    val secondary: ServerApi get() = this
+
     suspend fun request(method: String, path: String, body: JSONObject?): JSONObject {
         val user = FirebaseAuth.getInstance().currentUser
             ?: throw SyncException("Iniciá sesión primero")
@@ -76,3 +79,6 @@ object ServerApi {
         return res.optLong("paidUntil")
     }
 }
+
+/** The team that ServerApi.getTeam returns, under the name LeaveTeamCoroutine uses. */
+typealias TeamProfile = TeamInfo

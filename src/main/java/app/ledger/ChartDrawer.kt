@@ -76,7 +76,7 @@ class ChartDrawer(
                     "$ ${nf.format(pesos)}"
                 }
             }
-            val layout = x2.o0_2.a(textMeasurer, label, textStyle)
+            val layout = textMeasurer.measure(label, textStyle)
             val layoutSize = layout.c
             // layout.c holds the integer width in its high 32 bits and the height in its low 32
             // bits. This line right-aligns the label so that it ends w(6) short of the axis.
@@ -128,7 +128,7 @@ class ChartDrawer(
                 scope.q(path, series[seriesIndex].color)
             }
             if (row.label.isNotEmpty()) {
-                val labelLayout = x2.o0_2.a(textMeasurer, row.label, textStyle)
+                val labelLayout = textMeasurer.measure(row.label, textStyle)
                 val labelWidth = (labelLayout.c shr 32).toInt()
                 // The label is centred under its slot, but is pulled left if it would otherwise
                 // run past the canvas's right edge.

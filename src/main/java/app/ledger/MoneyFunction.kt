@@ -6,6 +6,6 @@ package app.ledger
 /** `(Long) -> String` reference to [money]. */
 object MoneyFunction : (Long) -> String {
     override fun invoke(p1: Long): String {
-        return money(p1)
+        return FormatUtils.formatMoney(p1)
     }
 }

@@ -16,8 +16,8 @@ class CountStepper(
         when (kind) {
             0 -> host.k(step)
             // The target is host.e.b.f() plus or minus one, read anew on every call.
-            1 -> try { h0_2.f(host, host.e.b.f() + 1) } catch (e: IllegalArgumentException) {}
-            else -> try { h0_2.f(host, host.e.b.f() - 1) } catch (e: IllegalArgumentException) {}
+            1 -> try { h0_2.f(host, host.firstVisibleItemIndex + 1) } catch (e: IllegalArgumentException) {}
+            else -> try { h0_2.f(host, host.firstVisibleItemIndex - 1) } catch (e: IllegalArgumentException) {}
         }
     }
 }

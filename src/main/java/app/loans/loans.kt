@@ -21,6 +21,13 @@ import app.loans.ui.ListRow
 
 typealias h0_2 = androidx.compose.foundation.lazy.LazyListState
 
+/** CountStepper's jump to item [index]. */
+suspend fun h0_2.k(index: Int) = scrollToItem(index)
+
+/** CountStepper's one-item step of [state] to item [index]. */
+suspend fun androidx.compose.foundation.lazy.LazyListState.Companion.f(state: h0_2, index: Int) =
+    state.animateScrollToItem(index)
+
 typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope
 
 /** ScreenScaffold whose content is a scrolling, padded column. */

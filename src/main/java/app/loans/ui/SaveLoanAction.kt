@@ -16,6 +16,7 @@ import app.core.PaymentFrequency
 import app.core.RateType
 import app.coroutines.DbTask
 import app.lambda.Action0
+import app.loans.ui.EntryCollector as NavDoneAction
 import app.ledger.BillingViewModel
 import app.util.shortId
 import java.time.LocalDate

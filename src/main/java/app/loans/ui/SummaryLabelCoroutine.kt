@@ -10,6 +10,9 @@ import android.content.Context
 import app.ledger.AppState
 import app.ledger.FormatUtils
 import app.ledger.ReportExporter
+import app.ledger.export
+import app.ledger.ledger
+import app.ledger.records
 import java.time.LocalDate
 import kotlin.coroutines.Continuation
 

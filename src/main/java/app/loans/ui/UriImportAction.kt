@@ -8,6 +8,8 @@ package app.loans.ui
 import android.net.Uri
 import app.lambda.Callback1
 import app.ledger.BillingViewModel
+import app.ledger.openCheckout
+import app.ledger.runAsync
 import kotlinx.coroutines.flow.update
 
 class UriImportAction(
