@@ -32,6 +32,7 @@ import r0.e
 import r0.f
 import r0.g
 import x2.b
+import w4.a
 import w4.c
 import w4.d
 

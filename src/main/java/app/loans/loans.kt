@@ -21,6 +21,9 @@ import app.loans.ui.ListRow
 
 typealias h0_2 = androidx.compose.foundation.lazy.LazyListState
 
+/** The lazy list's layout info (its measure result). */
+typealias w_2 = androidx.compose.foundation.lazy.LazyListLayoutInfo
+
 /** CountStepper's jump to item [index]. */
 suspend fun h0_2.k(index: Int) = scrollToItem(index)
 
