@@ -31,3 +31,8 @@ object f {
     val a: androidx.compose.runtime.ProvidableCompositionLocal<SaveableStateRegistry?> =
         androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 }
+
+/** R8 lambda group of the runtime; kind 8 is SnapshotStateObserver's onChangedExecutor (runs the callback). */
+class i_2(private val kind: Int) : (() -> Unit) -> Unit {
+    override fun invoke(callback: () -> Unit) = callback()
+}

@@ -566,3 +566,19 @@ object b7_2 {
         )
     }
 }
+
+/** A material3 constant holder (identity unknown; Java reads v0.k_2.a). */
+object k_2 {
+    @JvmField
+    val a: Float = 0f
+}
+
+/** A material3 shared default slot content (Java reads v0.y2_2.a): draws nothing. */
+class y2_2 {
+    fun a(argument: Any?, composer: Composer, changed: Int) {}
+
+    companion object {
+        @JvmField
+        val a = y2_2()
+    }
+}

@@ -12,8 +12,6 @@ package app.core2;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import app.ledger.i1_2;
-
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.ArrayList;
@@ -157,9 +155,7 @@ public final class AppFactory implements Function0 {
                 return iconBuilder.b();
             }
             case 7: {
-                // i1_2.a is read only so its class initializes. The result is sb.u_2.a, the same
-                // value variant 8 returns.
-                List list = i1_2.a;
+                // The result is sb.u_2.a, the same value variant 8 returns.
                 return sb.u_2.a;
             }
             case 8:
@@ -197,7 +193,7 @@ public final class AppFactory implements Function0 {
             case 14:
                 // Each call builds a new instance over its own empty LinkedHashMap, so no two
                 // results share entries.
-                return new j1.c_2(new LinkedHashMap());
+                return j1.J1Kt.c_2(new LinkedHashMap());
             case 15: {
                 ProvidableCompositionLocal local = j1.f.a;
                 return null;
@@ -225,8 +221,8 @@ public final class AppFactory implements Function0 {
                 j1.i_2 values = new j1.i_2(8);
                 // d() is called on the new object before it is handed out, so every caller
                 // receives it already prepared.
-                k1.t_2 toolbar = new k1.t_2(values);
-                toolbar.d();
+                androidx.compose.runtime.snapshots.SnapshotStateObserver toolbar = new androidx.compose.runtime.snapshots.SnapshotStateObserver(values);
+                toolbar.start();
                 return toolbar;
             }
             case 22: {
