@@ -12,4 +12,24 @@ class DocumentKey(@JvmField val a: y9.m_2) {
     override fun hashCode(): Int = a.hashCode()
 
     override fun toString(): String = a.d()
+
+    /** The document's path. */
+    val path: y9.m_2 get() = a
+
+    companion object {
+        /**
+         * fromName: the key of a fully qualified document name
+         * (projects/{p}/databases/{d}/documents/{path}).
+         */
+        @JvmStatic
+        fun fromName(name: String): DocumentKey {
+            val resourceName = y9.m_2.fromString(name)
+            util.Assert.hardAssert(
+                resourceName.segments.size > 4 && resourceName.getSegment(0) == "projects" &&
+                    resourceName.getSegment(2) == "databases" && resourceName.getSegment(4) == "documents",
+                "Tried to parse an invalid key: %s", resourceName
+            )
+            return DocumentKey(resourceName.popFirst(5))
+        }
+    }
 }

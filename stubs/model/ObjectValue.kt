@@ -6,6 +6,12 @@ package model
 import va.w1_2
 
 class ObjectValue(private val fields: Map<String, w1_2>) {
+    /** An empty document. */
+    constructor() : this(emptyMap())
+
+    /** The fields of a map value. */
+    constructor(value: w1_2) : this(value.getMapValue().getFieldsMap())
+
     /** get: the value at a field path, or null when there is none. */
     @Suppress("UNCHECKED_CAST")
     fun e(path: y9.j_2): w1_2? {

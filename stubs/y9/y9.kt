@@ -14,6 +14,14 @@ class m_2(val segments: List<String>) : Comparable<m_2> {
     /** canonicalString. */
     fun d(): String = segments.joinToString("/")
 
+    fun getSegment(index: Int): String = segments[index]
+
+    /** append: this path with one more segment. */
+    fun append(segment: String): m_2 = m_2(segments + segment)
+
+    /** popFirst(count): the path without its first count segments. */
+    fun popFirst(count: Int): m_2 = m_2(segments.drop(count))
+
     override fun compareTo(other: m_2): Int {
         for (i in 0 until minOf(segments.size, other.segments.size)) {
             val c = segments[i].compareTo(other.segments[i])
@@ -27,6 +35,15 @@ class m_2(val segments: List<String>) : Comparable<m_2> {
     override fun hashCode(): Int = segments.hashCode()
 
     override fun toString(): String = d()
+
+    companion object {
+        @JvmField
+        val EMPTY = m_2(emptyList())
+
+        /** fromString: a slash-separated path; empty segments are dropped. */
+        @JvmStatic
+        fun fromString(path: String): m_2 = m_2(path.split('/').filter { it.isNotEmpty() })
+    }
 }
 
 /** FieldPath: a dot-separated path of a field; b is the document name (KEY_PATH). */
@@ -102,7 +119,7 @@ class r_2 private constructor() {
          */
         @JvmStatic
         fun c(left: w1_2?, right: w1_2?): Int {
-            val byType = typeOrder(left).compareTo(typeOrder(right))
+            val byType = compareOrder(left).compareTo(compareOrder(right))
             if (byType != 0 || left == null || right == null) return byType
             return when (left.kind) {
                 "integer" -> (left.content as Long).compareTo(right.content as Long)
@@ -112,7 +129,35 @@ class r_2 private constructor() {
             }
         }
 
-        private fun typeOrder(value: w1_2?): Int = when (value?.kind) {
+        /**
+         * typeOrder, as the RemoteSerializer (firestore.serializer) switches on it: 0 null,
+         * 2 boolean, 3 number, 5 timestamp, 6 server timestamp, 7 string, 8 bytes, 10 reference,
+         * 13 geo point, 15 array, 16 vector, 17 map.
+         */
+        @JvmStatic
+        fun typeOrder(value: w1_2): Int = when (value.kind) {
+            "null" -> 0
+            "boolean" -> 2
+            "integer", "double" -> 3
+            "timestamp" -> 5
+            "string" -> 7
+            "bytes" -> 8
+            "reference" -> 10
+            "geo" -> 13
+            "array" -> 15
+            "map" -> when (value.getMapValue().getFieldsMap()["__type__"]?.getStringValue()) {
+                "server_timestamp" -> 6
+                "__vector__" -> 16
+                else -> 17
+            }
+            else -> throw IllegalArgumentException("Invalid value type: " + value.getValueTypeCase())
+        }
+
+        /** mapValueOf: a map value holding the given fields. */
+        @JvmStatic
+        fun mapValueOf(fields: Map<String, w1_2>): w1_2 = w1_2.b0().setMapValue(fields).b()
+
+        private fun compareOrder(value: w1_2?): Int = when (value?.kind) {
             null, "null" -> 0
             "integer" -> 2
             "string" -> 5

@@ -81,6 +81,10 @@ object a_2 {
         }
     }
 
+    /** The "Cliente" quick action's icon: Icons.Filled.Person (PersonAdd is not in the core set). */
+    @JvmStatic
+    fun C(): androidx.compose.ui.graphics.vector.ImageVector = app.icons.AddPersonIcon.get()
+
     /** RangesKt.coerceIn(value, minimumValue, maximumValue). */
     @JvmStatic
     fun s(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)

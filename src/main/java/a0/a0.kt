@@ -34,3 +34,44 @@ object k_2 {
 /** R8 lambda group kind 2: the evaluator of a constant expression yields the constant's value. */
 fun u_2(constant: app.query.Constant, @Suppress("UNUSED_PARAMETER") kind: Int): (Any?) -> Any? =
     { constant.value }
+
+// Compose foundation (lazy layout)
+
+/**
+ * R8 lambda group kind 8: the lazy layout item content's `DisposableEffect(key) { onDispose {
+ * _content = null } }`, over a LazyLayoutItemContentFactory.CachedItemContent (private to
+ * foundation; its `_content` field is cleared by reflection).
+ */
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+fun u_2(
+    holder: androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+): androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult =
+    {
+        onDispose {
+            holder.javaClass.getDeclaredField("_content").apply { isAccessible = true }.set(holder, null)
+        }
+    }
+
+// App click handlers
+
+/**
+ * R8 lambda group of the app's click handlers (Function0); case 29, the only one the code builds
+ * here, opens a dialog: `{ state.value = true }`.
+ */
+fun o_2(state: androidx.compose.runtime.MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Int): () -> Unit =
+    { state.value = true }
+
+// firebase-sessions (guess: its SessionDataStore's corruption handler; sessions is not in this build)
+
+/**
+ * R8 lambda group kind 29: a corrupt sessions data file is replaced by the serializer's default
+ * value, with a warning.
+ */
+fun u_2(
+    serializer: androidx.datastore.core.Serializer<Any?>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+): (androidx.datastore.core.CorruptionException) -> Any? = { ex ->
+    android.util.Log.w("FirebaseSessionsRepo", "CorruptionException in session data DataStore", ex)
+    serializer.defaultValue
+}

@@ -8,3 +8,10 @@ typealias UnexpectedStateException = NoWhenBranchMatchedException
 
 /** kotlin.NoWhenBranchMatchedException. */
 typealias o_2 = NoWhenBranchMatchedException
+
+/** datastore's AtomicInt (internal): b its AtomicInteger (private delegate, read by reflection). */
+class w_2(private val atomic: Any) {
+    val b: java.util.concurrent.atomic.AtomicInteger
+        get() = atomic.javaClass.getDeclaredField("delegate").apply { isAccessible = true }
+            .get(atomic) as java.util.concurrent.atomic.AtomicInteger
+}

@@ -52,6 +52,46 @@ import ui.refreshTeam
 
 import y0.t0
 import b.c
+import y0.f
+import p0.a
+import p0.c
+import p0.d
+import p0.e
+import p0.f_2
+import p0.g
+import p0.h
+import p0.i
+import p0.w
+import p0.x_3
+import m2.a
+import m2.c
+import m2.d
+import m2.w
+import g0.a
+import g0.d
+import x2.c
+import s1.a
+import s1.b
+import s1.d
+import c3.b
+import c3.p
+import t1.a
+import t1.b
+import t1.c
+import t1.e
+import t1.g
+import t1.i
+import t1.j
+import t1.l
+import t1.m
+import t1.n
+import t1.o
+import u.a
+import u.e
+import u.i
+import gd.g
+import gd.u
+import c.a
 
 class c_2 : (Any?) -> Any? {
     /**

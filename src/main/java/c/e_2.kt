@@ -7,6 +7,7 @@ package c
 
 import sc.k0_2
 import sc.q
+import p0.i
 
 class e_2 : () -> Any? {
     @JvmField val a: Int

@@ -56,3 +56,38 @@ fun TextFieldValue.Companion.a(value: TextFieldValue, text: Any?, selection: Lon
         else -> value.copy(text as AnnotatedString, newSelection, composition)
     }
 }
+
+/**
+ * R8 Function0 group: kinds 0 and 22 run a cleanup (awaitClose's; kind 0 over a non-function target
+ * is InputMethodManagerImpl's lazy imm), kind 19 is AnimatedVisibility's
+ * snapshotFlow block (the transition's exitFinished). Other kinds: identity unknown.
+ */
+@Suppress("UNCHECKED_CAST")
+fun l_2(target: Any?, kind: Int = 0): () -> Any? = when (kind) {
+    0, 22 -> if (target is Function0<*>) {
+        { target.invoke() }
+    } else {
+        // Kind 0 is also InputMethodManagerImpl's lazy imm (app.util.TaggedHolder kind 6, whose
+        // firstValue is the view): view.context's InputMethodManager.
+        {
+            val view = target!!.javaClass.getMethod("getFirstValue").invoke(target) as android.view.View
+            view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        }
+    }
+    19 -> {
+        {
+            val transition = target as androidx.compose.animation.core.Transition<androidx.compose.animation.EnterExitState>
+            transition.currentState == androidx.compose.animation.EnterExitState.PostExit &&
+                transition.targetState == androidx.compose.animation.EnterExitState.PostExit
+        }
+    }
+    else -> error("l_2 kind $kind: identity unknown")
+}
+
+// androidx.core's ResourcesCompat (app.util.TaggedHolder kind 20, TintTypedArray's getFont)
+
+/** ResourcesCompat.FontCallback. */
+typealias r_2 = androidx.core.content.res.ResourcesCompat.FontCallback
+
+/** a(reason) = onFontRetrievalFailed(reason), on the calling thread. */
+fun androidx.core.content.res.ResourcesCompat.FontCallback.a(reason: Int) = onFontRetrievalFailed(reason)

@@ -24,3 +24,6 @@ object CardsKt {
     fun CardContainer(modifier: Modifier?, content: Any?, composer: Composer, changed: Int) =
         app.ledger.UiComponents.card(modifier, content, composer, changed)
 }
+
+/** The installment rows of a loan for a LazyColumn (mode 1 of ledger/ListItemsBuilder). */
+typealias LoanListItems = app.ledger.ListItemsBuilder

@@ -27,3 +27,30 @@ fun ScopedTask(
 ): suspend CoroutineScope.() -> Unit = {
     CoroutinesRoom.createFlow(database, false, tableNames, callable).collect(collector)
 }
+
+/**
+ * ScopedTask kind 5: (identity unknown: the coroutineScope body of a pointer-input handler that
+ * captures a function and two objects, p0.GestureState and p0.GestureConfig; j0_2 case 13 runs it
+ * and never returns normally). No library class with these captures is on the classpath, so it
+ * reports that instead of guessing a gesture.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ScopedTask(
+    pointerScope: androidx.compose.ui.input.pointer.PointerInputScope,
+    onGesture: (Any?) -> Any?,
+    state: Any,
+    config: Any,
+    completion: Continuation<*>?,
+    kind: Int,
+): suspend CoroutineScope.() -> Unit = {
+    throw UnsupportedOperationException("ScopedTask kind $kind: identity unknown")
+}
+
+// kotlinx.coroutines flow collectors
+
+/** R8 FlowCollector group; kind 0 is collectAsState's `value = it` into its produce scope. */
+@Suppress("UNCHECKED_CAST")
+fun a_2(scope: Any?, kind: Int): kotlinx.coroutines.flow.FlowCollector<Any?> {
+    check(kind == 0) { "a_2 kind $kind: identity unknown" }
+    return kotlinx.coroutines.flow.FlowCollector { (scope as androidx.compose.runtime.ProduceStateScope<Any?>).value = it }
+}

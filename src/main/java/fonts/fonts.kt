@@ -13,3 +13,6 @@ object FontWeights {
     @JvmField
     val bold: FontWeight = FontWeight.Bold
 }
+
+/** androidx.compose.ui.text.font.FontFamily.Resolver. */
+typealias FontResolver = androidx.compose.ui.text.font.FontFamily.Resolver

@@ -27,3 +27,15 @@ object BackgroundModifiers {
             onClick = onClick,
         )
 }
+
+/** ScrollState, as its Saver reads it (LambdaDispatcher case 12). */
+typealias ScrollOffsetState = androidx.compose.foundation.ScrollState
+
+/**
+ * The scroll offset, in pixels: R8's code reads ScrollState's backing int state and then its
+ * value (read()); here the offset is the value itself.
+ */
+val androidx.compose.foundation.ScrollState.offset: Int get() = value
+
+/** The value of an offset read as above. */
+fun Int.read(): Int = this

@@ -17,3 +17,14 @@ typealias d_2 = () -> Rect?
 /** position, packed. */
 val PointerInputChange.c: Long
     get() = position.packedValue
+
+/** SuspendingPointerInputModifierNodeImpl, the pointer input scope of a pointerInput modifier. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias InputNode = androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
+
+/**
+ * CancelHandler kind 15: concurrent-futures' await cancellation handler, `{ future.cancel(false) }`
+ * (j0_2 case 11).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun CancelHandler(future: java.util.concurrent.Future<*>, kind: Int): (Throwable?) -> Unit = { future.cancel(false) }

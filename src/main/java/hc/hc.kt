@@ -7,6 +7,7 @@ package hc
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.round
 
 /** f(value, message) = Intrinsics.checkNotNull(value, message); d(array) = listOf(*array). */
 object a_2 {
@@ -15,6 +16,10 @@ object a_2 {
 
     @JvmStatic
     fun d(elements: Array<Any?>): List<Any?> = listOf(*elements)
+
+    /** IntOffsetKt.round(Offset), on packed values. */
+    @JvmStatic
+    fun I(offset: Long): Long = androidx.compose.ui.geometry.Offset(offset).round().packedValue
 
     /** The "Estado de cuenta en PDF" icon; material-icons-core has no PDF glyph, so Share stands in. */
     @JvmStatic

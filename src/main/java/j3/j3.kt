@@ -77,3 +77,6 @@ object h_2 {
     @JvmStatic
     fun a(size: Long): Float = DpSize(size).height.value
 }
+
+/** IntOffset from its packed value (IntOffset.box-impl). */
+fun j_2(packedValue: Long): IntOffset = IntOffset(packedValue)

@@ -32,3 +32,73 @@ object q_2 {
 
 /** SnapshotMutableState.policy. */
 fun <T> SnapshotMutableState<T>.a(): SnapshotMutationPolicy<T> = policy
+
+/**
+ * SnapshotKt as Snapshot.sendApplyNotifications runs it: c the snapshot lock, j the global
+ * snapshot (private; read by reflection), a() sends the apply notifications.
+ */
+object m_2 {
+    @JvmStatic
+    val c: Any get() = androidx.compose.runtime.snapshots.lock
+
+    @JvmStatic
+    val j: androidx.compose.runtime.snapshots.MutableSnapshot
+        get() = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalSnapshot")
+            .apply { isAccessible = true }.get(null) as androidx.compose.runtime.snapshots.MutableSnapshot
+
+    @JvmStatic
+    fun a() = Snapshot.sendApplyNotifications()
+}
+
+/** MutableSnapshot.modified. */
+val androidx.compose.runtime.snapshots.MutableSnapshot.h: androidx.collection.MutableScatterSet<androidx.compose.runtime.snapshots.StateObject>?
+    get() = modified
+
+/** ScatterSet.isNotEmpty(). */
+fun androidx.collection.ScatterSet<*>.h(): Boolean = isNotEmpty()
+
+// SnapshotStateObserver's sendNotifications loop (app.query.MultiTask kind 15); its fields are private.
+
+private fun SnapshotStateObserver.field(name: String) =
+    SnapshotStateObserver::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+/** SnapshotStateObserver.observedScopeMapsLock. */
+val SnapshotStateObserver.g: Any get() = field("observedScopeMapsLock").get(this)!!
+
+/** SnapshotStateObserver.observedScopeMaps (of ObservedScopeMap, seen as s_2). */
+@Suppress("UNCHECKED_CAST")
+val SnapshotStateObserver.f_2: androidx.compose.runtime.collection.MutableVector<Any>
+    get() = field("observedScopeMaps").get(this) as androidx.compose.runtime.collection.MutableVector<Any>
+
+/** SnapshotStateObserver.sendingNotifications. */
+var SnapshotStateObserver.c: Boolean
+    get() = field("sendingNotifications").getBoolean(this)
+    set(value) = field("sendingNotifications").setBoolean(this, value)
+
+/** SnapshotStateObserver.drainChanges(): true while changes were pending. */
+fun SnapshotStateObserver.b(): Boolean =
+    SnapshotStateObserver::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(this) as Boolean
+
+/** SnapshotStateObserver.ObservedScopeMap (private to the runtime, so callers get it as Any). */
+typealias s_2 = Any
+
+private fun observedScopeMapField(map: Any, name: String): Any? =
+    Class.forName("androidx.compose.runtime.snapshots.SnapshotStateObserver\$ObservedScopeMap")
+        .getDeclaredField(name).apply { isAccessible = true }.get(map)
+
+/** ObservedScopeMap.invalidated, the scopes whose reads changed. */
+@Suppress("UNCHECKED_CAST")
+val s_2.g: androidx.collection.MutableScatterSet<Any> get() = observedScopeMapField(this, "invalidated") as androidx.collection.MutableScatterSet<Any>
+
+/** ObservedScopeMap.onChanged. */
+@Suppress("UNCHECKED_CAST")
+val s_2.a: (Any?) -> Unit get() = observedScopeMapField(this, "onChanged") as (Any?) -> Unit
+
+/** MutableVector.content and size. */
+val androidx.compose.runtime.collection.MutableVector<*>.a: Array<out Any?> get() = content
+val androidx.compose.runtime.collection.MutableVector<*>.c: Int get() = size
+
+/** ScatterSet.metadata and elements (the open-addressing table); b() = MutableScatterSet.clear(). */
+val androidx.collection.ScatterSet<*>.a: LongArray get() = metadata
+val androidx.collection.ScatterSet<*>.b: Array<Any?> get() = elements
+fun androidx.collection.MutableScatterSet<*>.b() = clear()

@@ -61,3 +61,5 @@ object x_2 {
     fun l(modifier: Modifier, onGloballyPositioned: (LayoutCoordinates) -> Any?): Modifier =
         modifier.onGloballyPositioned { onGloballyPositioned(it) }
 }
+
+typealias u_2 = androidx.compose.ui.layout.LayoutCoordinates

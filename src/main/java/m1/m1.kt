@@ -63,3 +63,32 @@ object a_2 {
     fun a(modifier: Modifier, factory: Any): Modifier =
         modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
 }
+
+/** Modifier.Node.kindSet. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+val Modifier.Node.c: Int
+    get() = kindSet
+
+/** Modifier.Node.aggregateChildKindSet. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+val Modifier.Node.d: Int
+    get() = aggregateChildKindSet
+
+/** Modifier.Node.parent. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+val Modifier.Node.e: Modifier.Node?
+    get() = parent
+
+/** Modifier.Node.node (DelegatableNode.node: the node itself, or the delegating node). */
+val Modifier.Node.a_3: Modifier.Node
+    get() = node
+
+/** Modifier.Node.isAttached. */
+val Modifier.Node.u_3: Boolean
+    get() = isAttached
+
+/**
+ * (identity: compose-ui's SessionMutex.Session, private to SessionMutex) The job and value of the
+ * session withSessionCancellingPrevious keeps (j0_2 case 12).
+ */
+class ActiveSession(val job: kotlinx.coroutines.Job, val value: Any?)

@@ -18,6 +18,7 @@ import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.findNearestAncestor
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidateSemantics
@@ -93,6 +94,11 @@ object j_2 {
     @JvmStatic
     fun h(node: DelegatableNode, key: Any?): TraversableNode? = node.findNearestAncestor(key)
 
+    /** currentValueOf(local) (same shrunk name, other parameter types). */
+    @JvmStatic
+    fun <T> h(node: androidx.compose.ui.node.CompositionLocalConsumerModifierNode, local: androidx.compose.runtime.CompositionLocal<T>): T =
+        node.currentValueOf(local)
+
     /** invalidateSemantics(). */
     @JvmStatic
     fun l(node: SemanticsModifierNode) = node.invalidateSemantics()
@@ -105,3 +111,61 @@ object j_2 {
     @JvmStatic
     fun j(node: DrawModifierNode) = node.invalidateDraw()
 }
+
+/** LayoutNode.nodes, the node chain of its modifiers. */
+val LayoutNode.M: androidx.compose.ui.node.NodeChain
+    get() = this.nodes
+
+/** LayoutNode.parent. */
+fun LayoutNode.u(): LayoutNode? = parent
+
+/** NodeChain.head. */
+val androidx.compose.ui.node.NodeChain.g: Modifier.Node
+    get() = head
+
+/** NodeChain.tail. */
+val androidx.compose.ui.node.NodeChain.f: Modifier.Node
+    get() = tail
+
+/** The node's coroutineScope (Modifier.Node.coroutineScope). */
+fun DelegatableNode.t0(): kotlinx.coroutines.CoroutineScope = node.coroutineScope
+
+/** LayoutNodeDrawScope.canvasDrawScope (c.c_2 kind 4, the cursor draw). */
+val ContentDrawScope.a: androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+    get() = (this as androidx.compose.ui.node.LayoutNodeDrawScope).canvasDrawScope
+
+/** Dp.toPx for a Dp held as its Float value. */
+fun ContentDrawScope.w(dp: Float): Float = androidx.compose.ui.unit.Dp(dp).toPx()
+
+/**
+ * CanvasDrawScope.drawParams (a; named by its public view, drawContext), its packed size (c()) and
+ * its cached stroke Paint (d, private).
+ */
+val androidx.compose.ui.graphics.drawscope.CanvasDrawScope.a: androidx.compose.ui.graphics.drawscope.DrawContext
+    get() = drawContext
+
+fun androidx.compose.ui.graphics.drawscope.CanvasDrawScope.c(): Long = size.packedValue
+
+var androidx.compose.ui.graphics.drawscope.CanvasDrawScope.d: androidx.compose.ui.graphics.Paint?
+    get() = androidx.compose.ui.graphics.drawscope.CanvasDrawScope::class.java.getDeclaredField("strokePaint")
+        .apply { isAccessible = true }.get(this) as androidx.compose.ui.graphics.Paint?
+    set(value) {
+        androidx.compose.ui.graphics.drawscope.CanvasDrawScope::class.java.getDeclaredField("strokePaint")
+            .apply { isAccessible = true }.set(this, value)
+    }
+
+/** DrawParams.canvas (drawContext.canvas). */
+val androidx.compose.ui.graphics.drawscope.DrawContext.c: androidx.compose.ui.graphics.Canvas
+    get() = canvas
+
+// MeasureAndLayoutDelegate's relayout sets (app.util.TaggedHolder kind 22,
+// DepthSortedSetsForDifferentPasses inlined)
+
+/** Invalidation (LookaheadMeasurement, LookaheadPlacement, Measurement, Placement). */
+typealias r_2 = androidx.compose.ui.node.Invalidation
+
+/** DepthSortedSet's backing SortedSet of nodes. */
+typealias w1_2 = androidx.compose.ui.node.SortedSet<LayoutNode>
+
+/** LayoutNode.lookaheadRoot. */
+val LayoutNode.p: LayoutNode? get() = lookaheadRoot

@@ -349,3 +349,57 @@ object CardSurface {
         )
     }
 }
+
+/** Material 3's date picker state, as its Saver reads it (LambdaDispatcher case 17). */
+typealias PickerState = androidx.compose.material3.DatePickerState
+
+/** The years the picker offers. */
+val androidx.compose.material3.DatePickerState.range: IntRange get() = yearRange
+
+/** The selected day, in UTC milliseconds, or null. */
+fun androidx.compose.material3.DatePickerState.selectedValue(): Long? = selectedDateMillis
+
+/** The month the picker shows, as a state of its CalendarMonth. */
+@Suppress("EXPOSED_PROPERTY_TYPE")
+val androidx.compose.material3.DatePickerState.displayed: androidx.compose.runtime.State<androidx.compose.material3.internal.CalendarMonth>
+    get() {
+        val month = androidx.compose.material3.internal.createCalendarModel(locale).getMonth(displayedMonthMillis)
+        return object : androidx.compose.runtime.State<androidx.compose.material3.internal.CalendarMonth> {
+            override val value = month
+        }
+    }
+
+/** The display mode's value: 0 for the calendar picker, 1 for text input. */
+fun androidx.compose.material3.DatePickerState.mode(): Int =
+    if (displayMode == androidx.compose.material3.DisplayMode.Input) 1 else 0
+
+/**
+ * material3 ScaffoldKt's private ScaffoldLayout(fabPosition, topBar, content, snackbar, fab,
+ * contentWindowInsets, bottomBar), as the recompose lambda of a Scaffold calls it (Java:
+ * PageLayout.layout); reached through its synthetic accessor.
+ */
+object PageLayout {
+    private val scaffoldLayout by lazy {
+        Class.forName("androidx.compose.material3.ScaffoldKt").getMethod(
+            "access\$ScaffoldLayout-FMILGgc", Int::class.javaPrimitiveType, Function2::class.java,
+            Function3::class.java, Function2::class.java, Function2::class.java,
+            androidx.compose.foundation.layout.WindowInsets::class.java, Function2::class.java,
+            Composer::class.java, Int::class.javaPrimitiveType,
+        )
+    }
+
+    @JvmStatic
+    fun layout(
+        fabPosition: Int,
+        topBar: Any?,
+        content: Any?,
+        snackbar: Any?,
+        fab: Any?,
+        insets: androidx.compose.foundation.layout.WindowInsets,
+        bottomBar: Any?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        scaffoldLayout.invoke(null, fabPosition, topBar, content, snackbar, fab, insets, bottomBar, composer, changed)
+    }
+}

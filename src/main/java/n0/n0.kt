@@ -14,3 +14,19 @@ object f {
     @JvmField
     val a: ProvidableCompositionLocal<TextContextMenuProvider?> = LocalTextContextMenuToolbarProvider
 }
+
+/** TextContextMenuDataProvider (the bound `::data` reference's receiver). */
+typealias d_2 = androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+
+/** TextContextMenuDataProvider.data(). */
+fun androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider.n0() = data()
+
+/** TextContextMenuDataProvider.position(destinationCoordinates), as the packed Offset. */
+fun androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider.V(
+    destinationCoordinates: androidx.compose.ui.layout.LayoutCoordinates,
+): Long = position(destinationCoordinates).packedValue
+
+/** (identity unknown: a foundation node handler run on a node found by its traversal key) */
+interface e_2 {
+    suspend fun a(node: Any?)
+}

@@ -40,6 +40,10 @@ val MotionDurationScale.Key.key: MotionDurationScale.Key
 
 /** CompositionLocalsKt, by the fields the code reads. */
 object i1_2 {
+    /** LocalViewConfiguration. */
+    @JvmField
+    val s: CompositionLocal<androidx.compose.ui.platform.ViewConfiguration> = androidx.compose.ui.platform.LocalViewConfiguration
+
     @JvmField
     val h: CompositionLocal<Density> = LocalDensity
 
@@ -55,3 +59,14 @@ object i1_2 {
     @JvmField
     val w: CompositionLocal<Boolean> = LocalCursorBlinkEnabled
 }
+
+/** GlobalSnapshotManager (internal): b its `sent` flag (private; read by reflection). */
+object n1_2 {
+    @JvmField
+    val b: java.util.concurrent.atomic.AtomicBoolean =
+        Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("sent")
+            .apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean
+}
+
+/** ViewConfiguration (the text input node's, c.c_2 kind 5). */
+typealias k2_2 = androidx.compose.ui.platform.ViewConfiguration

@@ -7,3 +7,14 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /** The awaiter count and generation word (the runtime's AtomicInt). */
 typealias VersionCounter = AtomicInteger
+
+/**
+ * (guess: BroadcastFrameClock's FrameAwaiter, private in the runtime: an awaiter that is failed
+ * with the clock's failure cause)
+ */
+interface Subscriber {
+    fun onError(cause: Throwable)
+
+    /** Cancels the awaiter (MultiActionLambda kind 8, when its registration is removed). */
+    fun a()
+}

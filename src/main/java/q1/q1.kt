@@ -20,3 +20,8 @@ object g_2 {
     fun e(modifier: Modifier, onDraw: (ContentDrawScope) -> Any?): Modifier =
         modifier.drawWithContent { onDraw(this) }
 }
+
+// androidx.datastore (app.util.TaggedHolder kind 26: the sessions DataStore)
+
+/** androidx.datastore.core.handlers.ReplaceFileCorruptionHandler(produceNewData). */
+typealias h_2<T> = androidx.datastore.core.handlers.ReplaceFileCorruptionHandler<T>

@@ -7,4 +7,12 @@ package r7
 object f {
     @JvmStatic
     fun <T> D(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /**
+     * Context.dataStoreFile(fileName) of androidx.datastore (its Android artifact is not served):
+     * the file "datastore/<fileName>" in the app's files folder.
+     */
+    @JvmStatic
+    fun q(context: android.content.Context, fileName: String): java.io.File =
+        java.io.File(context.applicationContext.filesDir, "datastore/$fileName")
 }

@@ -40,3 +40,16 @@ val Size.a: Long
 
 /** Size(packed).isEmpty(). */
 fun Size.Companion.c(packed: Long): Boolean = Size(packed).isEmpty()
+
+/** Rect.intersect(other). */
+fun androidx.compose.ui.geometry.Rect.e(other: androidx.compose.ui.geometry.Rect): androidx.compose.ui.geometry.Rect = intersect(other)
+
+/** Rect's left (a), top (b), right (c) and bottom (d). */
+val Rect.a: Float get() = left
+val Rect.b: Float get() = top
+val Rect.c: Float get() = right
+val Rect.d: Float get() = bottom
+
+/** Rect.translate(offset), the offset packed. */
+fun androidx.compose.ui.geometry.Rect.i(offset: Long): androidx.compose.ui.geometry.Rect =
+    translate(androidx.compose.ui.geometry.Offset(offset))

@@ -5,7 +5,27 @@
 package saveable
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaverScope
 
 typealias SaveScope = SaverScope
 typealias StateRegistry = SaveableStateRegistry
+
+/**
+ * SaveableStateHolder's implementation (SaveableStateHolderImpl, private in the runtime): its
+ * Saver stores the saved states of every registry (LambdaDispatcher case 7).
+ */
+typealias SaveableStates = androidx.compose.runtime.saveable.SaveableStateHolder
+
+private fun SaveableStateHolder.holderField(name: String): Any? =
+    javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+/** The holder's map of saved states by key (SaveableStateHolderImpl.savedStates). */
+@Suppress("UNCHECKED_CAST")
+val SaveableStateHolder.savedStates: MutableMap<Any?, Map<String, List<Any?>>>
+    get() = holderField("savedStates") as MutableMap<Any?, Map<String, List<Any?>>>
+
+/** The registries of the providers now composed, by key (SaveableStateHolderImpl.registries). */
+@Suppress("UNCHECKED_CAST")
+val SaveableStateHolder.registries: androidx.collection.MutableScatterMap<Any, SaveableStateRegistry>
+    get() = holderField("registries") as androidx.collection.MutableScatterMap<Any, SaveableStateRegistry>

@@ -17,6 +17,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.takeWhile
 
 /** kotlinx.coroutines.flow.Flow. */
 typealias FlowSource = Flow<Any?>
@@ -89,3 +95,38 @@ fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: Continuatio
     val body: suspend () -> Any? = { collect(collector) }
     return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
+
+/** A flow of DataStoreImpl's cached states (its in-memory cache's flow). */
+typealias u0_2 = kotlinx.coroutines.flow.Flow<Any?>
+
+/** FlowKt statics R8 merged: h distinctUntilChanged, l firstOrNull, i emitAll of a channel. */
+object l0_2 {
+    @JvmStatic
+    fun h(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
+
+    @JvmStatic
+    suspend fun l(flow: Flow<Any?>): Any? = flow.firstOrNull()
+
+    /** emitAll(channel), cancelling the channel afterwards when [consume] (FlowKt's emitAllImpl). */
+    @JvmStatic
+    suspend fun i(collector: FlowCollector<Any?>, channel: Any?, consume: Boolean) {
+        val source = channel as kotlinx.coroutines.channels.ReceiveChannel<Any?>
+        if (consume) collector.emitAll(source) else for (element in source) collector.emit(element)
+    }
+}
+
+/** R8 group of flow operators: kind 0 onStart(action) on the flow, kind 3 takeWhile(predicate). */
+fun o_2(kind: Int, first: Any?, second: Any?): Flow<Any?> = when (kind) {
+    0 -> (second as Flow<Any?>).onStart { (first as suspend (Any?) -> Any?).invoke(this) }
+    3 -> (first as Flow<Any?>).takeWhile(second as suspend (Any?) -> Boolean)
+    else -> error("o_2 kind $kind: identity unknown")
+}
+
+/** Flow.dropWhile(predicate). */
+@Suppress("UNUSED_PARAMETER")
+fun t_2(flow: Flow<Any?>, predicate: Any?, kind: Int): Flow<Any?> =
+    flow.dropWhile(predicate as suspend (Any?) -> Boolean)
+
+/** Flow.onCompletion(action). */
+fun m_2(flow: Flow<Any?>, action: Any?): Flow<Any?> =
+    flow.onCompletion { cause -> (action as suspend (Any?, Any?) -> Any?).invoke(this, cause) }

@@ -97,3 +97,53 @@ object RectConversions {
 
 /** A boxed Color's packed value (Java reads it as t1.q_2.a_3(color)). */
 fun a_3(color: Any): Long = (color as Color).value.toLong()
+
+/** A solid colour brush's colour, packed (16 is Color.Unspecified). */
+val SolidColor.a: Long
+    get() = value.value.toLong()
+
+/*
+ * Paint, Brush and Canvas members as CanvasDrawScope's configureStrokePaint and drawLine use them
+ * (c.c_2 kind 4, the cursor draw). The value-class settings (blend mode, cap, join, filter
+ * quality, style) travel as their Int values.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> boxValue(type: Class<T>, value: Int): T =
+    type.getMethod("box-impl", Int::class.javaPrimitiveType).invoke(null, value) as T
+
+private fun unboxValue(boxed: Any): Int = boxed.javaClass.getMethod("unbox-impl").invoke(boxed) as Int
+
+/** asFrameworkPaint(). */
+val Paint.c: android.graphics.Paint get() = asFrameworkPaint()
+
+/** colorFilter (e) and its setter i. */
+val Paint.e: androidx.compose.ui.graphics.ColorFilter? get() = colorFilter
+fun Paint.i(filter: androidx.compose.ui.graphics.ColorFilter?) { colorFilter = filter }
+
+/** blendMode (b) and its setter g. */
+val Paint.b: Int get() = unboxValue(blendMode)
+fun Paint.g(mode: Int) { blendMode = boxValue(androidx.compose.ui.graphics.BlendMode::class.java, mode) }
+
+/** strokeWidth setter. */
+fun Paint.n(width: Float) { strokeWidth = width }
+
+/** strokeCap (b()) and its setter l. */
+fun Paint.b(): Int = unboxValue(strokeCap)
+fun Paint.l(cap: Int) { strokeCap = boxValue(androidx.compose.ui.graphics.StrokeCap::class.java, cap) }
+
+/** strokeJoin (c()) and its setter m. */
+fun Paint.c(): Int = unboxValue(strokeJoin)
+fun Paint.m(join: Int) { strokeJoin = boxValue(androidx.compose.ui.graphics.StrokeJoin::class.java, join) }
+
+/** filterQuality setter. */
+fun Paint.j(quality: Int) { filterQuality = boxValue(androidx.compose.ui.graphics.FilterQuality::class.java, quality) }
+
+/** style setter (1 = Stroke). */
+fun Paint.o(style: Int) { this.style = boxValue(androidx.compose.ui.graphics.PaintingStyle::class.java, style) }
+
+/** Brush.applyTo(size, paint, alpha), arguments as the decompiled code passes them. */
+fun Brush.a(alpha: Float, size: Long, paint: Paint) = applyTo(androidx.compose.ui.geometry.Size(size), paint, alpha)
+
+/** Canvas.drawLine(start, end, paint) with packed Offsets. */
+fun androidx.compose.ui.graphics.Canvas.b(start: Long, end: Long, paint: Paint) =
+    drawLine(androidx.compose.ui.geometry.Offset(start), androidx.compose.ui.geometry.Offset(end), paint)

@@ -14,11 +14,19 @@ import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 
 /** kotlinx.coroutines.flow.internal.ChannelFlow; a = context. */
-typealias e_2 = ChannelFlow<Any?>
+typealias e_2 = Flow<Any?>
 
-/** ChannelFlow.context (tc.e_2.a). */
-val ChannelFlow<*>.a: CoroutineContext
-    get() = context
+/** ChannelFlow.context (tc.e_2.a). The class needs an opt-in, so callers see the flow as a Flow. */
+val Flow<*>.a: CoroutineContext
+    get() = (this as ChannelFlow<*>).context
+
+/** ChannelFlow.capacity. */
+val Flow<*>.b: Int
+    get() = (this as ChannelFlow<*>).capacity
+
+/** ChannelFlow.onBufferOverflow. */
+val Flow<*>.c: BufferOverflow
+    get() = (this as ChannelFlow<*>).onBufferOverflow
 
 /** kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest(transform, flow, context, capacity, overflow). */
 object LatestTransformFlow {

@@ -582,3 +582,157 @@ class y2_2 {
         val a = y2_2()
     }
 }
+
+/**
+ * DatePickerKt's statics, one of which R8 left read before DatePicker's month-tracking effect
+ * (j0_2 case 22): minimumSize = RecommendedSizeForAccessibility (48.dp).
+ */
+object Dimensions {
+    val minimumSize: androidx.compose.ui.unit.Dp
+        get() = androidx.compose.material3.RecommendedSizeForAccessibility
+}
+
+/*
+ * Default component overrides (guess from the shapes of DispatchLambda kinds 26-27: an override
+ * object composing its component from the override scope): NavigationBar and SingleRowTopAppBar.
+ * material3 keeps them internal, and a file may import such a name only if something visible
+ * carries it too: the functions named like them hand on to the object and the scopes'
+ * constructors (colours and sizes packed, as the decompiled code passes them).
+ */
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias z2_2 = androidx.compose.material3.DefaultNavigationBarOverride
+
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias f5_2 = androidx.compose.material3.NavigationBarOverrideScope
+
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias e3_2 = androidx.compose.material3.DefaultSingleRowTopAppBarOverride
+
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias u6_2 = androidx.compose.material3.SingleRowTopAppBarOverrideScope
+
+/** The DefaultNavigationBarOverride object. */
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+fun z2_2(): androidx.compose.material3.DefaultNavigationBarOverride = androidx.compose.material3.DefaultNavigationBarOverride
+
+/** The DefaultSingleRowTopAppBarOverride object. */
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+fun e3_2(): androidx.compose.material3.DefaultSingleRowTopAppBarOverride = androidx.compose.material3.DefaultSingleRowTopAppBarOverride
+
+/** NavigationBarOverrideScope(modifier, containerColor, contentColor, tonalElevation, windowInsets, content). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+fun f5_2(
+    modifier: Modifier,
+    containerColor: Long,
+    contentColor: Long,
+    tonalElevation: Float,
+    windowInsets: androidx.compose.foundation.layout.WindowInsets,
+    content: @Composable RowScope.() -> Unit,
+): androidx.compose.material3.NavigationBarOverrideScope =
+    androidx.compose.material3.NavigationBarOverrideScope(
+        modifier,
+        androidx.compose.ui.graphics.Color(containerColor.toULong()),
+        androidx.compose.ui.graphics.Color(contentColor.toULong()),
+        androidx.compose.ui.unit.Dp(tonalElevation),
+        windowInsets,
+        content,
+    )
+
+/** SingleRowTopAppBarOverrideScope(modifier, title, ..., scrollBehavior). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+fun u6_2(
+    modifier: Modifier,
+    title: @Composable () -> Unit,
+    titleTextStyle: androidx.compose.ui.text.TextStyle,
+    subtitle: (@Composable () -> Unit)?,
+    subtitleTextStyle: androidx.compose.ui.text.TextStyle,
+    titleHorizontalAlignment: androidx.compose.ui.Alignment.Horizontal,
+    navigationIcon: @Composable () -> Unit,
+    actions: @Composable RowScope.() -> Unit,
+    expandedHeight: Float,
+    windowInsets: androidx.compose.foundation.layout.WindowInsets,
+    colors: TopAppBarColors,
+    scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior?,
+): androidx.compose.material3.SingleRowTopAppBarOverrideScope =
+    androidx.compose.material3.SingleRowTopAppBarOverrideScope(
+        modifier, title, titleTextStyle, subtitle, subtitleTextStyle, titleHorizontalAlignment,
+        navigationIcon, actions, androidx.compose.ui.unit.Dp(expandedHeight), windowInsets, colors, scrollBehavior,
+    )
+
+/** DefaultNavigationBarOverride.NavigationBar(scope). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
+fun androidx.compose.material3.DefaultNavigationBarOverride.a(
+    scope: androidx.compose.material3.NavigationBarOverrideScope,
+    composer: Composer,
+    changed: Int,
+) = handOn(composer) { with(this) { scope.NavigationBar() } }
+
+/** DefaultSingleRowTopAppBarOverride.SingleRowTopAppBar(scope). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
+fun androidx.compose.material3.DefaultSingleRowTopAppBarOverride.a(
+    scope: androidx.compose.material3.SingleRowTopAppBarOverrideScope,
+    composer: Composer,
+    changed: Int,
+) = handOn(composer) { with(this) { scope.SingleRowTopAppBar() } }
+
+/**
+ * ChipKt.FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape,
+ * colors, ...) (guess: the call carries no default mask; the values after label are the
+ * placeholders of defaulted parameters, so they keep their defaults).
+ */
+object s0 {
+    @JvmStatic
+    fun b(
+        selected: Boolean,
+        onClick: () -> Unit,
+        label: Any,
+        modifier: Modifier?,
+        enabled: Boolean,
+        leadingIcon: Any?,
+        trailingIcon: Any?,
+        shape: Any?,
+        colors: Any?,
+        composer: Composer,
+        changed: Int,
+    ) = handOn(composer) {
+        androidx.compose.material3.FilterChip(
+            selected = selected,
+            onClick = onClick,
+            label = label as @Composable () -> Unit,
+            modifier = modifier ?: Modifier,
+        )
+    }
+}
+
+/** (identity unknown: a material3 holder its interactions are collected for) */
+interface s3_2
+
+/**
+ * BadgeKt: `b` is BadgedBox(badge, modifier, content); R8 folded the default mask into it, so a
+ * null modifier takes the default.
+ */
+object x_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(badge: Any, modifier: Modifier?, content: Any, composer: Composer, changed: Int) = handOn(composer) {
+        androidx.compose.material3.BadgedBox(
+            badge = badge as @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
+            modifier = modifier ?: Modifier,
+            content = content as @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
+        )
+    }
+}
+
+/**
+ * (identity unknown: a material3 state holder with a job, tooltip- or sheet-like) c the job its
+ * disposal cancels (app.core2.ActionRunnable), b() whether it shows, hide() what MultiActionLambda
+ * kind 10 launches (app.ledger.SheetStateCoroutine) before clearing its visible flag.
+ */
+abstract class a8_2 {
+    @JvmField
+    var c: kotlinx.coroutines.Job? = null
+
+    abstract fun b(): Boolean
+
+    abstract suspend fun hide()
+}

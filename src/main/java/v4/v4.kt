@@ -13,3 +13,13 @@ object Ordinals {
     @JvmStatic
     fun matches(value: Int, other: Int): Boolean = value == other
 }
+
+/**
+ * (guess: androidx.datastore.migrations.SharedPreferencesMigrationKt, in datastore's Android
+ * artifact, which is not served here) [a] = MIGRATE_ALL_KEYS, the "migrate every key" sentinel
+ * set, told apart by identity (ReportSuspendLambda state 8, getShouldRunMigration's body).
+ */
+object k_2 {
+    @JvmField
+    val a: Set<String> = LinkedHashSet()
+}

@@ -42,3 +42,10 @@ class r_2(@Suppress("UNUSED_PARAMETER") kind: Int) {
 
     fun o(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
 }
+
+/**
+ * r_2(view): Compose's InputMethodManagerImpl keeps a SoftwareKeyboardControllerCompat for its
+ * view (app.util.TaggedHolder kind 6); R8 merged that class with the path builder above.
+ */
+fun r_2(view: android.view.View): androidx.core.view.SoftwareKeyboardControllerCompat =
+    androidx.core.view.SoftwareKeyboardControllerCompat(view)

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.layout.statusBarsPadding
 
 typealias g_2 = AnnotatedString
 typealias p0_2 = TextRange
@@ -89,3 +90,17 @@ object g0_2 {
     fun i(style: TextStyle, layoutDirection: LayoutDirection): TextStyle =
         resolveDefaults(style, layoutDirection)
 }
+
+/** TextRange from its packed value (the box R8 calls as TextRange's constructor). */
+operator fun TextRange.Companion.invoke(packed: Long): TextRange = TextRange(packed)
+
+/**
+ * R8 lambda group of foundation-layout's window-insets padding factories (the composed modifier
+ * of Modifier.xxxPadding()). (guess: kind 4, the only one the code builds, on the loan detail's
+ * header that draws under the status bar, is statusBarsPadding.)
+ */
+fun f0_2(@Suppress("UNUSED_PARAMETER") kind: Int): (androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int) -> androidx.compose.ui.Modifier =
+    { modifier, _, _ -> modifier.statusBarsPadding() }
+
+/** TextLayoutResult.getCursorRect(offset). */
+fun androidx.compose.ui.text.TextLayoutResult.c(offset: Int): androidx.compose.ui.geometry.Rect = getCursorRect(offset)

@@ -109,6 +109,22 @@ object q_2 {
     @JvmStatic
     fun D(flags: Int): Int = updateChangedFlags(flags)
 
+    private val removeData by lazy {
+        Class.forName("androidx.compose.runtime.ComposerKt").getDeclaredMethod(
+            "removeData",
+            androidx.compose.runtime.SlotWriter::class.java,
+            Int::class.javaPrimitiveType,
+            Any::class.java,
+        ).apply { isAccessible = true }
+    }
+
+    /** ComposerKt's removeData(writer, index, data): clears the slot, checking it held [data] (private; by reflection). */
+    @JvmStatic
+    @Suppress("EXPOSED_PARAMETER_TYPE")
+    fun z(writer: androidx.compose.runtime.SlotWriter, index: Int, data: Any?) {
+        removeData.invoke(null, writer, index, data)
+    }
+
     /** mutableStateOf(value) with the default policy. */
     @JvmStatic
     fun <T> u(value: T): MutableState<T> = mutableStateOf(value)
@@ -186,3 +202,183 @@ fun Composer.j0() = useNode()
 fun Composer.X(key: Int): Composer = startRestartGroup(key)
 
 fun Composer.r() = endRestartGroup()
+
+/** RememberObserverHolder; `a` is the wrapped observer. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+typealias u1_2 = androidx.compose.runtime.RememberObserverHolder
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+val androidx.compose.runtime.RememberObserverHolder.a: androidx.compose.runtime.RememberObserver
+    get() = wrapped
+
+/** SlotTableKt statics: `c(groups, group)` is slotAnchor, private in the runtime (reached by reflection). */
+object c2_2 {
+    private val slotAnchor by lazy {
+        Class.forName("androidx.compose.runtime.SlotTableKt")
+            .getDeclaredMethod("slotAnchor", IntArray::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+    }
+
+    @JvmStatic
+    fun c(groups: IntArray, group: Int): Int = slotAnchor.invoke(null, groups, group) as Int
+}
+
+/** ComposerImpl's slotTable (private in the runtime, so read by reflection). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+val androidx.compose.runtime.ComposerImpl.c: androidx.compose.runtime.SlotTable
+    get() = androidx.compose.runtime.ComposerImpl::class.java.getDeclaredField("slotTable")
+        .apply { isAccessible = true }
+        .get(this) as androidx.compose.runtime.SlotTable
+
+/** ComposerImpl.parentStackTrace(). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+fun androidx.compose.runtime.ComposerImpl.E(): List<androidx.compose.runtime.tooling.ComposeStackTraceFrame> =
+    parentStackTrace()
+
+/** SlotTable.openReader(). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+fun androidx.compose.runtime.SlotTable.g(): z1_2 = openReader()
+
+/** SlotReader (a call site sees a result typed by this alias; one typed by the internal class directly would not resolve there). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias z1_2 = androidx.compose.runtime.SlotReader
+
+/** SlotTable.groupsSize. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+val androidx.compose.runtime.SlotTable.b: Int
+    get() = groupsSize
+
+/** SlotReader by R8's names: b groups, c groupsSize, e slotsSize (the table's, which the reader copies). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+val androidx.compose.runtime.SlotReader.b: IntArray
+    get() = table.groups
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+val androidx.compose.runtime.SlotReader.c: Int
+    get() = table.groupsSize
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+val androidx.compose.runtime.SlotReader.e: Int
+    get() = table.slotsSize
+
+/** SlotReader.close(). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+fun androidx.compose.runtime.SlotReader.c() = close()
+
+/** SlotReader.isNode(group). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+fun androidx.compose.runtime.SlotReader.l(group: Int): Boolean = isNode(group)
+
+/** SlotReader.node(group). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+fun androidx.compose.runtime.SlotReader.n(group: Int): Any? = node(group)
+
+/** SlotReader.groupGet(group, index): slot index of a group. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+fun androidx.compose.runtime.SlotReader.h(group: Int, index: Int): Any? = groupGet(group, index)
+
+/** SlotWriter, RecomposeScopeImpl and ReusableRememberObserver (slot entries removed with a group). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias d2_2 = androidx.compose.runtime.SlotWriter
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias m1_2 = androidx.compose.runtime.RecomposeScopeImpl
+
+/**
+ * (guess: ReusableRememberObserver, internal to the runtime.) Runtime 1.9.4 keeps it wrapped in a
+ * RememberObserverHolder in the slot and checks the wrapped observer itself, so no slot value is
+ * of this holder type.
+ */
+interface x1_2
+
+/*
+ * The runtime keeps SlotWriter, RecomposeScopeImpl and RememberObserverHolder internal, and a file
+ * may import such a name only if something visible carries it too: these builders hand on to the
+ * constructors.
+ */
+
+/** SlotWriter(table). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
+fun androidx.compose.runtime.SlotTable.d2_2(): androidx.compose.runtime.SlotWriter =
+    androidx.compose.runtime.SlotWriter(this)
+
+/** RecomposeScopeImpl(owner). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
+fun androidx.compose.runtime.RecomposeScopeOwner.m1_2(): androidx.compose.runtime.RecomposeScopeImpl =
+    androidx.compose.runtime.RecomposeScopeImpl(this)
+
+/** RememberObserverHolder(wrapped, after). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
+fun androidx.compose.runtime.RememberObserver.u1_2(after: androidx.compose.runtime.Anchor?): androidx.compose.runtime.RememberObserverHolder =
+    androidx.compose.runtime.RememberObserverHolder(this, after)
+
+/** RecomposeScopeImpl.release(). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
+fun androidx.compose.runtime.RecomposeScopeImpl.d() = release()
+
+private val recomposeScopeBlock by lazy {
+    androidx.compose.runtime.RecomposeScopeImpl::class.java.getDeclaredField("block").apply { isAccessible = true }
+}
+
+/**
+ * RecomposeScopeImpl.block, the lambda that recomposes the scope: set through updateScope; read
+ * (rarely) by reflection, the field being private.
+ */
+@Suppress("UNCHECKED_CAST")
+var androidx.compose.runtime.ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
+    get() = recomposeScopeBlock.get(this) as ((Composer, Int) -> Unit)?
+    set(value) {
+        if (value != null) updateScope(value)
+    }
+
+/** State.getValue(): the state's value, as R8's code reads it. */
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+/** FloatState.floatValue (c.c_2 kind 4 reads the cursor alpha through it). */
+fun androidx.compose.runtime.FloatState.f(): Float = floatValue
+
+/** Anchor, a slot-table position that survives edits. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias a_2 = androidx.compose.runtime.Anchor
+
+/** (guess: MovableContentStateReference) the movable-content reference a composer-swapping step carries. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias s0 = androidx.compose.runtime.MovableContentStateReference
+
+/** SlotWriter.anchorIndex(anchor). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
+fun androidx.compose.runtime.SlotWriter.c(anchor: androidx.compose.runtime.Anchor): Int = anchorIndex(anchor)
+
+/** SlotWriter.currentGroup. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
+val androidx.compose.runtime.SlotWriter.t: Int
+    get() = currentGroup
+
+/** SlotWriter.advanceBy(amount). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
+fun androidx.compose.runtime.SlotWriter.a(amount: Int) = advanceBy(amount)
+
+/*
+ * ComposerImpl's private state that a movable-content insertion swaps (the composer seen as
+ * Composer): M its change-list writer, G its reader, o_3 its node-count overrides, v its provider
+ * updates. Read and written through reflection, the runtime keeping them private.
+ */
+private fun composerField(name: String): java.lang.reflect.Field =
+    androidx.compose.runtime.ComposerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+val Composer.M: androidx.compose.runtime.changelist.ComposerChangeListWriter
+    get() = composerField("changeListWriter").get(this) as androidx.compose.runtime.changelist.ComposerChangeListWriter
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+var Composer.G: androidx.compose.runtime.SlotReader
+    get() = composerField("reader").get(this) as androidx.compose.runtime.SlotReader
+    set(value) = composerField("reader").set(this, value)
+
+var Composer.o_3: IntArray?
+    get() = composerField("nodeCountOverrides").get(this) as IntArray?
+    set(value) = composerField("nodeCountOverrides").set(this, value)
+
+var Composer.v: Any?
+    get() = composerField("providerUpdates").get(this)
+    set(value) = composerField("providerUpdates").set(this, value)

@@ -35,3 +35,20 @@ fun Mutex.lock(owner: Any?, continuation: Continuation<*>): Any? {
     val body: suspend () -> Any? = { lock(owner) }
     return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
+
+/**
+ * (guess) MutexImpl.CancellableContinuationWithOwner, the waiter a locked MutexImpl resumes. It
+ * is private to kotlinx.coroutines, so it is seen as the CancellableContinuation<Unit> it is.
+ */
+typealias b_2 = kotlinx.coroutines.CancellableContinuation<Unit>
+
+/**
+ * MutexImpl's owner field updater (its static owner$volatile$FU), which R8's code reads as the
+ * static c_2.g.
+ */
+@Suppress("UNCHECKED_CAST")
+val ownerUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Any, Any?> by lazy {
+    Class.forName("kotlinx.coroutines.sync.MutexImpl").getDeclaredField("owner\$volatile\$FU")
+        .apply { isAccessible = true }
+        .get(null) as java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Any, Any?>
+}

@@ -8,7 +8,7 @@
  * and returns the suspension marker, and a resume re-enters with the result and jumps by label.
  */
 // Reaches SuspendLambda and the other coroutine internals R8 built these bodies on.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 package androidx.lifecycle
 
 import android.content.Context
@@ -51,6 +51,14 @@ import app.ledger.reloadData
 import app.core.id
 import app.core.lookup
 import t8.profile
+import androidx.work.a
+import androidx.work.b
+import l6.serialExecutor
+import l6.taskExecutor
+import q.currentValue
+import q.targetState
+import r0.classifier
+import r0.lock
 
 // One class carries many coroutine bodies; caseId picks the body, the other fields hold captured and spilled values.
 class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
@@ -227,7 +235,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       val rect = suspendValue__ as Rect
       val bounds = j3.IntBounds(rect.left, rect.top, rect.right, rect.bottom)
       label = 1
-      outcome = t2.ScrollCapture.requestImage(capture, session, bounds, this)
+      outcome = t2.requestImage(capture, session, bounds, this)
       if (outcome === suspended) {
         return suspended
       }
@@ -1211,7 +1219,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           val defaultSpring = q.AnimationDefaults.spring
           val spec = specState.value as q.AnimSpec?
           label = 1
-          if (q.AnimatedValue.animateToDefault(animatable, target, spec, null, this, 12) === suspended) {
+          if (q.animateToDefault(animatable, target, spec, null, this, 12) === suspended) {
             return suspended
           }
         }

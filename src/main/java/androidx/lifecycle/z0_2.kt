@@ -132,6 +132,17 @@ import org.json.JSONException
 import org.json.JSONObject
 import flows.setCurrent
 import vectors.items
+import textlayout.paragraphRanges
+import textlayout.spanRanges
+import textlayout.paragraphStyle
+import textlayout.spanStyle
+import textlayout.align
+import textlayout.indent
+import textlayout.motion
+import textlayout.direction
+import textlayout.needsRefresh
+import helpers.getModel
+import producers.factoryLazy
 
 /**
  * `kind` is the only dispatch key. get, j, zza(String) and toString branch on it, and the other

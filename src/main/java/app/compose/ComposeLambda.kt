@@ -7,6 +7,8 @@
  * Modifier instead, and kind 15 applies a typeface span to a Spannable range without composing
  * anything. Callers must pair each kind with the capture types its body casts to.
  */
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose
 
 import android.content.Context
@@ -97,6 +99,12 @@ import app.runtime.shouldExecute
 import app.runtime.end
 import app.runtime.changedInt
 import app.material.cachedNavigationBarItemColors
+import app.runtime.currentCompositionLocalMap
+import app.font.resolve
+import app.animation.internalState
+import app.lazy.items
+import app.lazy.render
+import app.paragraph.typefaceTracker
 
 /**
  * Holds the dispatch kind and two untyped captures. They are cast per kind, so constructing a kind
@@ -209,11 +217,11 @@ class ComposeLambda(
                     scheme.cachedNavigationBarItemColors = defaults
                 }
                 // 16L is the packed value of an unspecified color; fall back to the defaults then
-                if (selectedIconColor == 16L) {
+                if (selectedIconColor.value.toLong() == 16L) {
                     selectedIconColor = defaults.selectedIconColor
                 }
-                val textColor = if (selectedTextColor != 16L) selectedTextColor else defaults.selectedTextColor
-                val selectedIndicator = if (indicatorColor != 16L) indicatorColor else defaults.selectedIndicatorColor
+                val textColor = if (selectedTextColor.value.toLong() != 16L) selectedTextColor else defaults.selectedTextColor
+                val selectedIndicator = if (indicatorColor.value.toLong() != 16L) indicatorColor else defaults.selectedIndicatorColor
                 // These four compare Color.UNSPECIFIED against 16L, so all of them take the token
                 // defaults exactly when that constant equals 16L. They never use the scheme colors
                 // read above.

@@ -94,6 +94,16 @@ import x2.b
 import c3.b
 import c3.p
 import x2.a
+import c0.*
+import r0.*
+import j3.a
+import v0.a
+import l0.a
+import t.a
+import i0.a
+import g1.e
+import g1.f
+import y0.d
 
 /**
  * Runs one of several composable or callback bodies, chosen by [kind], over the two captured values.

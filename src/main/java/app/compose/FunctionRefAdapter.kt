@@ -16,6 +16,27 @@ import app.ledger.LoanViewModel
 import com.ivan.prestacontrol.MainActivity
 import kotlin.jvm.internal.FunctionReferenceImpl
 import b.e
+import m1.a_3
+import m1.c
+import m1.d
+import m1.e
+import m1.u_3
+import m2.M
+import m2.f
+import m2.g
+import m2.u
+import n0.n0
+import r1.K0
+import r1.L0
+import r1.R
+import r1.a
+import r1.b
+import r1.c
+import r1.d
+import r1.e
+import r1.f
+import r1.l
+import s.C
 
 /** Bound no-argument function references; [kind] selects the referenced member. */
 class FunctionRefAdapter(

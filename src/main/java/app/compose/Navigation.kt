@@ -65,13 +65,13 @@ class NavStack(val stack: SnapshotStateList<Screen>) {
 typealias Navigator = NavStack
 
 /**
- * A click that pushes the screen chosen by [code]: 6 today's collections, 7 a new loan's form,
+ * A click that pushes the screen chosen by [code]: 3 and 6 today's collections, 7 a new loan's form,
  * 8 and 12 the new-client form, 9 the overdue loans. Other codes push nothing.
  */
 class NavStackAction(val nav: NavStack, val code: Int) : () -> Unit {
     override fun invoke() {
         when (code) {
-            6 -> nav.push(Screen.Loans(DueFilter.COBROS_HOY))
+            3, 6 -> nav.push(Screen.Loans(DueFilter.COBROS_HOY))
             7 -> nav.openLoanForm()
             8, 12 -> nav.push(Screen.NewClient)
             9 -> nav.push(Screen.Loans(DueFilter.ATRASADOS))

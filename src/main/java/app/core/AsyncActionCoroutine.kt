@@ -16,6 +16,7 @@ import menu.MenuItemAction
 import menu.MenuSignal
 import menu.MenuSpec
 import menu.TextMenuSession
+import menu.onClose
 import menurequest.MenuContent
 import menurequest.MenuRequest
 import menurequest.RequestHolder
@@ -23,6 +24,7 @@ import runnables.PostedAction
 import store.FailedState
 import store.StoreEngine
 import store.StoreState
+import store.readVersion
 
 /** Cuerpo suspendido compartido por cuatro acciones; [caseIndex] elige cuál se ejecuta. */
 class AsyncActionCoroutine(var first: Any?, val second: Any?, val caseIndex: Int) : suspend () -> Any? {

@@ -8,7 +8,11 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
 
-class LeaveTeamCoroutine {
+class LeaveTeamCoroutine() : suspend () -> Any? {
+    /** As the team screen builds it: (arity, completion, kind); kind 1, the one built, leaves the team. */
+    constructor(arity: Int, completion: Any?, kind: Int) : this()
+
+    override suspend fun invoke(): Any? = leaveTeam()
 
     suspend fun leaveTeam() {
         val body = JSONObject()

@@ -13,6 +13,13 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import s4.a
+import s4.b
+import s4.c
+import s4.g
+import s4.h
+import s4.j
+import s4.k
 
 class SignUpCoroutine(
     val first: Any?,

@@ -22,6 +22,7 @@ import app.core.Dashboard
 import app.core.Downloading
 
 import app.compose.NavStack
+import app.compose.overdueClients
 import app.compose.Screen.ClientDetail
 import app.compose.Screen.LoanDetail
 
@@ -42,6 +43,14 @@ import c0.d_2
 import c0.e_2
 
 import g0.n0_2
+import c0.b
+import c0.H
+import c0.c
+import c0.i
+import q.b
+import q.j
+import q.i
+import qc.c
 
 import java.util.ArrayList
 
@@ -182,11 +191,11 @@ class DbTask(
             val store = p1 as BackupStore
             // If either insert throws, setTransactionSuccessful is skipped and endTransaction
             // rolls back both rows, so a loan is never kept without its payment.
-            val db = store.helper.writableDatabase
+            val db = store.database.writableDatabase
             db.beginTransaction()
             try {
-                val id = store.insertRecord("loans", l.id, DbMapper.loanValues(l), db)
-                store.insertRecord("payments", p.id, DbMapper.paymentValues(p), db)
+                val id = BackupStore.insertRecord("loans", l.id, DbMapper.loanValues(l), db)
+                BackupStore.insertRecord("payments", p.id, DbMapper.paymentValues(p), db)
                 db.setTransactionSuccessful()
                 (id)
             } finally {
@@ -200,7 +209,7 @@ class DbTask(
             @Suppress("UNCHECKED_CAST")
             val ids = p1 as List<String>
             // The rows selected for the given ids are handed straight to onDone.
-            onDone.invoke(vm.selectByIds(ids))
+            onDone.invoke(vm.matchPayments(ids))
             Unit
         }
 
@@ -231,7 +240,7 @@ class DbTask(
             val scope = first as CoroutineScope
             val ctx = second as Context
             val block = p1 as fc.e_2
-            scope.launch(block = MultiBodyCoroutine(block, ctx, null, 7))
+            scope.launch(block = MultiBodyCoroutine(block, ctx, null, 7) as suspend CoroutineScope.() -> Unit)
             Unit
         }
 

@@ -44,6 +44,25 @@ import rc.i
 import x2.b
 import c3.b
 import c3.c
+import b0.d
+import b0.f
+import cd.c
+import cd.d
+import cd.e
+import cd.h
+import j0.d
+import l1.a
+import l1.b
+import n0.V
+import y0.E
+import y0.a
+import y0.b
+import y0.c
+import y0.e
+import y0.g
+import y0.h
+import y0.l
+import y0.n
 
 /**
  * Nothing ties kind to the types of first and second, so a value of the wrong class makes the
@@ -141,7 +160,7 @@ class DispatchCallable(
                 // nothing is pushed.
                 val item = (this.first as AppState).loans.getOrNull(0)
                 if (item != null) {
-                    val loanId = item.loan.loanId
+                    val loanId = item.loan.id
                     (this.second as NavStack).stack.add(Pay(loanId))
                 }
                 return Unit

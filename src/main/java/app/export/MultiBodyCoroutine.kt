@@ -61,6 +61,29 @@ import a1.c
 import g2.c
 import w.a
 import w.b
+import c6.a_3
+import c6.d
+import c6.b
+import l6.e
+import k6.q
+import k6.c
+import k6.j
+import g6.a
+import g6.b
+import h6.a
+import h6.c
+import w4.a
+import w4.b
+import k1.h
+import s4.c
+import s4.h
+import s4.l
+import tc.b
+import tc.c
+import rc.start
+import rc.a
+import fc.b
+import s1.e
 
 // One class for several suspend blocks: switchId selects the body, the three slots hold its captured values.
 @Suppress("UNCHECKED_CAST")
@@ -110,7 +133,7 @@ class MultiBodyCoroutine(
      * Id 11 keeps the default value in the first slot so the lookup branch can return it when the
      * key is absent.
      */
-    constructor(store: PreferencesStore, key: w4.e_2, defaultValue: Any?, completion: Continuation<*>?) :
+    constructor(store: PreferencesStore, key: w4.e_2<*>, defaultValue: Any?, completion: Continuation<*>?) :
         this(defaultValue, store, key, completion, 11)
 
     /**
@@ -124,7 +147,7 @@ class MultiBodyCoroutine(
      * Id 20 puts the transform in the second slot and the data store in the third, and the first
      * slot stays null.
      */
-    constructor(dataStore: s4.x_2, transform: suspend (Any?) -> Any?, completion: Continuation<*>?) :
+    constructor(dataStore: s4.x_2<Any?>, transform: suspend (Any?) -> Any?, completion: Continuation<*>?) :
         this(null, transform, dataStore, completion, 20)
 
     /**
@@ -412,7 +435,7 @@ class MultiBodyCoroutine(
                 // fall through to the default in the first slot.
                 val preferences = sc.l0_2.l(store.dataStore.a.b()) as w4.b_2?
                 if (preferences != null) {
-                    val key = thirdArg as w4.e_2
+                    val key = thirdArg as w4.e_2<*>
                     var value = preferences.a.get(key)
                     // Byte arrays are handed out as copies.
                     if (value is ByteArray) {
@@ -428,7 +451,7 @@ class MultiBodyCoroutine(
                 val dataStore = (firstArg as PreferencesStore).dataStore
                 // Builds the edit from the key and the nullable Long and passes it to the data
                 // store's a. The branch returns the result of that call.
-                val transform = ab.l_2(secondArg as w4.e_2, thirdArg as Long?, null, 5)
+                val transform = ab.l_2(secondArg as w4.e_2<*>, thirdArg as Long?, null, 5)
                 dataStore.a(w4.c_2(transform, null, 1))
             }
             13 -> {
@@ -500,7 +523,7 @@ class MultiBodyCoroutine(
                 Unit
             }
             19 -> {
-                val dataStore = thirdArg as s4.x_2
+                val dataStore = thirdArg as s4.x_2<Any?>
                 val collector = receiver as FlowCollector<Any?>
                 // Reads the initial state on the store's own context. Only a c_2 state has data to
                 // emit, z0_2 and r0_2 throw, and h0_2 ends the flow without emitting anything.
@@ -532,7 +555,7 @@ class MultiBodyCoroutine(
                 Unit
             }
             20 -> {
-                val dataStore = thirdArg as s4.x_2
+                val dataStore = thirdArg as s4.x_2<Any?>
                 val ack = CompletableDeferred<Any?>()
                 // The message carries the transform, the acknowledgement, the state at the time of
                 // sending and the caller's context.

@@ -5,6 +5,6 @@ package app.lambda;
 
 import kotlin.Function;
 
-public interface Lambda2 extends Function {
+public interface Lambda2 extends Function<Object> {
     Object invoke(Object p0, Object p1);
 }

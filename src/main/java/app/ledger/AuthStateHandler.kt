@@ -13,8 +13,8 @@ class AuthStateHandler(
 ) {
     fun onAuthStateChanged(auth: FirebaseAuth) {
         val user = viewModel.auth.currentUser
-        viewModel.syncJob?.remove()
-        viewModel.syncJob = null
+        viewModel.membershipListener?.remove()
+        viewModel.membershipListener = null
         viewModel.viewModelScope.launch {
             viewModel.onUserChanged(user)
         }

@@ -57,6 +57,15 @@ import x2.f
 import b3.a
 import b3.b
 import g2.c
+import y0.getValue
+import p0.n
+import p0.v
+import r0.h
+import r0.t
+import r0.q
+import c3.a
+import c3.b
+import x2.b
 
 /**
  * Shared body for several lambdas; [switchId] selects which one runs.
@@ -493,7 +502,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 val mutex = captured as yc.c_2
                 // Sets the value held for mutex through yc.c_2.g to null before mutex.f(null)
                 // runs.
-                yc.c_2.g.set(mutex, null)
+                yc.ownerUpdater.set(mutex, null)
                 mutex.f(null)
                 Unit
             }

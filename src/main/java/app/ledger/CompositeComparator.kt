@@ -4,6 +4,7 @@
  * kind, delegate must already have the type that branch casts it to, or compare throws
  * ClassCastException.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ledger
 
 import app.core.LoanSummary

@@ -9,6 +9,7 @@ package app.ledger
 import app.core.BackupStore
 import prefs.PrefKeys
 import settings.SettingsWriter
+import settings.put
 import app.coroutines.DbTask
 import u2.b
 

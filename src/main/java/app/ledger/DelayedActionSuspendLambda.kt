@@ -5,7 +5,7 @@
  * the wait suspends, the coroutine later resumes invokeSuspend with label 1 and runs the step
  * after the wait.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.ledger
 

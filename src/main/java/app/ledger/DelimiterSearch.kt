@@ -3,6 +3,7 @@
  * Any other mode searches text for the earliest delimiter at or after an index, returning its
  * position and length as a pair, or null.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ledger
 
 import androidx.compose.runtime.Composer

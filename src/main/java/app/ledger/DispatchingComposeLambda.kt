@@ -42,6 +42,12 @@ import v0.e
 import v0.f
 import v0.b0
 import t1.g
+import y0.getValue
+import u.a
+import u.c
+import u.d
+import u.g
+import u.h
 
 // One class holding several small composable bodies; caseIndex picks the body to run.
 class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, val second: Any?, val third: Any?) : (Any?, Any?) -> Any?

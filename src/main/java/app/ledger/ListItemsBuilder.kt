@@ -13,6 +13,7 @@ import app.screens.IndexedKey
 import app.screens.InstallmentItemContent
 import app.screens.InstallmentKey
 import app.shared.IndexedContentType
+import app.screens.items
 
 // Mode 0 gives the text color of an installment row; any other mode fills the installment LazyColumn.
 class ListItemsBuilder(private val `$state`: LoanSummary, private val mode: Int) : Function1<Any?, Any?> {

@@ -49,6 +49,9 @@ import app.core.Dashboard
 import app.core.DayAmount
 import app.core.MonthTotals
 import app.core.OverdueClient
+import app.core.rows.collected
+import app.core.rows.lent
+import app.core.rows.month
 import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
@@ -68,7 +71,7 @@ val localeAr: Locale = Locale.Builder().setLanguage("es").setRegion("AR").build(
 fun BarChart(legend: List<ChartSeries>, rows: ArrayList<ChartRow>) {
     // The largest value across every series and row decides the scale, so every bar is measured
     // against the same axis.
-    val maxValue = rows.flatMap { it.values }.maxOrNull() ?: 0L
+    val maxValue = rows.flatMap { it.amounts }.maxOrNull() ?: 0L
     // A null maximum (no rows) and an all-zero chart both show the empty notice instead of the
     // canvas, which also means the canvas never divides by a zero row count.
     if (maxValue == 0L) {
@@ -95,7 +98,7 @@ fun BarChart(legend: List<ChartSeries>, rows: ArrayList<ChartRow>) {
     // Screen reader text for the canvas, one sentence per row. zip stops at the shorter of values
     // and legend, so extra values have no spoken label.
     val description = rows.joinToString(". ") { row ->
-        "${row.label}: " + row.values.zip(legend) { value, series -> "${series.name} ${formatMoney(value)}" }
+        "${row.label}: " + row.amounts.zip(legend) { value, series -> "${series.name} ${formatMoney(value)}" }
             .joinToString(", ")
     }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -119,7 +122,7 @@ fun BarChart(legend: List<ChartSeries>, rows: ArrayList<ChartRow>) {
         // "Mar: Cobrado $… · Prestado $0".
         val selectedText = selectedRow?.let { row ->
             row.label + ": " + legend.indices.joinToString(" · ") { i ->
-                "${legend[i].name} ${formatMoney(row.values.getOrElse(i) { 0L })}"
+                "${legend[i].name} ${formatMoney(row.amounts.getOrElse(i) { 0L })}"
             }
         }
         Text(
@@ -171,7 +174,7 @@ fun BarChart(legend: List<ChartSeries>, rows: ArrayList<ChartRow>) {
                     // The tint fills the whole group behind its bars, so it is drawn before them.
                     drawRect(selectedTint, Offset(left, 0f), Size(groupWidth, chartHeight))
                 }
-                row.values.forEachIndexed { seriesIndex, value ->
+                row.amounts.forEachIndexed { seriesIndex, value ->
                     val barHeight = chartHeight * value.toFloat() / axisMax
                     // Series past the legend fall back to the grid color. Each bar rises from the
                     // baseline by value / axisMax of the chart height.
@@ -205,7 +208,7 @@ fun BarChart(legend: List<ChartSeries>, rows: ArrayList<ChartRow>) {
                 Row(modifier = Modifier.fillMaxWidth()) {
                     InfoText(row.label, Modifier.weight(1f))
                     Text(
-                        text = row.values.joinToString(" · ", transform = ::formatMoney),
+                        text = row.amounts.joinToString(" · ", transform = ::formatMoney),
                         fontWeight = FontWeight.SemiBold,
                         style = MaterialTheme.typography.bodySmall,
                     )
@@ -359,7 +362,7 @@ fun ReportsScreen(
     if (dashboard.collectors.size > 1) {
         ReportSection("Cobrado este mes por cobrador") {
             RankingList(
-                rows = dashboard.collectors.mapTo(ArrayList()) {
+                rows = dashboard.breakdown.mapTo(ArrayList()) {
                     Triple<String, String?, Long>(it.name, null, it.amount)
                 },
                 barColor = collectedColor,

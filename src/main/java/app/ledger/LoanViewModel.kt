@@ -462,6 +462,62 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
 
     /** The same write as persist, with the callback first as ItemStatusAction passes it. */
     fun launch(onResult: (Any?) -> Any?, task: (BackupStore) -> Any?) = persist(onResult, task)
+
+    /**
+     * Runs a paid server call (team, codes) as runWrite gates a write: a known, inactive access
+     * shows the paywall instead. [onResult] gets the call's kotlin.Result (androidx.lifecycle.j0_2
+     * case 7 turns failures into the message to show).
+     */
+    fun launchIfAllowed(onResult: (Any?) -> Any?, task: suspend () -> Any?) {
+        val access = _state.value.access
+        if (access != null && !access.isActive()) {
+            _state.update { it.copy(showPaywall = true) }
+            return
+        }
+        val block: suspend () -> Any? = { task() }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = androidx.lifecycle.j0_2(onResult, block as (Any?) -> Any?, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+
+    /** Runs a server or account call, then hands null, or the message of its failure, to [onResult]. */
+    fun launchCoroutine(onResult: (Any?) -> Any?, task: suspend () -> Any?) {
+        viewModelScope.launch {
+            val error = try {
+                task()
+                null
+            } catch (e: Exception) {
+                e.message ?: e.toString()
+            }
+            onResult(error)
+        }
+    }
+
+    /**
+     * Runs an account request built as a suspend block (androidx.lifecycle.i0_2 kind 7 links a
+     * Google account) as runAsync runs an account change; onResult gets null or the message to show.
+     */
+    fun launchRequest(task: suspend kotlinx.coroutines.CoroutineScope.() -> Any?, onResult: (Any?) -> Any?) =
+        runAsync({ kotlinx.coroutines.coroutineScope(task) }, onResult)
+
+    /** The receipt of the payments [paymentIds] (ui/ListActionLambda's name for matchPayments). */
+    fun buildReceipt(paymentIds: List<String>): Receipt = matchPayments(paymentIds)
+
+    /** The local store under the name some callers give it. */
+    val repository: BackupStore get() = repo
+
+    /** The sync engine, whose full run also tells whether the cloud refused the push. */
+    val billingApi: SyncEngine get() = syncEngine
+
+    /** 1.5 s after a message is shown: the transient event is cleared. */
+    fun onDelayElapsed() {
+        _state.update { it.copy(event = null) }
+    }
+
+    /**
+     * A sign-in change seen by AuthStateHandler (which has already removed the old memberships
+     * listener): the account and the sync follow [user], as for a switch of uid.
+     */
+    fun onUserChanged(user: com.google.firebase.auth.FirebaseUser?) = onUserChanged(user?.uid, false)
 }
 
 // The other names the code gives this view model.

@@ -11,6 +11,9 @@ import app.core.Dashboard
 import java.time.format.TextStyle
 import kotlin.math.abs
 import b3.n
+import app.core.rows.collected
+import app.core.rows.lent
+import app.core.rows.month
 
 @Composable
 fun MonthlyChargesCard(history: Dashboard, percentChange: Int?, comparisonLabel: String, charged: Long, lent: Long) {

@@ -24,6 +24,7 @@ object PdfReports {
     /**
      * Day-first pattern with 24-hour time, used only by currentTimestamp for the header stamp.
      */
+    @JvmField
     val dateTimeFormat = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")
 
     // ── Loan statement (one client/loan) ────────────────────────────────────────
@@ -218,6 +219,7 @@ object PdfReports {
 
     // ── Payment receipt (one payment) ───────────────────────────────────────────
 
+    @JvmStatic
     fun buildReceipt(context: Context, receipt: Receipt): File {
         val title = "Recibo de pago Nº ${receipt.loanNumber}"
         val report = PdfReportWriter(title = title)

@@ -16,7 +16,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
 
-class ReportCoroutine(private val `label`: Int, private val `$this_launch`: Any?) {
+class ReportCoroutine(private val `label`: Int, private val `$this_launch`: Any?) : suspend (AuthRepository) -> Any? {
+    /** As a screen builds it for runAsync: (arity, completion, label); the auth arrives with invoke. */
+    constructor(arity: Int, completion: Any?, label: Int) : this(label, null)
+
+    override suspend fun invoke(auth: AuthRepository): Any? = ReportCoroutine(label, auth).run()
+
     suspend fun run(): Any? {
         when (label) {
             0 -> {

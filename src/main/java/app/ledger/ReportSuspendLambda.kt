@@ -6,7 +6,7 @@
  * the same argument, then runs invokeSuspend once. No branch keeps a resume label, so each body
  * finishes within that single call.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.ledger
 
@@ -28,6 +28,11 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import t8.a
 import t8.b
+import p0.b
+import pc.f
+import pc.l
+import s4.a
+import w4.a
 
 /** Suspend lambdas on settings, exports and stored data, selected by [stateIndex]. */
 class ReportSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
@@ -299,7 +304,7 @@ class ReportSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             else -> {
                 result.getOrThrow()
                 val keys = (receiver as w4.b_2).a().keys
-                val names = keys.map { (it as w4.e_2).a }
+                val names = keys.map { (it as w4.e_2<*>).a }
                 val requested = argument as Set<*>
                 // The identical v4.k_2.a instance always yields true. Otherwise the result is true
                 // when some requested name is absent: with keys named {x}, requesting {x, y} gives

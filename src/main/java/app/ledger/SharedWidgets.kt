@@ -164,6 +164,10 @@ object UiComponentsKt {
 object AppUi {
     @JvmStatic
     fun TopBarActions(nav: NavStack, composer: Composer, changed: Int) = handOn(composer) { SummaryActions(nav) }
+
+    /** Sends [text] by WhatsApp to [phone] (ui/OpenTargetAction: the request for an activation code). */
+    @JvmStatic
+    fun sendMessage(context: android.content.Context, text: String, phone: String) = sendWhatsAppMessage(context, phone, text)
 }
 
 fun InfoRow(label: String, value: String, color: Long, bold: Boolean, composer: Composer, changed: Int, defaults: Int) =

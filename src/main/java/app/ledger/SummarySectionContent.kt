@@ -4,11 +4,14 @@
  * chart one labelled `amount` series over `summary.days` or `summary.upcomingDays`. Any other mode
  * passes `summary.breakdown` to breakdownChart.
  */
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ledger
 
 import androidx.compose.runtime.Composer
 import app.core.Dashboard
 import java.time.format.TextStyle
+import app.core.rows.date
+import app.core.rows.amount
 
 // Content of a dashboard section card; `mode` picks the collected chart, the pending chart or the breakdown.
 class SummarySectionContent(

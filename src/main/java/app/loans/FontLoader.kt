@@ -11,6 +11,11 @@ import y0.O
 import y0.R
 import y0.f
 import g1.b
+import b3.a
+import b3.b
+import f3.e
+import f3.q
+import k6.d
 
 class FontLoader(private val delegate: Any, private val kind: Int) : (Any?, Any?, Any?, Any?) -> Any {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any = when (kind) {

@@ -4,10 +4,14 @@
  * its key together with the state holder's pinned items, then leaves a lambda on the scope so d
  * can run again with the same index, key and flags. Equality and hash depend on intervals only.
  */
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package app.loans
 
 import c0.e1_2
-import c0.z_2
+import c0.ItemProviderMembers as z_2
+import c0.b
+import c0.d
 import y0.O
 import y0.R
 import y0.h

@@ -6,8 +6,10 @@
  * sheet, swapping composer state and assembling frame lists. Branches that produce a value return
  * it; the rest end with Unit.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "OPT_IN_USAGE_ERROR")
 package app.loans
 
+import androidx.lifecycle.d
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.i0_2
@@ -38,6 +40,20 @@ import a1.c
 import a1.l
 import v0.b
 import j3.a
+import s1.i
+import u.e
+import l1.a
+import l1.b
+import y0.G
+import y0.a
+import y0.c
+import y0.M
+import y0.o_3
+import y0.t
+import y0.v
+import z0.b
+import z0.c
+import z0.e
 
 /**
  * kind picks the branch of invoke, and the three captures must have exactly the types that branch

@@ -2,6 +2,8 @@
  * Acts as a bound property reference whose get reads the receiver's value for every kind except 2,
  * which returns the receiver's simple class name instead; invoke simply delegates to get.
  */
+@file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
+
 package app.loans
 
 import y0.m2_2

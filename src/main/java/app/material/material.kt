@@ -224,3 +224,23 @@ object NavigationBarKt {
         }
     }
 }
+
+/**
+ * NavigationBarItemColors from colours of mixed form: a Color, or a packed colour (Long) where
+ * the decompiled code keeps Color.Unspecified's packed value.
+ */
+fun NavigationBarItemColors(
+    selectedIconColor: Any,
+    selectedTextColor: Any,
+    selectedIndicatorColor: Any,
+    unselectedIconColor: Any,
+    unselectedTextColor: Any,
+    disabledIconColor: Any,
+    disabledTextColor: Any,
+): NavigationBarItemColors = NavigationBarItemColors(
+    anyColor(selectedIconColor), anyColor(selectedTextColor), anyColor(selectedIndicatorColor),
+    anyColor(unselectedIconColor), anyColor(unselectedTextColor), anyColor(disabledIconColor),
+    anyColor(disabledTextColor),
+)
+
+private fun anyColor(color: Any): Color = if (color is Long) Color(color.toULong()) else color as Color

@@ -17,6 +17,11 @@ import c3.a
 import c3.b
 import s1.a
 import e2.a
+import ab.a
+import s.*
+import m2.t0
+import pc.k
+import i0.b
 
 class DispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
     /**

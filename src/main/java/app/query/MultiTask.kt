@@ -30,6 +30,44 @@ import s1.c
 import c.m0
 import o5.j
 import o5.a
+import c6.b
+import c6.c
+import c6.d
+import c6.e
+import c6.g
+import c6.k
+import c6.o
+import c6.p
+import c6.u
+import k6.a
+import k6.f
+import k6.m
+import k6.D
+import j1.a
+import j1.d
+import j1.c
+import k1.b
+import k1.c
+import k1.g
+import k1.f_2
+import k1.a
+import h3.a
+import h3.b
+import h3.c
+import e0.T
+import e0.U
+import g0.d
+import n0.n0
+import m0.u_3
+import p0.a
+import p0.b
+import q0.F
+import s.G
+import s.H
+import s.a
+import s.b
+import s.c
+import s.d
 
 /**
  * The receiver is cast again on every call. Any type number outside 0..28 falls through to the
@@ -62,7 +100,7 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
                 // itself.
                 val ids = HashSet<String>()
                 ids.addAll(continuation.o)
-                val prerequisites = c6.q_2.g0(continuation)
+                val prerequisites = c6.q_2.prerequisitesFor(continuation)
                 var hasCycles = false
                 // For example, with o = {A} and prerequisites {A, B}, A matches, the loop stops,
                 // and the exception below is thrown before anything is written.

@@ -97,3 +97,6 @@ fun Composer.end(isNode: Boolean) {
 }
 
 fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+/** currentCompositionLocalMap, called as a function. */
+fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap

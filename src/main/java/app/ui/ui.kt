@@ -65,3 +65,49 @@ fun LabeledTextField(
     changed: Int,
     defaults: Int,
 ) = app.ledger.UiComponentsKt.formTextField(label, value, onChange, modifier, keyboardType, error, password, unused, composer, changed, defaults)
+
+/*
+ * The names DispatchLambda gives a list-detail screen's state and parts (kinds 6, 13, 14, 15, 16).
+ * No code builds those kinds today; each does what its kind's shape says.
+ */
+
+/** Which entry of a list is open (null: none, the list shows). */
+class EntryState {
+    private val selected = androidx.compose.runtime.mutableStateOf<Any?>(null)
+
+    var selectedEntry: Any?
+        get() = selected.value
+        set(value) {
+            selected.value = value
+        }
+}
+
+/** The open entry's header (kind 6): its title; "Volver" reports null through [onSelect]. */
+fun EntryHeader(state: EntryState, onSelect: (Any?) -> Unit, composer: Composer, changed: Int) =
+    handOn(composer) {
+        val entry = state.selectedEntry
+        if (entry != null) app.loans.ui.SectionTitle(entry.toString(), "Volver", onSeeAll = { onSelect(null) })
+    }
+
+/** A section of a screen, by its label (kind 16). */
+class SectionItem(val label: String)
+
+/** Shortcuts to today's collections and the overdue loans (kind 13, under the TODOS filter). */
+fun TabShortcuts(nav: app.compose.NavStack, composer: Composer, changed: Int) =
+    handOn(composer) {
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton(onClick = app.compose.NavStackAction(nav, 6)) {
+                androidx.compose.material3.Text(app.loans.ui.DueFilter.COBROS_HOY.title)
+            }
+            androidx.compose.material3.TextButton(onClick = app.compose.NavStackAction(nav, 9)) {
+                androidx.compose.material3.Text(app.loans.ui.DueFilter.ATRASADOS.title)
+            }
+        }
+    }
+
+/** Kind 3 (kind 15's edit button): opens what [state] gates, as ShowAction does; [nav] is only held. */
+class ClickAction(private val nav: app.compose.NavStack, private val state: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        state.value = true
+    }
+}

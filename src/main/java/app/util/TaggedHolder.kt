@@ -6,6 +6,7 @@
  * notification-builder adapter, a name-and-fields string builder kept as a chain of holders, a
  * styled-attribute reader, a GET request helper and reflective SSLSocket calls.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.util
 
 import android.app.Notification
@@ -29,7 +30,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
-import androidx.core.graphics.drawable.IconCompat
+import p3.IconCompatStatics as IconCompat
 import androidx.work.impl.WorkDatabase_Impl
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
@@ -56,6 +57,34 @@ import org.xmlpull.v1.XmlPullParserException
 import n2.a
 import n.k
 import n.m
+import p3.a
+import p3.b
+import p3.c
+import p3.d
+import p3.e
+import p3.f
+import p3.g
+import p3.h
+import p3.i
+import p3.j
+import p3.k
+import p3.l
+import p3.m
+import p3.n
+import p3.o
+import p3.p
+import p3.q
+import p3.setTintMode
+import c3.a
+import g1.a
+import g1.b
+import g1.c
+import f7.g
+import f7.b
+import m2.p
+import r1.g
+import g9.get
+import b3.a
 
 /**
  * Of the members, a(), b(), c(), d() and get() serve these interfaces, and get() branches on kind

@@ -60,3 +60,6 @@ fun Composer.end(isNode: Boolean) {
 }
 
 fun <T> Composer.currentValueOf(local: CompositionLocal<T>): T = consume(local)
+
+/** Composer.currentCompositionLocalMap, called as a function. */
+fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap

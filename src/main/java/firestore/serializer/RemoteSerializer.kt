@@ -33,6 +33,7 @@ import binding.SecondaryService
 import binding.TaskResultCallback
 import checks.Checks
 import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.i
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource

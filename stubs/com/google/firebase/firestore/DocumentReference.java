@@ -18,6 +18,11 @@ public class DocumentReference {
         this.path = path;
     }
 
+    /** The reference to the document with the given key. */
+    public DocumentReference(model.DocumentKey key, FirebaseFirestore firestore) {
+        this(firestore, key.toString());
+    }
+
     public String getId() {
         return path.substring(path.lastIndexOf('/') + 1);
     }

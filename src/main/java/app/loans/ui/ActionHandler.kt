@@ -52,7 +52,7 @@ class ActionHandler(
                     androidx.lifecycle.s0.h(viewModel),
                     null,
                     null,
-                    androidx.lifecycle.i0_2(viewModel, settings, null, 3),
+                    app.ledger.ReportSuspendLambda(viewModel, settings, null, 1),
                     3,
                 )
                 onSuccess("Guardado")
@@ -60,7 +60,7 @@ class ActionHandler(
             else -> {
                 loading.value = true
                 val code = input.value as String
-                viewModel.launchIfAllowed(CodeActionResult(loading, onSuccess, input), AccountActionCoroutine(code, 5))
+                viewModel.launchIfAllowed(JoinResultHandler(loading as y0.t0<Boolean>, onSuccess, input as y0.t0<String>), AccountActionCoroutine(code, 5))
             }
         }
         return Unit

@@ -6,6 +6,7 @@
  * a DefaultScrollableState driven by that callback, and a wrapper pairing the state with the
  * position, then returns the modifier instead of Unit.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "OPT_IN_USAGE_ERROR")
 package app.loans.ui
 
 import app.lambda.Lambda1
@@ -44,6 +45,9 @@ import compose.runtime.end
 import compose.runtime.currentValueOf
 import androidx.compose.ui.graphics.Color
 import compose.material.caption
+import compose.textfield.value
+import compose.textfield.floatValue
+import compose.runtime.currentCompositionLocalMap
 
 /**
  * Variant 0 emits an icon above a label; any other variant builds the scrollable

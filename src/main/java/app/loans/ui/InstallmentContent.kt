@@ -8,6 +8,7 @@
  * children and ends the node. The changed flags in p3 let the composer skip a block whose inputs
  * did not change.
  */
+@file:Suppress("OPT_IN_USAGE_ERROR")
 package app.loans.ui
 
 import checks.Preconditions
@@ -52,6 +53,7 @@ import material.fill
 import material.onFill
 import material.body
 import material.heading
+import app.core.nextInstallment
 
 // ── Cuotas ──────────────────────────────────────────────────────────────
 /**

@@ -15,7 +15,7 @@ class InstallmentSummaryCard(
     private val installments: ArrayList<Long>,
     private val dueDates: ArrayList<LocalDate>,
 ) : Lambda3 {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = composableBody(p2, p3) {
         InfoRow("Intereses", FormatUtils.formatMoney(interest))
         // The total is the principal plus the interest, so the principal must be non-null here or
         // the !! throws.

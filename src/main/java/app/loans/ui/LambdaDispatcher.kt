@@ -6,6 +6,7 @@
  * index is fixed at construction, so an instance always runs the same branch. Composable branches
  * return Unit, and the others return the computed value or null.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.loans.ui
 
 import foundation.ScrollOffsetState
@@ -37,6 +38,18 @@ import values.DisplayedItem
 import runtime.shouldExecute
 import savers.save
 import snapshots.policy
+import foundation.offset
+import foundation.read
+import textfield.read
+import textfield.orientationState
+import saveable.savedStates
+import saveable.registries
+import material.range
+import material.selectedValue
+import material.displayed
+import material.mode
+import values.startValue
+import textsavers.item
 
 /**
  * Two-argument lambdas, selected by [caseIndex].

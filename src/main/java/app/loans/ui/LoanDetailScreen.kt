@@ -51,6 +51,8 @@ import v0.y
 import t1.b
 import t1.c
 import y.a
+import m1.c
+import app.core.nextInstallment
 
 /**
  * Carries what the screen body needs: the summary it renders and the navigator used by the back,

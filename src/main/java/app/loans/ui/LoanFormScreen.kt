@@ -50,6 +50,7 @@ import y0.j0
 import v0.l
 import v0.m
 import v0.s
+import m1.c
 
 /** Content of the loan form: client picker, amounts, rate type, frequency, date, notes and summary. */
 class LoanFormScreen(

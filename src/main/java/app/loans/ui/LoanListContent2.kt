@@ -26,7 +26,7 @@ class LoanListContent2(
     private val navStack: NavStack,
     private val mode: Int,
 ) : Lambda3 {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = composeIn(p2) {
 
         when (mode) {
             0 -> {

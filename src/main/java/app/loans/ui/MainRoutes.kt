@@ -118,8 +118,8 @@ fun ColumnScope.OnboardingStepList(currentStep: Int, steps: List<Triple<String, 
 }
 
 /**
- * The home list: greeting header, quick actions, the first steps while there are no loans, and
- * the loans to collect.
+ * The home list: greeting header, billing banner, summary card, quick actions, the first steps
+ * while there are no loans, and the loans to collect.
  */
 @Composable
 fun LoanListContent(
@@ -140,6 +140,8 @@ fun LoanListContent(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         item { ScreenLambda(state, vm, nav, firstName).invoke(this, currentComposer, 0) }
+        item { LoanListItems(state, nav, 0).b(this, currentComposer, 0) }
+        item { LoanListItems(state, nav, 1).b(this, currentComposer, 0) }
         item { LoanListItems(state, nav, 2).b(this, currentComposer, 0) }
         if (state.loans.isEmpty()) item { OnboardingSteps(state, nav) }
         item { LoanListContent2(debtors, nav, 0).invoke(this, currentComposer, 0) }
@@ -166,28 +168,29 @@ object AppScreens {
     @JvmField val longDateFormatter: DateTimeFormatter = app.loans.ui.longDateFormatter
     @JvmField val monthLabelFormatter: DateTimeFormatter = monthYearFormatter
 
-    /** The summary card; the caller's refresh reference is not drawn by it. */
+    /**
+     * The home header's sync control (ContentOrLoader): a spinner while syncing, else the sync
+     * button that runs [syncNow].
+     */
     @JvmStatic
-    fun DashboardSummary(state: AppState, syncNow: Function0<Unit>, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { DashboardSummary(state) }
-        (content as Any as (Composer, Int) -> Unit)(composer, 0)
-    }
+    fun DashboardSummary(state: AppState, syncNow: Function0<Unit>, composer: Composer, changed: Int) =
+        composeIn(composer) { ContentOrLoader(state) { syncNow() } }
 }
 
 /* Names decompiled callers give the home and summary composables (composer, flags and mask passed). */
 
-@Suppress("UNCHECKED_CAST")
-private fun handOn(composer: Composer, content: @Composable () -> Unit) {
-    (content as Any as (Composer, Int) -> Unit)(composer, 0)
-}
-
 object SummaryCards {
     @JvmStatic
     fun SummaryCard(label: String, value: String, modifier: Modifier, composer: Composer, changed: Int) =
-        handOn(composer) { app.loans.ui.SummaryCard(label, value, modifier) }
+        composeIn(composer) { app.loans.ui.SummaryCard(label, value, modifier) }
 }
 
 object HomeSections {
+    /** The home list's billing banner; a tap runs [onClick]. */
+    @JvmStatic
+    fun header(state: AppState, onClick: () -> Any?, composer: Composer, changed: Int) =
+        composeIn(composer) { SubscriptionBanner(state) { onClick() } }
+
     /** Bits 2, 3 and 4 of [defaults] set: badge count, container and content colour not given. */
     @JvmStatic
     fun quickAction(
@@ -200,7 +203,7 @@ object HomeSections {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = handOn(composer) {
+    ) = composeIn(composer) {
         MetricRow(
             label,
             icon,
@@ -212,7 +215,7 @@ object HomeSections {
 
     @JvmStatic
     fun summary(state: AppState, nav: NavStack, composer: Composer, changed: Int) =
-        handOn(composer) { DashboardSummary(state) }
+        composeIn(composer) { DashboardSummary(state) }
 }
 
 object LoanStats {
@@ -221,7 +224,7 @@ object LoanStats {
     /** Bit 3 of [defaults] set: no value colour given. */
     @JvmStatic
     fun statCell(label: String, value: String, modifier: Modifier, color: Long, composer: Composer, changed: Int, defaults: Int) =
-        handOn(composer) {
+        composeIn(composer) {
             if (defaults and 8 == 0) StatCard(label, value, modifier, Color(color.toULong())) else StatCard(label, value, modifier)
         }
 }
@@ -229,5 +232,5 @@ object LoanStats {
 object LoanCards {
     @JvmStatic
     fun sectionCard(loan: LoanSummary, mode: DueFilter, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) =
-        handOn(composer) { LoanListItem(loan, mode, selected) { onClick() } }
+        composeIn(composer) { LoanListItem(loan, mode, selected) { onClick() } }
 }

@@ -16,6 +16,14 @@ import app.ledger.LoanViewModel
 import app.payment.PaymentCallback
 import app.payment.UserActionResult
 import app.teams.InviteResultHandler
+import app.core.id
+import j1.a
+import j1.b
+import j1.c
+import j1.d
+import j1.e
+import j1.f
+import j1.K
 
 class PaymentAction(
     val owner: Any?,

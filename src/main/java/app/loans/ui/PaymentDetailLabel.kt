@@ -13,7 +13,7 @@ class PaymentDetailLabel(
     private val payment: Payment,
     private val mode: Int,
 ) : Lambda2 {
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(p1: Any?, p2: Any?) = composableBody(p1, p2) {
 
         if (mode == 0) {
             Text(text = "Pago de ${FormatUtils.formatMoney(payment.amount)}")

@@ -56,6 +56,9 @@ import c3.a
 import c3.b
 import m1.c
 import n2.a
+import t1.a
+import g0.b
+import x2.invoke
 
 class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
@@ -373,7 +376,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val z1 = composer.h(viewModel) or composer.f(onDetailsSaved)
                     var onSave = composer.L()
                     if (z1 || onSave === empty) {
-                        onSave = { viewModel.saveDetails(onDetailsSaved) }
+                        onSave = ActionHandler(viewModel, onDetailsSaved, businessName, initialCapital)
                         composer.g0(onSave)
                     }
                     f6_2.b(onSave as () -> Unit, buttonModifier, canSave, null, null, null, null, null, ScreenLambdas.saveButtonContent, composer, 805306416, 504)

@@ -1,7 +1,7 @@
 /*
  * Top-level functions that Java callers reach as ScreensKt: resetLoginFields (AuthActionCallback)
- * and AccountScreen (SubmitContent). Other parts of ScreensKt belong in this file too: Java reads
- * some of them as static fields, which a multifile facade cannot hold.
+ * and AccountScreen (SubmitContent), and the button labels FieldValidationContent reads as static
+ * fields (which a multifile facade cannot hold).
  */
 @file:JvmName("ScreensKt")
 
@@ -114,6 +114,14 @@ fun AccountScreen(
         )
     }
 }
+
+/** "Guardar" of the change-name dialog (FieldValidationContent variant 0). */
+@JvmField
+val cachedLambda12: Any = ButtonLabelContent(21)
+
+/** "Guardar" of the add-password dialog (FieldValidationContent variant 1). */
+@JvmField
+val cachedLambda15: Any = ButtonLabelContent(23)
 
 /** A label of the bank app.compose.ButtonLabelContent as button content. */
 @Suppress("UNCHECKED_CAST")

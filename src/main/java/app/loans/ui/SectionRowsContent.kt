@@ -36,6 +36,7 @@ import compose.runtime.end
 import compose.runtime.currentValueOf
 import androidx.compose.ui.graphics.Color
 import compose.material.onSurface
+import y0.T
 
 /**
  * Numbered step rows; the row at [actionPositions] also shows its action button.
@@ -61,8 +62,8 @@ class SectionRowsContent(
                 val action = triple.third as Pair<*, *>
                 val verticalAlignment = Alignment.CenterVertically
                 val measurePolicy = RowLayout.measurePolicy(Arrangement.spacedBy(8), verticalAlignment, composer, 54)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val compositeKeyHash = composer.T.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val modifier = ModifierMaterializer.materialize(Modifier, composer)
                 val factory = NodeSetters.Constructor
                 // Row layout node

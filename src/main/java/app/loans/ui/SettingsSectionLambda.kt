@@ -35,7 +35,7 @@ internal fun ColumnScope.ReminderSettingsSection(context: Context) {
     }
 
     // El bloqueo solo cuenta como activo si el dispositivo tiene huella, PIN o patrón configurado.
-    val tieneBloqueoDispositivo = context.getSystemService(KeyguardManager::class.java).isDeviceSecure
+    val tieneBloqueoDispositivo = context.getSystemService(KeyguardManager::class.java)!!.isDeviceSecure
     // An insecure device forces this to false even when "bloqueo" was stored as true, and the
     // stored value is left unchanged. Because remember has no key, a later change in device
     // security only shows up when the section re-enters composition.

@@ -34,6 +34,7 @@ import y0.Z
 import y0.k
 import y0.j0
 import v0.g
+import m1.c
 
 class SummaryScreen(
     val state: AppState,

@@ -19,7 +19,7 @@ class TitledValueCard(
     private val value: String,
     private val valueColor: Color,
 ) : Lambda3 {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) = composableBody(p2, p3) {
         Column(
             modifier = Modifier
                 .padding(12.dp)

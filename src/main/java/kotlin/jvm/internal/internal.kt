@@ -49,6 +49,34 @@ object l_2 {
     fun a(direction: app.query.SortDirection): Int = direction.comparisonModifier
 
     /**
+     * (guess: Firestore's DocumentSnapshot.ServerTimestampBehavior.DEFAULT, an R8-unboxed enum:
+     * 1 NONE, 2 ESTIMATE, 3 PREVIOUS) the behaviour for pending server timestamps: NONE.
+     */
+    @JvmField
+    val a: Int = 1
+
+    /** R8's enum-unboxing toString of Firestore's Value.ValueTypeCase (ordinal plus one). */
+    @JvmStatic
+    fun v(valueTypeCase: Int): String = when (valueTypeCase) {
+        1 -> "NULL_VALUE"
+        2 -> "BOOLEAN_VALUE"
+        3 -> "INTEGER_VALUE"
+        4 -> "DOUBLE_VALUE"
+        5 -> "TIMESTAMP_VALUE"
+        6 -> "STRING_VALUE"
+        7 -> "BYTES_VALUE"
+        8 -> "REFERENCE_VALUE"
+        9 -> "GEO_POINT_VALUE"
+        10 -> "ARRAY_VALUE"
+        11 -> "MAP_VALUE"
+        12 -> "FIELD_REFERENCE_VALUE"
+        13 -> "FUNCTION_VALUE"
+        14 -> "PIPELINE_VALUE"
+        15 -> "VALUETYPE_NOT_SET"
+        else -> "null"
+    }
+
+    /**
      * The two Updater steps a layout node takes after its policy and locals: set the composite key
      * hash with [setKeyHash], then reconcile with [reconcile].
      */
@@ -57,4 +85,14 @@ object l_2 {
         Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash as ComposeUiNode.(Int) -> Unit)
         Updater<ComposeUiNode>(nodeComposer).reconcile(reconcile as ComposeUiNode.() -> Unit)
     }
+}
+
+/**
+ * kotlin.jvm.internal.Reflection, whose static factory (a) R8 null-checks before each
+ * ReflectionFactory call it inlined (PropertyReference0Impl.computeReflected). The field is
+ * private, so the holder keeps a ReflectionFactory of its own (guess: Reflection.factory).
+ */
+object a0_2 {
+    @JvmField
+    val a: ReflectionFactory = ReflectionFactory()
 }

@@ -1,0 +1,143 @@
+/*
+ * App names of package app.compose that stand for classes declared elsewhere in the app, the
+ * bottom bar's item content, and the member names ComposeLambda reads on the app's data classes.
+ */
+package app.compose
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.core.Dashboard
+import app.core.Loan
+import app.core.LoanSummary
+import app.core.OverdueClient
+import app.core.Payment
+import app.core.PaymentFrequency
+import app.ledger.FormatUtils
+
+/** The bottom bar's destinations (ComposeLambda kind 0 lists NavDestination.entries). */
+typealias NavDestination = MainTab
+
+/**
+ * ComposeLambda calls its capture in kinds 1, 6 and 11 LoanViewModel, but every use opens a
+ * screen: the quick actions (new client, new loan, collect), a client's loan row, and the
+ * floating quick-action menu. Screens are opened through the back stack, so the name stands for
+ * NavStack.
+ */
+typealias LoanViewModel = NavStack
+
+/**
+ * A bottom bar item's content for [destination]: mode 1 the icon, any other mode the label
+ * (ComposeLambda kind 0 remembers both).
+ */
+class NavItemContent(val destination: MainTab, val mode: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        if (mode == 1) {
+            val icon = when (destination) {
+                MainTab.INICIO -> Icons.Filled.Home
+                MainTab.PRESTAMOS -> Icons.AutoMirrored.Filled.List
+                MainTab.CLIENTES -> Icons.Filled.Person
+                MainTab.AJUSTES -> Icons.Filled.Settings
+            }
+            Icon(icon, contentDescription = destination.label)
+        } else {
+            Text(destination.label)
+        }
+    }
+}
+
+/** The tab's label in the bottom bar. */
+val MainTab.label: String
+    get() = when (this) {
+        MainTab.INICIO -> "Inicio"
+        MainTab.PRESTAMOS -> "Pr\u00e9stamos"
+        MainTab.CLIENTES -> "Clientes"
+        MainTab.AJUSTES -> "Ajustes"
+    }
+
+/* Member names the decompiled code reads on the app's data classes (see app-names.md §11). */
+
+/** Loan.period is the payment frequency. */
+val Loan.period: PaymentFrequency get() = frequency
+
+/** LoanSummary.paidInstallments is the number of paid installments. */
+val LoanSummary.paidInstallments: Int get() = paidCount
+
+/** Payment.collectedBy is the name of whoever registered the payment. */
+val Payment.collectedBy: String get() = createdByName
+
+/** Payment.notes is the payment's note. */
+val Payment.notes: String get() = note
+
+/** Dashboard.overdueClients: the clients with the most overdue debt (Dashboard.topOverdue). */
+@Suppress("UNCHECKED_CAST")
+val Dashboard.overdueClients: List<OverdueClient> get() = topOverdue as List<OverdueClient>
+
+/** OverdueClient.debt is the overdue amount, in cents. */
+val OverdueClient.debt: Long get() = amount
+
+/** FormatUtils.formatDebt formats an amount like formatMoney. */
+fun FormatUtils.formatDebt(cents: Long): String = formatMoney(cents)
+
+/** The "Ver todos" of the home's loans to collect (code 3): today's collections. */
+typealias NavAction = NavStackAction
+
+/** The settings' help card: ComposeLambda [kind] 9 (WhatsApp support) as section content. */
+fun HelpContent(kind: Int, context: android.content.Context, state: app.ledger.AppState): @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit =
+    app.loans.ui.lambda3Content(ComposeLambda(kind, context, state))
+
+/**
+ * The summary's "Cartera" section (kind 8): how many loans are open, overdue and paid off among
+ * [loans], and how many clients the state holds.
+ */
+class SectionBody(private val kind: Int, private val state: app.ledger.AppState, private val loans: List<*>) : @Composable (Any?) -> Unit {
+    @Composable
+    override fun invoke(scope: Any?) {
+        val summaries = loans.map { it as LoanSummary }
+        val open = summaries.count { it.status != app.core.LoanStatus.PAGADO }
+        val overdue = summaries.count { it.status == app.core.LoanStatus.ATRASADO }
+        app.ledger.InfoRow("Clientes", state.clients.size.toString())
+        app.ledger.InfoRow("Préstamos activos", open.toString())
+        app.ledger.InfoRow("Atrasados", overdue.toString())
+        app.ledger.InfoRow("Pagados", (summaries.size - open).toString())
+    }
+}
+
+/** The loan form's client-picker label (ComposeLambda kind 13). */
+typealias ContentLambda = ComposeLambda
+
+/* The names DispatchLambda gives the bottom bar (kinds 0 and 1) and the references it builds. */
+
+/**
+ * The receiver of the tab bar's `selectTab` reference: the back stack. Its reference class
+ * (app.query.DispatchFunction kind 1) clears the stack and adds the chosen tab, which is what
+ * MainScreen's bottom bar does.
+ */
+typealias MainViewModel = NavStack
+
+/** The tab screen on top of the stack; the tab bar shows its tab. */
+typealias MainState = Screen.Tab
+
+val Screen.Tab.selectedTab: MainTab
+    get() = tab
+
+typealias Tab = MainTab
+
+/** BottomBar(tab, onSelect) (MainScreens) in the caller's composition. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun TabBar(tab: MainTab, onSelect: (MainTab) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val content: @Composable () -> Unit = { BottomBar(tab, onSelect) }
+    (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}
+
+/** Bound no-argument references (kind 18: a text context-menu provider's data()). */
+typealias BoundReference = FunctionRefAdapter
+
+/** LoanSummary.clientName, called as a function. */
+fun LoanSummary.clientName(): String = clientName

@@ -1,0 +1,11 @@
+/*
+ * Names ledger/ComposeLambda gives app state: the sync button's state (SyncStatus) and an outlined
+ * button's label with its step.
+ */
+package app.ledger
+
+/** The sync button reads the sync status. */
+typealias ButtonState = SyncStatus
+
+/** (guess) An outlined button that adds [delta] to a count: its text reads "label +delta". */
+data class OutlinedButtonState(val label: String, val delta: Int)

@@ -1,0 +1,27 @@
+/*
+ * Shrunk names of package cd: kotlinx.serialization.descriptors as the decompiled code calls it.
+ */
+package cd
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+
+typealias d_2 = SerialDescriptor
+
+/** kind. */
+fun SerialDescriptor.c(): SerialKind = kind
+
+/** elementsCount. */
+fun SerialDescriptor.d(): Int = elementsCount
+
+/** getElementName(index). */
+fun SerialDescriptor.e(index: Int): String = getElementName(index)
+
+/** getElementAnnotations(index). */
+fun SerialDescriptor.h(index: Int): List<Annotation> = getElementAnnotations(index)
+
+/** SerialKind.ENUM (field e). */
+object e_2 {
+    @JvmField
+    val e: SerialKind = SerialKind.ENUM
+}

@@ -1,0 +1,30 @@
+/*
+ * Shrunk names of package j0: Compose foundation's text context-menu data
+ * (androidx.compose.foundation.text.contextmenu.data) as the decompiled code reads it.
+ */
+package j0
+
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+
+typealias d_2 = TextContextMenuItem
+typealias g_2 = TextContextMenuSession
+
+/** TextContextMenuItem.onClick. */
+val TextContextMenuItem.d: (TextContextMenuSession) -> Unit
+    get() = onClick
+
+typealias c_2 = androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+
+/** TextContextMenuTextClassificationItem(key, textClassification, index): one classifier action as a menu item. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun h_2(
+    key: Any?,
+    textClassification: android.view.textclassifier.TextClassification,
+    index: Int,
+): androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent =
+    androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem(key!!, textClassification, index)
+
+/** TextContextMenuData.Empty. */
+val androidx.compose.foundation.text.contextmenu.data.TextContextMenuData.Companion.b: androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+    get() = androidx.compose.foundation.text.contextmenu.data.TextContextMenuData.Empty

@@ -1,0 +1,7 @@
+/*
+ * Names of package scheduling. datatransport is not in this build.
+ */
+package scheduling
+
+/** (guess: com.google.android.datatransport.runtime.scheduling.persistence.EventStore) */
+interface UploadScheduler

@@ -1,0 +1,7 @@
+/*
+ * Shrunk names of package t6: datatransport's shaded dagger (datatransport is not in this build).
+ */
+package t6
+
+/** (guess: com.google.android.datatransport.runtime.dagger.internal.Factory) a Provider. */
+interface b_2<T> : javax.inject.Provider<T>
