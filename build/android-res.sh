@@ -25,12 +25,18 @@ done
 grep -rl '<id name=' "$X" --include='*.xml' | xargs -r sed -i 's/<id name=/<item type="id" name=/g'
 # API 29's framework-res has no android:lStar (androidx.core's colour state lists use it).
 grep -rl 'android:lStar' "$X" --include='*.xml' | xargs -r sed -i 's/ *android:lStar="[^"]*"//g; /<attr name="android:lStar"\/>/d'
+# Robolectric reads the app's manifest merged with ui-test-manifest's (its ComponentActivity
+# hosts createComposeRule), as Gradle's manifest merger does for a test build.
+mkdir -p "$T/test-manifest"
+awk 'FNR==NR { if (/<activity/) a=1; if (a) acts=acts $0 "\n"; if (/\/>/) a=0; next }
+     /<\/application>/ { printf "%s", acts } { print }' \
+  "$X"/ui-test-manifest-*/AndroidManifest.xml src/main/AndroidManifest.xml > "$T/test-manifest/AndroidManifest.xml"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$APP_PACKAGE" | paste -sd: -)
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -I "$FW" \
+  -M "$T/test-manifest/AndroidManifest.xml" -S src/main/res "${res[@]}" -I "$FW" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_manifest=$PWD/$T/test-manifest/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=$APP_PACKAGE
 PROPS

@@ -25,7 +25,7 @@ object k_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun p(scope: LazyListScope, content: (LazyItemScope, Composer, Int) -> Any?) {
-        scope.item(content = content as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = compose.runtime.composableOf<@Composable LazyItemScope.() -> Unit>(content))
     }
 }
 

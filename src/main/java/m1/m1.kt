@@ -61,7 +61,7 @@ object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(modifier: Modifier, factory: Any): Modifier =
-        modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
+        modifier.composed(factory = compose.runtime.composableOf<@Composable Modifier.() -> Modifier>(factory))
 }
 
 /** Modifier.Node.kindSet. */

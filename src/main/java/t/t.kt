@@ -54,7 +54,7 @@ object ContextMenuItems {
                 enabled,
                 colors as ContextMenuColors,
                 Modifier,
-                leadingIcon as (@Composable (Color) -> Unit)?,
+                compose.runtime.composableOf<(@Composable (Color) -> Unit)?>(leadingIcon),
                 { onClick() },
             )
         }

@@ -315,7 +315,7 @@ object f6_2 {
             onClick as () -> Unit,
             modifier = if (given(defaults, 1)) modifier ?: Modifier else Modifier,
             enabled = if (given(defaults, 2)) enabled else true,
-            content = content as @Composable RowScope.() -> Unit
+            content = compose.runtime.composableOf<@Composable RowScope.() -> Unit>(content)
         )
     }
 
@@ -337,7 +337,7 @@ object f6_2 {
             onClick as () -> Unit,
             modifier = if (given(defaults, 1)) modifier ?: Modifier else Modifier,
             enabled = if (given(defaults, 2)) enabled else true,
-            content = content as @Composable RowScope.() -> Unit
+            content = compose.runtime.composableOf<@Composable RowScope.() -> Unit>(content)
         )
     }
 
@@ -358,7 +358,7 @@ object f6_2 {
             onClick as () -> Unit,
             modifier = if (given(defaults, 1)) modifier ?: Modifier else Modifier,
             enabled = if (given(defaults, 2)) enabled else true,
-            content = content as @Composable RowScope.() -> Unit
+            content = compose.runtime.composableOf<@Composable RowScope.() -> Unit>(content)
         )
     }
 
@@ -420,7 +420,7 @@ object f6_2 {
             colors = if (given(defaults, 2) && colors != null) colors else CardDefaults.cardColors(),
             elevation = if (given(defaults, 3) && elevation != null) elevation
                 else CardDefaults.cardElevation(),
-            content = content as @Composable ColumnScope.() -> Unit
+            content = compose.runtime.composableOf<@Composable ColumnScope.() -> Unit>(content)
         )
     }
 
@@ -514,7 +514,7 @@ object t_2 {
         TopAppBar(
             title = title as @Composable () -> Unit,
             navigationIcon = navigationIcon as @Composable () -> Unit,
-            actions = actions as @Composable RowScope.() -> Unit,
+            actions = compose.runtime.composableOf<@Composable RowScope.() -> Unit>(actions),
             colors = colors
         )
     }
@@ -716,9 +716,9 @@ object x_2 {
     @Suppress("UNCHECKED_CAST")
     fun b(badge: Any, modifier: Modifier?, content: Any, composer: Composer, changed: Int) = handOn(composer) {
         androidx.compose.material3.BadgedBox(
-            badge = badge as @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
+            badge = compose.runtime.composableOf<@Composable androidx.compose.foundation.layout.BoxScope.() -> Unit>(badge),
             modifier = modifier ?: Modifier,
-            content = content as @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
+            content = compose.runtime.composableOf<@Composable androidx.compose.foundation.layout.BoxScope.() -> Unit>(content),
         )
     }
 }

@@ -135,7 +135,7 @@ object c_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun u(modifier: Modifier, factory: (Modifier, Composer, Int) -> Modifier): Modifier =
-        modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
+        modifier.composed(factory = compose.runtime.composableOf<@Composable Modifier.() -> Modifier>(factory))
 
     /** Spacer(modifier) in the caller's composition. */
     @JvmStatic

@@ -4,6 +4,8 @@
  * (j0_2.kt, z0_2.kt) are separate.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+// The library has its own androidx.lifecycle.LifecycleKt (Lifecycle.coroutineScope); this facade must not replace it.
+@file:JvmName("LifecycleNamesKt")
 
 package androidx.lifecycle
 

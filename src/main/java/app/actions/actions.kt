@@ -18,9 +18,16 @@ typealias PairCallback = app.coroutines.DbTask
  * The text of a picker item. Kind 2 (ComposeLambda kind 7, the phone country menu): the country's
  * flag, name and calling code, as CountryField lists them.
  */
-class ItemLabel(val item: Any?, val kind: Int) : @Composable () -> Unit {
+class ItemLabel(val item: Any?, val kind: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    /** Runs [body] in [composer]; change flags 0 never let it skip. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { body() }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override fun invoke() {
+    private fun body() {
         val country = item as Country
         Text("${country.flag} ${country.name} +${country.code}")
     }

@@ -35,9 +35,16 @@ typealias LoanViewModel = NavStack
  * A bottom bar item's content for [destination]: mode 1 the icon, any other mode the label
  * (ComposeLambda kind 0 remembers both).
  */
-class NavItemContent(val destination: MainTab, val mode: Int) : @Composable () -> Unit {
+class NavItemContent(val destination: MainTab, val mode: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    /** Runs [body] in [composer]; change flags 0 never let it skip. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { body() }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override fun invoke() {
+    private fun body() {
         if (mode == 1) {
             val icon = when (destination) {
                 MainTab.INICIO -> Icons.Filled.Home
@@ -96,9 +103,16 @@ fun HelpContent(kind: Int, context: android.content.Context, state: app.ledger.A
  * The summary's "Cartera" section (kind 8): how many loans are open, overdue and paid off among
  * [loans], and how many clients the state holds.
  */
-class SectionBody(private val kind: Int, private val state: app.ledger.AppState, private val loans: List<*>) : @Composable (Any?) -> Unit {
+class SectionBody(private val kind: Int, private val state: app.ledger.AppState, private val loans: List<*>) : (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    /** Runs [body] in [composer]; change flags 0 never let it skip. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { body(scope) }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override fun invoke(scope: Any?) {
+    private fun body(scope: Any?) {
         val summaries = loans.map { it as LoanSummary }
         val open = summaries.count { it.status != app.core.LoanStatus.PAGADO }
         val overdue = summaries.count { it.status == app.core.LoanStatus.ATRASADO }

@@ -5,6 +5,6 @@ package app.lambda;
 
 import kotlin.Function;
 
-public interface Lambda2 extends Function<Object> {
+public interface Lambda2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object invoke(Object p0, Object p1);
 }

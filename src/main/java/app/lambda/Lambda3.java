@@ -5,6 +5,6 @@ package app.lambda;
 
 import kotlin.Function;
 
-public interface Lambda3 extends Function {
+public interface Lambda3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     Object invoke(Object p0, Object p1, Object p2);
 }

@@ -5,6 +5,6 @@ package app.lambda;
 
 import kotlin.Function;
 
-public interface Lambda4 extends Function {
+public interface Lambda4 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     Object invoke(Object p0, Object p1, Object p2, Object p3);
 }

@@ -53,17 +53,31 @@ object LedgerComposables {
 }
 
 /** A button's label: [text] as the button content ([kind] is its R8 group case). */
-class TextLambda(private val kind: Int, private val text: String) : @Composable (Any?) -> Unit {
+class TextLambda(private val kind: Int, private val text: String) : (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    /** Runs [body] in [composer]; change flags 0 never let it skip. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { body(scope) }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override fun invoke(scope: Any?) {
+    private fun body(scope: Any?) {
         Text(text)
     }
 }
 
 /** A top bar's title: [text] ([kind] is its R8 group case). */
-class TitleLambda(private val kind: Int, private val text: String) : @Composable () -> Unit {
+class TitleLambda(private val kind: Int, private val text: String) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    /** Runs [body] in [composer]; change flags 0 never let it skip. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { body() }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override fun invoke() {
+    private fun body() {
         Text(text)
     }
 }

@@ -28,9 +28,16 @@ fun LoanDashboard(state: AppState, onEntry: (Any?) -> Any?, composer: Composer, 
 fun BannerContent(nav: app.compose.NavStack, composer: Composer, changed: Int) = composeIn(composer) { SummaryActions(nav) }
 
 /** An onboarding step's button label: the first of its (label, action) pair. */
-class WhatsAppRow(private val action: Pair<*, *>, private val kind: Int) : @Composable (Any?) -> Unit {
+class WhatsAppRow(private val action: Pair<*, *>, private val kind: Int) : (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    /** Runs [body] in [composer]; change flags 0 never let it skip. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { body(scope) }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override fun invoke(scope: Any?) {
+    private fun body(scope: Any?) {
         Text(action.first as String)
     }
 }
@@ -48,9 +55,16 @@ class LedgerSectionContent(
     private val second: Any?,
     private val third: Any?,
     private val kind: Int,
-) : @Composable (Any?) -> Unit {
+) : (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    /** Runs [body] in [composer]; change flags 0 never let it skip. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { body(scope) }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override fun invoke(scope: Any?) {
+    private fun body(scope: Any?) {
         if (kind == 1) {
             val lent = first as Long
             val loans = second as List<*>

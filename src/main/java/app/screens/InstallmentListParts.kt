@@ -39,7 +39,7 @@ class InstallmentKey(private val kind: Int) : (Any?, Any?) -> Any? {
 /** LazyListScope.items(count, key, contentType, itemContent) with the item content as a composable lambda object. */
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: ComposableLambda) =
-    items(count, key, contentType, itemContent as Any as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType, compose.runtime.composableOf<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 
 /** The row of installment number index+1 of [installments], taking (item scope, index, composer, flags). */
 class InstallmentItemContent(private val installments: List<Installment>) : Function4<Any?, Any?, Any?, Any?, Any?> {

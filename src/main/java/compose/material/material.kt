@@ -156,7 +156,7 @@ object Badges {
                 else (androidx.compose.material3.MaterialTheme.colorScheme).contentColorFor(
                     if (v0.given(defaults, 1)) containerColor else BadgeDefaults.containerColor
                 ),
-            content = content as (@Composable RowScope.() -> Unit)?
+            content = compose.runtime.composableOf<(@Composable RowScope.() -> Unit)?>(content)
         )
     }
 }

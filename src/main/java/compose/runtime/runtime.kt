@@ -63,3 +63,12 @@ fun <T> Composer.currentValueOf(local: CompositionLocal<T>): T = consume(local)
 
 /** Composer.currentCompositionLocalMap, called as a function. */
 fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+
+/**
+ * [content] as the composable function type [T], unchecked. A cast written with `as` checks the
+ * arity through kotlin.jvm.internal.TypeIntrinsics, which takes the runtime's ComposableLambdaImpl
+ * (Function2 to Function21 at once) for a Function2, so a lambda with a receiver or a parameter
+ * fails it although the call works.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableOf(content: Any?): T = content as T

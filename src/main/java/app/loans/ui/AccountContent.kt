@@ -66,7 +66,7 @@ class AccountContent private constructor(
     val phoneState: Any?,
     val addressState: Any?,
     val notesState: Any?,
-) : @Composable (PaddingValues) -> Unit {
+) : (PaddingValues, androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * Client form: the slots keep their meaning here, state holds a possibly null Client and
@@ -124,8 +124,13 @@ class AccountContent private constructor(
      * constructor; every kind other than 0 and 1 falls to the subscription screen.
      */
     @Suppress("UNCHECKED_CAST")
+    override fun invoke(pad: PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { body(pad) }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override fun invoke(pad: PaddingValues) {
+    private fun body(pad: PaddingValues) {
         when (kind) {
             0 -> {
                 val client = state as Client?

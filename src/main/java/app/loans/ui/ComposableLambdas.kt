@@ -10,5 +10,5 @@ object ComposableLambdas {
     /** "Planes y suscripción", the label AccountComponents holds. */
     @Suppress("UNCHECKED_CAST")
     val subscriptionButtonContent: @Composable RowScope.() -> Unit =
-        AccountComponents.subscriptionButtonContent as Any as @Composable RowScope.() -> Unit
+        compose.runtime.composableOf<@Composable RowScope.() -> Unit>(AccountComponents.subscriptionButtonContent)
 }

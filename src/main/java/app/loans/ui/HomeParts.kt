@@ -132,9 +132,16 @@ class DateExportAction(
 }
 
 /** A loan to collect as a row (LoanListContent2): 2 the client's initials, 3 the amount to collect now. */
-class LoanRowSlot(private val summary: LoanSummary, private val kind: Int) : @Composable () -> Unit {
+class LoanRowSlot(private val summary: LoanSummary, private val kind: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    /** Runs [body] in [composer]; change flags 0 never let it skip. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { body() }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override fun invoke() {
+    private fun body() {
         if (kind == 2) {
             InitialsAvatar(summary.clientName)
         } else {
@@ -180,11 +187,11 @@ fun composeIn(composer: Any?, content: @Composable () -> Unit) {
 
 /** A composable lambda object taking (scope, composer, flags) as Kotlin-typed column content. */
 @Suppress("UNCHECKED_CAST")
-fun columnContent(body: Any): @Composable ColumnScope.() -> Unit = body as @Composable ColumnScope.() -> Unit
+fun columnContent(body: Any): @Composable ColumnScope.() -> Unit = compose.runtime.composableOf<@Composable ColumnScope.() -> Unit>(body)
 
 /** A composable lambda object taking (scope, composer, flags) as Kotlin-typed row content. */
 @Suppress("UNCHECKED_CAST")
-fun rowContent(body: Any): @Composable RowScope.() -> Unit = body as @Composable RowScope.() -> Unit
+fun rowContent(body: Any): @Composable RowScope.() -> Unit = compose.runtime.composableOf<@Composable RowScope.() -> Unit>(body)
 
 /** A decompiled Lambda3 body as column content. */
 fun lambda3Content(body: app.lambda.Lambda3): @Composable ColumnScope.() -> Unit = { body.invoke(this, currentComposer, 0) }
@@ -276,7 +283,7 @@ object SubscriptionCardStyle {
     val emptyBody: @Composable ColumnScope.() -> Unit = {
         Box(Modifier.fillMaxWidth()) {
             @Suppress("UNCHECKED_CAST")
-            (app.compose.ButtonLabelContent(29) as Any as @Composable BoxScope.() -> Unit)(this)
+            (compose.runtime.composableOf<@Composable BoxScope.() -> Unit>(app.compose.ButtonLabelContent(29)))(this)
         }
     }
 

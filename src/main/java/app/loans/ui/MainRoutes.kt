@@ -102,7 +102,7 @@ fun SettingsContent(
     showRestoreConfirm: MutableState<*>,
 ) {
     AccountContent(state, vm, nav, showMessage, context, businessName, initialCapital, backupLauncher, showRestoreConfirm)
-        .invoke(PaddingValues(0.dp))
+        .invoke(PaddingValues(0.dp), androidx.compose.runtime.currentComposer, 0)
 }
 
 /** The report export card (SectionCardLambda's report kind). */
@@ -158,7 +158,7 @@ fun SummaryActions(nav: NavStack) {
 /** The sync icon, with the badge that flags pending changes or a failed sync. */
 @Composable
 fun SyncStatusIcon(state: AppState) {
-    BadgedBox(badge = { NavItemContent(state, 1).invoke(Unit) }) {
+    BadgedBox(badge = { NavItemContent(state, 1).invoke(Unit, androidx.compose.runtime.currentComposer, 0) }) {
         Icon(Icons.Filled.Refresh, contentDescription = "Sincronizar")
     }
 }

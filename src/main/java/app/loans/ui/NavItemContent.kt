@@ -15,9 +15,16 @@ import app.theme.ErrorRed
 class NavItemContent(
     val uiState: LoanUiState,
     val kind: Int,
-) : @Composable (Any) -> Unit {
+) : (Any, androidx.compose.runtime.Composer, Int) -> Unit {
+    /** Runs [body] in [composer]; change flags 0 never let it skip. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { body(scope) }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override fun invoke(scope: Any) {
+    private fun body(scope: Any) {
         // Any kind other than 0 takes the badge branch, and the scope argument is never read.
         when (kind) {
             0 -> {

@@ -34,9 +34,15 @@ object ScreenContents {
 }
 
 /** The label "Compartir" as button content. */
-private class ShareLabel : @Composable (Any?) -> Unit {
+private class ShareLabel : (Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { body(scope) }
+        (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     @Composable
-    override fun invoke(scope: Any?) {
+    private fun body(scope: Any?) {
         Text("Compartir")
     }
 }

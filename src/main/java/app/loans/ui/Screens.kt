@@ -126,4 +126,4 @@ val cachedLambda15: Any = ButtonLabelContent(23)
 /** A label of the bank app.compose.ButtonLabelContent as button content. */
 @Suppress("UNCHECKED_CAST")
 internal fun buttonLabel(index: Int): @Composable RowScope.() -> Unit =
-    ButtonLabelContent(index) as Any as @Composable RowScope.() -> Unit
+    compose.runtime.composableOf<@Composable RowScope.() -> Unit>(ButtonLabelContent(index))

@@ -14,6 +14,7 @@ import app.compose.MainTab
 import app.compose.NavStack
 import app.compose.Screen
 import app.ledger.LoanViewModel
+import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +28,10 @@ class ClientScreensTest {
 
     @Test
     fun clientAddedThroughTheFormOpensItsDetailAndShowsInTheList() {
-        val viewModel = LoanViewModel(ApplicationProvider.getApplicationContext<Application>())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The manifest's FirebaseInitProvider has not run under Robolectric.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val viewModel = LoanViewModel(app)
         val stack = mutableStateListOf<Screen>(Screen.Tab(MainTab.CLIENTES), Screen.NewClient)
         val nav = NavStack(stack)
         rule.setContent {

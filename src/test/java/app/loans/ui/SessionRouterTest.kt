@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.ledger.LoanViewModel
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,7 +27,10 @@ class SessionRouterTest {
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword("ana@example.com", "secreto1")
         auth.signOut()
-        val viewModel = LoanViewModel(ApplicationProvider.getApplicationContext<Application>())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The manifest's FirebaseInitProvider has not run under Robolectric.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val viewModel = LoanViewModel(app)
         rule.setContent { SessionRouter(viewModel) }
 
         rule.onNodeWithText("Continuar con Google").assertExists()

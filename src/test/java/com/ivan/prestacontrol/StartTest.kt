@@ -1,15 +1,12 @@
 package com.ivan.prestacontrol
 
 import android.content.Context
-import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -20,17 +17,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowServiceManager
-import java.io.File
 
 /**
  * The start as a new user meets it: MainActivity under Robolectric with the stand-ins (Firebase
- * in-process, the backend server on loopback). Each case saves the screen as a PNG under
- * target/start/ and prints the texts it shows (README, "Start").
+ * in-process, the backend server on loopback). Each case prints the texts the screen shows
+ * (README, "Start").
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -43,17 +37,15 @@ class StartTest {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         ActivityScenario.launch(MainActivity::class.java)
         rule.waitUntil(10_000) { rule.onAllNodesWithText(expected).fetchSemanticsNodes().isNotEmpty() }
-        val root = rule.onRoot().fetchSemanticsNode()
         val texts = mutableListOf<String>()
         fun collect(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
             node.children.forEach(::collect)
         }
-        collect(root)
-        val png = File("target/start/$name.png").apply { parentFile.mkdirs() }
-        png.outputStream().use { rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("== $name ($png)\n" + texts.joinToString("\n"))
+        // The screen and any dialog over it (the update offer) are separate roots.
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach(::collect)
+        println("== $name\n" + texts.joinToString("\n"))
         return texts
     }
 
