@@ -1,0 +1,104 @@
+package testing
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.ivan.prestacontrol.MainActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
+
+/**
+ * The app as the start command runs it (StartTest): Firebase initialized, the backend stand-in on
+ * loopback, MainActivity launched. Posts to the main looper (auth listeners, view-model
+ * coroutines) run whenever the helpers wait.
+ */
+class AppRun(val rule: ComposeTestRule) {
+    lateinit var backend: BackendServer
+    lateinit var scenario: ActivityScenario<MainActivity>
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts the app; with an e-mail, a stand-in account with that e-mail is signed in first. */
+    fun launch(email: String? = null, password: String = "secreto1"): AppRun {
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        backend = BackendServer.start(0).apply { pointApp() }
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        val auth = FirebaseAuth.getInstance()
+        auth.signOut()
+        if (email != null) auth.createUserWithEmailAndPassword(email, password)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitFor(if (email == null) "Continuar con Google" else "INICIO")
+        // The backend offers a newer version: its dialog opens over the screen at each start.
+        if (exists("Más tarde")) click("Más tarde")
+        return this
+    }
+
+    fun idle() {
+        rule.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
+        rule.waitForIdle()
+    }
+
+    fun nodes(text: String, substring: Boolean = false) =
+        rule.onAllNodes(hasText(text, substring), useUnmergedTree = true).fetchSemanticsNodes()
+
+    fun exists(text: String, substring: Boolean = false): Boolean {
+        idle()
+        return nodes(text, substring).isNotEmpty()
+    }
+
+    fun waitFor(text: String, substring: Boolean = false, timeoutMs: Long = 10_000) {
+        rule.waitUntil(timeoutMs) {
+            shadowOf(Looper.getMainLooper()).idle()
+            nodes(text, substring).isNotEmpty()
+        }
+    }
+
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        rule.waitUntil(timeoutMs) {
+            shadowOf(Looper.getMainLooper()).idle()
+            condition()
+        }
+    }
+
+    /** The node with this text (the last one when several match: a button under a title). */
+    fun node(text: String, substring: Boolean = false): SemanticsNodeInteraction {
+        idle()
+        val all = rule.onAllNodes(hasText(text, substring), useUnmergedTree = false)
+        return all[all.fetchSemanticsNodes().size - 1]
+    }
+
+    fun click(text: String, substring: Boolean = false) {
+        node(text, substring).performClick()
+        idle()
+    }
+
+    /** Every text on screen, dialogs included (each is its own root). */
+    fun texts(): List<String> {
+        idle()
+        val texts = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+            node.children.forEach(::collect)
+        }
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach(::collect)
+        return texts
+    }
+
+    fun close() {
+        if (::scenario.isInitialized) scenario.close()
+        if (::backend.isInitialized) backend.stop()
+    }
+}
