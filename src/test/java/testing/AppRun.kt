@@ -9,7 +9,9 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -36,7 +38,13 @@ class AppRun(val rule: ComposeTestRule) {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
-        if (email != null) auth.createUserWithEmailAndPassword(email, password)
+        // A new e-mail gets an account; a known one signs in again (a second run).
+        if (email != null && !auth.createUserWithEmailAndPassword(email, password).isSuccessful) {
+            auth.signInWithEmailAndPassword(email, password)
+        }
+        // The view-model factory keeps the first Application it met in a static field, while
+        // Robolectric gives each test a new one (with its own files): drop the old one.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         scenario = ActivityScenario.launch(MainActivity::class.java)
         waitFor(if (email == null) "Continuar con Google" else "INICIO")
         // The backend offers a newer version: its dialog opens over the screen at each start.
@@ -80,7 +88,8 @@ class AppRun(val rule: ComposeTestRule) {
     }
 
     fun click(text: String, substring: Boolean = false) {
-        node(text, substring).performClick()
+        // A node below the fold is scrolled into view first, as a finger would.
+        node(text, substring).apply { runCatching { performScrollTo() } }.performClick()
         idle()
     }
 

@@ -127,7 +127,7 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
         // most one full sync launched from here runs at a time.
         if (auth.currentUser == null) return
         syncJob?.cancel()
-        syncJob = viewModelScope.launch { syncEngine.runFullSync(auth.currentUser?.uid ?: return@launch) }
+        syncJob = viewModelScope.launch { runSync(auth.currentUser?.uid ?: return@launch) }
     }
 
     fun startUserSync() {
@@ -135,7 +135,15 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
         // userId is null.
         val uid = userId ?: return
         syncJob?.cancel()
-        syncJob = viewModelScope.launch { syncEngine.runFullSync(uid) }
+        syncJob = viewModelScope.launch { runSync(uid) }
+    }
+
+    /** One full sync shown on the sync line: running while it lasts, then its message, then the pulled rows. */
+    private suspend fun runSync(uid: String) {
+        _state.update { it.copy(sync = it.sync.copy(running = true)) }
+        val error = ErrorMessageCoroutine(this, uid, 1).getStatusMessage()
+        _state.update { it.copy(sync = it.sync.copy(running = false, error = error)) }
+        applyRemoteState()
     }
 
     fun <T> withRepo(task: suspend (BackupStore) -> T, onResult: (T) -> Unit) {
@@ -246,10 +254,11 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
     /** The sync button: syncs the signed-in user's data now. */
     fun syncNow() = startUserSync()
 
-    /** Reloads the state from the local store. */
-    fun reload() {
-        viewModelScope.launch { applyRemoteState() }
-    }
+    /**
+     * The sync button's bound reference (FunctionRefAdapter kinds 6 and 9; CardContent names it
+     * syncNow): a sync now, after which the state is reloaded.
+     */
+    fun reload() = syncNow()
 
     // Auth chain (androidx.lifecycle.j0_2)
     var currentUserId: String?

@@ -108,8 +108,9 @@ class SectionCardLambda : fc.f {
                         exportAction as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null, null,
                         SectionCardContents.exportFileContent, composer, 805306416, 508,
                     )
-                    // the extra button is only offered while no account is set
-                    if (appState.account != null) {
+                    // the restore button is offered outside a team only (settings show only when
+                    // signed in, so a check on the account would never offer it)
+                    if (appState.membership != null) {
                         composer.W(-152433209)
                     } else {
                         composer.W(-696861787)
