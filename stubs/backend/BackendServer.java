@@ -116,6 +116,11 @@ public final class BackendServer {
     private final Map<String, Long> trialEnds = new HashMap<>();
     private final Map<String, Long> paidUntil = new HashMap<>();
     private final Map<String, String> paidPlan = new HashMap<>();
+    // What /app/version.json offers (offerUpdate); a null digest is the file's own.
+    private volatile int offeredVersionCode = UPDATE_VERSION_CODE;
+    private volatile String offeredVersionName = UPDATE_VERSION_NAME;
+    private volatile String offeredSha256 = null;
+    private final java.util.concurrent.atomic.AtomicInteger versionRequests = new java.util.concurrent.atomic.AtomicInteger();
 
     private BackendServer(HttpServer http) throws IOException {
         this.http = http;
@@ -152,6 +157,21 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /**
+     * Changes the version /app/version.json offers: another version code and name (8 or less: no
+     * newer version), and a digest other than the file's when sha256 is not null.
+     */
+    public void offerUpdate(int versionCode, String versionName, String sha256) {
+        offeredVersionCode = versionCode;
+        offeredVersionName = versionName;
+        offeredSha256 = sha256;
+    }
+
+    /** How many times /app/version.json was served. */
+    public int versionRequests() {
+        return versionRequests.get();
     }
 
     /** Issues a single-use activation code worth the months of the given plan. */
@@ -205,6 +225,7 @@ public final class BackendServer {
         }
         if (path.equals("/app/version.json")) {
             if (!method.equals("GET")) return error(405, "Método no permitido");
+            versionRequests.incrementAndGet();
             return json(200, versionInfo());
         }
         if (path.equals("/app/app-update.apk")) {
@@ -465,10 +486,10 @@ public final class BackendServer {
 
     private Map<String, Object> versionInfo() {
         Map<String, Object> res = new LinkedHashMap<>();
-        res.put("versionCode", UPDATE_VERSION_CODE);
-        res.put("versionName", UPDATE_VERSION_NAME);
+        res.put("versionCode", offeredVersionCode);
+        res.put("versionName", offeredVersionName);
         res.put("apkUrl", baseUrl() + "/app/app-update.apk");
-        res.put("sha256", apkSha256);
+        res.put("sha256", offeredSha256 != null ? offeredSha256 : apkSha256);
         res.put("notes", UPDATE_NOTES);
         res.put("minVersionCode", UPDATE_MIN_VERSION_CODE);
         return res;

@@ -7,7 +7,8 @@
  * account on this device (AccountManager, type "com.google"), whose ID token is a LocalIdToken with
  * subject "accounts.google.com:<id>" that the Firebase Auth stand-in accepts. The account id is
  * derived from the address, so an account keeps it; its display name is the account's user data
- * "displayName" when set. No Google account gives NoCredentialException.
+ * "displayName" when set. No Google account gives NoCredentialException, except for a Sign in with
+ * Google request, whose add-an-account step the user leaves: GetCredentialCancellationException.
  */
 package androidx.credentials.playservices
 
@@ -55,6 +56,12 @@ class CredentialProviderPlayServicesImpl(private val context: Context) : Credent
         val asksGoogle = request.credentialOptions.any { it is GetSignInWithGoogleOption || it is GetGoogleIdOption }
         val accountManager = AccountManager.get(context)
         val account = accountManager.getAccountsByType(GOOGLE_ACCOUNT_TYPE).firstOrNull()
+        // Sign in with Google with no Google account on the device offers to add one; the user
+        // backing out of it ends the request as cancelled.
+        if (asksGoogle && account == null && request.credentialOptions.any { it is GetSignInWithGoogleOption }) {
+            executor.execute { callback.onError(GetCredentialCancellationException("The user cancelled adding an account")) }
+            return
+        }
         if (!asksGoogle || account == null) {
             executor.execute { callback.onError(NoCredentialException("No credentials available")) }
             return

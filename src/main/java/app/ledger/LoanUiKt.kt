@@ -149,7 +149,7 @@ fun UpdateDialog(state: UpdateState?, vm: UpdateViewModel) {
     var canInstall by remember { mutableStateOf(context.packageManager.canRequestPackageInstalls()) }
     // El permiso para instalar paquetes puede cambiar mientras el usuario está en los ajustes
     LifecycleResumeEffect(null) {
-        // This re-check on every resume is what lets the Ready branch enable Instalar, and retry
+        // This re-check on every resume is what lets the Ready branch turn "Dar permiso" into Instalar, and retry
         // the automatic install, after the user returns from the settings screen.
         canInstall = context.packageManager.canRequestPackageInstalls()
         // Nothing needs to be undone on pause; the permission is read fresh on the next resume.
@@ -187,8 +187,8 @@ fun UpdateDialog(state: UpdateState?, vm: UpdateViewModel) {
             AlertDialog(
                 onDismissRequest = onDismiss,
                 confirmButton = {
-                    TextButton(onClick = { installUpdate(context, state.file) }, enabled = canInstall) {
-                        Text("Instalar")
+                    TextButton(onClick = { if (canInstall) installUpdate(context, state.file) else ContextActionLambda(context, 0).invoke() }) {
+                        Text(if (canInstall) "Instalar" else "Dar permiso")
                     }
                 },
                 dismissButton = {

@@ -295,11 +295,11 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // App update
-    /** Asks the backend for a newer version; one is offered through state.update. */
+    /** Asks the backend for a newer version; one is offered through state.update unless "Más tarde" hid it. */
     fun checkForUpdate() {
         viewModelScope.launch {
             val info = withContext(Dispatchers.IO) { runCatching { VersionCheck().fetchUpdateInfo() }.getOrNull() }
-            if (info != null) _state.update { it.copy(update = Available(info)) }
+            if (info != null && info.versionCode > retryCount) _state.update { it.copy(update = Available(info)) }
         }
     }
 

@@ -1,6 +1,7 @@
 /*
  * Account steps of the sign-in card that exist nowhere else: the password-reset step that
- * FormActionLambda hands to runTask, and the "Continuar con Google" button action.
+ * FormActionLambda hands to runTask, the "Continuar con Google" button action, and the account
+ * card's "Reenviar mail de confirmación" action.
  */
 package app.loans.ui
 
@@ -8,6 +9,7 @@ import actions.findActivity
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.core.AccountActionCoroutine
+import app.core.LeaveTeamCoroutine
 import app.core.ApiClient
 import app.core.SignInCoroutine
 import app.core.execute
@@ -45,5 +47,19 @@ class SignInAction(
             (client as ApiClient).execute { SignInCoroutine(activity).signInCredential() }
         }
         repository.runTask(task, TextActionHandler({ Unit }, busy, error, 3))
+    }
+}
+
+/**
+ * Sends the signed-in user a new verification mail; onResult gets null on success or the message
+ * to show. Callers pass 1.
+ */
+class AccountAction(
+    val repository: LoanViewModel,
+    val onResult: (Any?) -> Any?,
+    val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        repository.runAsync({ auth -> auth.execute { LeaveTeamCoroutine().sendVerificationEmail() } }, onResult)
     }
 }

@@ -494,7 +494,7 @@ class CardContent : fc.f {
                         val resendChanged = composer.h(repository) or composer.f(onResult)
                         var onResend: Any? = composer.L()
                         if (resendChanged || onResend === empty) {
-                            onResend = ViewModelActions(repository, onResult, 1)
+                            onResend = AccountAction(repository, onResult, 1)
                             composer.g0(onResend)
                         }
                         f6_2.i(onResend as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,

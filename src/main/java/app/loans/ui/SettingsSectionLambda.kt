@@ -23,7 +23,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.work.WorkManager
 import app.ledger.ContextAction
+import app.reminders.Reminders
 
 // Preferencias locales guardadas en "avisos": aviso diario y bloqueo al abrir.
 @Composable
@@ -54,6 +56,7 @@ internal fun ColumnScope.ReminderSettingsSection(context: Context) {
                 leer = encendido
                 context.getSharedPreferences("avisos", Context.MODE_PRIVATE).edit()
                     .putBoolean("aviso_diario", encendido).apply()
+                if (encendido) Reminders.ensureDailyScheduled(context) else WorkManager.getInstance(context).cancelUniqueWork(Reminders.WORK_NAME)
             },
         )
     }
