@@ -26,6 +26,6 @@ public final class ClientsSyncStep extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.runWithErrorMessage(null, this);
+        return this.repository.runAuth(null, this);
     }
 }

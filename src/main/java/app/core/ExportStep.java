@@ -8,7 +8,7 @@ package app.core;
 import com.google.firebase.firestore.CollectionReference;
 import java.util.Iterator;
 
-import app.util.TaggedHolder;
+import sync.SyncEngine;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspended state of TaggedHolder#syncCollections. */
@@ -28,9 +28,9 @@ public final class ExportStep extends ContinuationImpl {
 
     public int label;
 
-    public final TaggedHolder holder;
+    public final SyncEngine holder;
 
-    public ExportStep(TaggedHolder taggedHolder, ContinuationImpl continuation) {
+    public ExportStep(SyncEngine taggedHolder, ContinuationImpl continuation) {
         super(continuation);
         this.holder = taggedHolder;
     }
@@ -39,6 +39,6 @@ public final class ExportStep extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.holder.syncCollections(null, this);
+        return this.holder.pullChanges(null, this);
     }
 }

@@ -7,7 +7,7 @@ package app.core;
 
 import java.util.Iterator;
 
-import app.util.TaggedHolder;
+import sync.SyncEngine;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
@@ -26,9 +26,9 @@ public final class ImportStep extends ContinuationImpl {
 
     public int label;
 
-    public final TaggedHolder holder;
+    public final SyncEngine holder;
 
-    public ImportStep(TaggedHolder taggedHolder, ContinuationImpl continuation) {
+    public ImportStep(SyncEngine taggedHolder, ContinuationImpl continuation) {
         super(continuation);
         this.holder = taggedHolder;
     }
@@ -37,6 +37,6 @@ public final class ImportStep extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.holder.flushDirtyRows(null, this);
+        return this.holder.pushChanges(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class LoanSyncStep extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return AuthRepository.signInWithGoogle(null, this);
+        return AuthRepository.INSTANCE.googleCredential(null, this);
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.core;
 
-import app.util.TaggedHolder;
+import sync.SyncEngine;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspended state of TaggedHolder#checkPermissionAndSync. */
@@ -15,13 +15,13 @@ public final class SessionStep extends ContinuationImpl {
 
     public int label;
 
-    public final TaggedHolder holder;
+    public final SyncEngine holder;
 
     public String text;
 
     public int count;
 
-    public SessionStep(TaggedHolder taggedHolder, ContinuationImpl continuation) {
+    public SessionStep(SyncEngine taggedHolder, ContinuationImpl continuation) {
         super(continuation);
         this.holder = taggedHolder;
     }
@@ -30,6 +30,6 @@ public final class SessionStep extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.holder.checkPermissionAndSync(null, this);
+        return app.ledger.LoanViewModelStepsKt.checkPermissionAndSync(this.holder, null, this);
     }
 }

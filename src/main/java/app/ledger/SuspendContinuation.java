@@ -24,6 +24,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = value;
         // The high bit marks a resumed call.
         this.flags |= Integer.MIN_VALUE;
-        return LoanViewModel.applyRemoteState(this.owner, this);
+        return this.owner.applyRemoteState(this);
     }
 }

@@ -6,20 +6,17 @@
  */
 package app.loans.ui;
 
-import nav.DetailRoute;
-import nav.FormRoute;
-import nav.ListRoute;
-import nav.Navigator;
-import nav.ViewRoute;
+import app.compose.NavStack;
+import app.compose.Screen;
 import kotlin.jvm.functions.Function0;
 
 // Pushes the route chosen by kind for the captured label onto the navigation stack.
 public final class ItemListAdder implements Function0 {
   public final int kind;
-  public final Navigator items;
+  public final NavStack items;
   public final String label;
 
-  public ItemListAdder(Navigator items, String label, int kind) {
+  public ItemListAdder(NavStack items, String label, int kind) {
     this.kind = kind;
     this.items = items;
     this.label = label;
@@ -30,45 +27,45 @@ public final class ItemListAdder implements Function0 {
     switch (this.kind) {
       case 0:
         {
-          var result = new FormRoute(null, this.label, null, (5));
+          var result = new Screen.LoanForm(null, this.label, null);
           this.items.stack.add(result);
           break;
         }
       case 1:
         {
           // Kind 1 pushes a ListRoute and kind 3 a ViewRoute, each from the label alone.
-          var result = new ListRoute(this.label);
+          var result = new Screen.ClientHistory(this.label);
           this.items.stack.add(result);
           break;
         }
       case 2:
         {
-          var result = new FormRoute(this.label, null, null, (6));
+          var result = new Screen.LoanForm(this.label, null, null);
           this.items.stack.add(result);
           break;
         }
       case 3:
         {
-          var result = new ViewRoute(this.label);
+          var result = new Screen.Schedule(this.label);
           this.items.stack.add(result);
           break;
         }
       case 4:
         {
           // Kinds 4 and 5 are identical and both push a DetailRoute.
-          var result = new DetailRoute(this.label);
+          var result = new Screen.Pay(this.label, null, null);
           this.items.stack.add(result);
           break;
         }
       case 5:
         {
-          var result = new DetailRoute(this.label);
+          var result = new Screen.Pay(this.label, null, null);
           this.items.stack.add(result);
           break;
         }
       default:
         {
-          var result = new FormRoute(null, null, this.label, (3));
+          var result = new Screen.LoanForm(null, null, this.label);
           this.items.stack.add(result);
           break;
         }

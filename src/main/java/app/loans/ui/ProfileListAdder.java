@@ -5,19 +5,18 @@
  */
 package app.loans.ui;
 
-import model.Loan;
-import nav.GroupRoute;
-import nav.LoanRoute;
-import nav.Navigator;
+import app.core.LoanSummary;
+import app.compose.Screen;
+import app.compose.NavStack;
 import kotlin.jvm.functions.Function0;
 
 // Pushes a route for the captured loan onto the navigation stack; kind 2 opens its group.
 public final class ProfileListAdder implements Function0 {
   public final int kind;
-  public final Navigator items;
-  public final Loan invite;
+  public final NavStack items;
+  public final LoanSummary invite;
 
-  public ProfileListAdder(Navigator items, Loan invite, int kind) {
+  public ProfileListAdder(NavStack items, LoanSummary invite, int kind) {
     this.kind = kind;
     this.items = items;
     this.invite = invite;
@@ -29,14 +28,14 @@ public final class ProfileListAdder implements Function0 {
       case 0:
         {
           var did = this.invite;
-          var route = new LoanRoute(did.entry.id);
+          var route = new Screen.LoanDetail(did.getLoan().getId());
           this.items.stack.add(route);
           break;
         }
       case 1:
         {
           var did = this.invite;
-          var route = new LoanRoute(did.entry.id);
+          var route = new Screen.LoanDetail(did.getLoan().getId());
           this.items.stack.add(route);
           break;
         }
@@ -45,14 +44,14 @@ public final class ProfileListAdder implements Function0 {
           var did = this.invite;
           // The group route reads entry.groupId, so the loan's entry must be non-null here, as it
           // must in every branch.
-          var route = new GroupRoute(did.entry.groupId);
+          var route = new Screen.ClientDetail(did.getLoan().getClientId());
           this.items.stack.add(route);
           break;
         }
       default:
         {
           var did = this.invite;
-          var route = new LoanRoute(did.entry.id);
+          var route = new Screen.LoanDetail(did.getLoan().getId());
           this.items.stack.add(route);
           break;
         }

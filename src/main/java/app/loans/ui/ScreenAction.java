@@ -7,24 +7,24 @@
  */
 package app.loans.ui;
 
-import common.Repository;
-import common.Session;
-import nav.Navigator;
+import app.ledger.AppState;
+import app.ledger.LoanViewModel;
+import app.compose.NavStack;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 // Restarts one of the screen composables, chosen by kind, with its captured arguments.
 public final class ScreenAction implements Function2 {
   public final int kind;
-  public final Repository summary;
-  public final Session session;
-  public final Navigator item;
+  public final AppState summary;
+  public final LoanViewModel session;
+  public final NavStack item;
   public final String title;
   public final int index;
 
-  public ScreenAction(Repository summary,
-      Session session,
-      Navigator item,
+  public ScreenAction(AppState summary,
+      LoanViewModel session,
+      NavStack item,
       String title,
       int index,
       int kind) {

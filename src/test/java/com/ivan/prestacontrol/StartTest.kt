@@ -1,6 +1,8 @@
 package com.ivan.prestacontrol
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,14 +19,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowServiceManager
+import java.io.File
 
 /**
  * The start as a new user meets it: MainActivity under Robolectric with the stand-ins (Firebase
- * in-process, the backend server on loopback). Each case prints the texts the screen shows
- * (README, "Start").
+ * in-process, the backend server on loopback). Each case prints the texts the screen shows and
+ * draws it into target/start-<case>.png (README, "Start").
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -35,8 +40,15 @@ class StartTest {
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         BackendServer.start(0).pointApp()
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
-        ActivityScenario.launch(MainActivity::class.java)
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.waitUntil(10_000) { rule.onAllNodesWithText(expected).fetchSemanticsNodes().isNotEmpty() }
+        // The activity's window as the screen shows it (dialogs are windows of their own).
+        scenario.onActivity {
+            val view = it.window.decorView
+            val image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(image))
+            File("target/start-$name.png").outputStream().use { out -> image.compress(Bitmap.CompressFormat.PNG, 100, out) }
+        }
         val texts = mutableListOf<String>()
         fun collect(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
