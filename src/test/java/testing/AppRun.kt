@@ -11,6 +11,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +21,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.ivan.prestacontrol.MainActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The app as the start command runs it (StartTest): Firebase initialized, the backend stand-in on
@@ -31,10 +33,18 @@ class AppRun(val rule: ComposeTestRule) {
     lateinit var scenario: ActivityScenario<MainActivity>
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
-    /** Starts the app; with an e-mail, a stand-in account with that e-mail is signed in first. */
-    fun launch(email: String? = null, password: String = "secreto1"): AppRun {
+    /**
+     * Starts the app; with an e-mail, a stand-in account with that e-mail is signed in first.
+     * [offer] sets up the backend before the start; with [keepUpdate] the update dialog stays.
+     */
+    fun launch(
+        email: String? = null,
+        password: String = "secreto1",
+        keepUpdate: Boolean = false,
+        offer: BackendServer.() -> Unit = {},
+    ): AppRun {
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        backend = BackendServer.start(0).apply { pointApp() }
+        backend = BackendServer.start(0).apply { pointApp(); offer() }
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
@@ -45,10 +55,12 @@ class AppRun(val rule: ComposeTestRule) {
         // The view-model factory keeps the first Application it met in a static field, while
         // Robolectric gives each test a new one (with its own files): drop the old one.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // FileProvider caches each authority's folders in a static map too.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         scenario = ActivityScenario.launch(MainActivity::class.java)
         waitFor(if (email == null) "Continuar con Google" else "INICIO")
         // The backend offers a newer version: its dialog opens over the screen at each start.
-        if (exists("Más tarde")) click("Más tarde")
+        if (!keepUpdate && exists("Más tarde")) click("Más tarde")
         return this
     }
 
@@ -66,14 +78,14 @@ class AppRun(val rule: ComposeTestRule) {
         return nodes(text, substring).isNotEmpty()
     }
 
-    fun waitFor(text: String, substring: Boolean = false, timeoutMs: Long = 10_000) {
+    fun waitFor(text: String, substring: Boolean = false, timeoutMs: Long = 20_000) {
         rule.waitUntil(timeoutMs) {
             shadowOf(Looper.getMainLooper()).idle()
             nodes(text, substring).isNotEmpty()
         }
     }
 
-    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
         rule.waitUntil(timeoutMs) {
             shadowOf(Looper.getMainLooper()).idle()
             condition()

@@ -46,6 +46,9 @@ import app.loans.ui.NewClientScreen
 import app.loans.ui.ReportsScreen
 import app.loans.ui.SessionRouter
 import app.loans.ui.SettingsScreen
+import app.loans.ui.SubscriptionScreen
+import app.loans.ui.TeamScreen
+import app.loans.ui.Paywall
 import app.navigation.BackNavigationHandler
 
 @Composable
@@ -121,9 +124,13 @@ fun MainScreen(
         is Screen.EditClient -> EditClientScreen(state, viewModel, mainStack, top.id)
         Screen.Reports -> ReportsScreen(state, viewModel, mainStack)
         Screen.NewClient -> NewClientScreen(state, viewModel, mainStack)
+        Screen.Subscription -> SubscriptionScreen(state, viewModel, mainStack)
+        Screen.Team -> TeamScreen(state, viewModel, mainStack)
         is Screen.Schedule -> LoanSchedule(state, mainStack, top.id)
         is Screen.LoanForm -> LoanForm(state, viewModel, mainStack, top.loanId, top.clientId, top.refinanceId)
     }
+    // A write refused for lack of access raised the flag: the paywall offers the plans.
+    if (paywall) Paywall(viewModel, mainStack)
 }
 
 @Composable

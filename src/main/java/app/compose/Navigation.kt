@@ -20,6 +20,8 @@ sealed class Screen {
     data class EditClient(val id: String) : Screen()
     data object Reports : Screen()
     data object NewClient : Screen()
+    data object Subscription : Screen()
+    data object Team : Screen()
     data class Schedule(val id: String) : Screen()
     data class LoanForm(val loanId: String? = null, val clientId: String? = null, val refinanceId: String? = null) : Screen()
 }
@@ -65,12 +67,14 @@ class NavStack(val stack: SnapshotStateList<Screen>) {
 typealias Navigator = NavStack
 
 /**
- * A click that pushes the screen chosen by [code]: 3 and 6 today's collections, 7 a new loan's form,
- * 8 and 12 the new-client form, 9 the overdue loans. Other codes push nothing.
+ * A click that pushes the screen chosen by [code]: 2 (account card) and 4 (billing banner) the
+ * subscription screen, 3 and 6 today's collections, 7 a new loan's form, 8 and 12 the new-client
+ * form, 9 the overdue loans. Other codes push nothing.
  */
 class NavStackAction(val nav: NavStack, val code: Int) : () -> Unit {
     override fun invoke() {
         when (code) {
+            2, 4 -> nav.push(Screen.Subscription)
             3, 6 -> nav.push(Screen.Loans(DueFilter.COBROS_HOY))
             7 -> nav.openLoanForm()
             8, 12 -> nav.push(Screen.NewClient)

@@ -55,9 +55,10 @@ class LoanSummary(val loan: Loan, val client: Client?, val payments: List<Paymen
      * partiendo de lo pagado desde su posición en [payments].
      */
     fun simulatePayment(payment: Payment): PaymentBreakdown {
-        // A payment not in the list gives -1, which is coerced to 0, so every payment is summed.
-        val idx = payments.indexOfFirst { it.id == payment.id }.coerceAtLeast(0)
-        val paidBefore = payments.drop(idx).sumOf { it.amount }
+        // The payments before it (oldest first) were paid before; a payment not in the list comes
+        // after every payment, so every payment is summed.
+        val idx = payments.indexOfFirst { it.id == payment.id }.let { if (it < 0) payments.size else it }
+        val paidBefore = payments.take(idx).sumOf { it.amount }
         val added = payment.amount
         val before = buildInstallments(loan, paidBefore, startDate)
         val after = buildInstallments(loan, paidBefore + added, startDate)

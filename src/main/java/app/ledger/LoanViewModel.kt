@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sync.SyncEngine
@@ -89,6 +90,7 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
 
     init {
         auth.addAuthStateListener(authListener)
+        auth.addAuthStateListener { AuthStateHandler(this).onAuthStateChanged(it) }
         viewModelScope.launch { applyRemoteState() }
     }
 
@@ -158,6 +160,9 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
         val plan = _state.value.offer?.currentPlan() ?: return
         viewModelScope.launch { MercadoPago.openCheckout(context, plan, auth.currentUser?.uid) }
     }
+
+    /** Closes the paywall that a refused write opened. */
+    fun closePaywall() = _state.update { it.copy(showPaywall = false) }
 
     /** Listens again for the signed-in user's access; a shown paywall keeps it from starting a trial. */
     fun refreshEntitlements(paywall: Boolean) = refreshEntitlement(auth.currentUser?.uid, !paywall)
@@ -524,9 +529,12 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * A sign-in change seen by AuthStateHandler (which has already removed the old memberships
-     * listener): the account and the sync follow [user], as for a switch of uid.
+     * listener): j0_2 case 5 maps [user], saves its profile and listens to memberships/{uid}.
      */
-    fun onUserChanged(user: com.google.firebase.auth.FirebaseUser?) = onUserChanged(user?.uid, false)
+    @Suppress("UNCHECKED_CAST")
+    fun onUserChanged(user: com.google.firebase.auth.FirebaseUser?) {
+        viewModelScope.launch(block = androidx.lifecycle.j0_2(this, user, null, 5) as suspend CoroutineScope.() -> Unit)
+    }
 }
 
 // The other names the code gives this view model.

@@ -5,12 +5,8 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ActivityScenario
 import app.ledger.LoanViewModel
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
-import com.google.firebase.auth.FirebaseAuth
-import com.ivan.prestacontrol.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -24,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowServiceManager
 import testing.AppRun
 import java.io.File
 
@@ -45,12 +40,7 @@ class UpdateJobsTest {
 
     /** AppRun.launch without its dismissal of the update dialog; [offer] sets what the backend offers. */
     private fun start(email: String, offer: BackendServer.() -> Unit = {}) {
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        app.backend = BackendServer.start(0).apply { pointApp(); offer() }
-        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
-        FirebaseAuth.getInstance().run { signOut(); createUserWithEmailAndPassword(email, "secreto1") }
-        app.scenario = ActivityScenario.launch(MainActivity::class.java)
-        app.waitFor("INICIO")
+        app.launch(email, keepUpdate = true, offer = offer)
     }
 
     /** Every update state the view model publishes from now on. */

@@ -192,7 +192,7 @@ class AccountContent private constructor(
                     // The navigation action is remembered per nav instance, so passing a new
                     // NavStack rebuilds it.
                     AccountSummaryCard(uiState, viewModel, remember(nav) { NavStackAction(nav, 2) }, showMessage)
-                    DeviceSection(uiState, viewModel, showMessage)
+                    DeviceSection(uiState, viewModel, showMessage, nav)
                     // Business name and phone states are passed on untyped, just as the settings
                     // constructor received them.
                     SectionCard("Datos del negocio", content = BusinessDataContent(viewModel, showMessage, nameState, emailState))

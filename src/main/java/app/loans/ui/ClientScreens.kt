@@ -47,6 +47,7 @@ import app.ledger.AppState
 import app.ledger.FormatUtils
 import app.ledger.LoanViewModel
 import app.ledger.PhoneFormatter
+import app.ledger.SortComparator
 import app.theme.AppThemeKt
 
 /** The Clientes tab: a search field over name, phone and address, and the matching clients. */
@@ -200,6 +201,10 @@ fun ClientDetailScreen(state: AppState, viewModel: LoanViewModel, nav: NavStack,
                 SectionTitle("Préstamos", "Historial", onSeeAll = { nav.push(Screen.ClientHistory(id)) })
                 if (loans.isEmpty()) {
                     Text("Sin préstamos", Modifier.padding(vertical = 14.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                // A payment starts on the client's oldest loan with a balance; its form can spread it over all.
+                loans.sortedWith(SortComparator(0)).firstOrNull { it.balance > 0 }?.let { first ->
+                    Button(onClick = { nav.push(Screen.Pay(first.loan.id)) }) { Text("Registrar pago") }
                 }
                 loans.forEachIndexed { index, summary ->
                     val loan = summary.loan

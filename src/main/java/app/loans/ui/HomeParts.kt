@@ -23,6 +23,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.TextButton
+import app.compose.NavStack
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -306,7 +308,7 @@ fun AccountSummaryCard(state: AppState, viewModel: LoanViewModel, onSubscription
  * an invitation code (SectionCardLambda's code card, ActionHandler's join kind).
  */
 @Composable
-fun DeviceSection(state: AppState, viewModel: LoanViewModel, showMessage: (String) -> Unit) {
+fun DeviceSection(state: AppState, viewModel: LoanViewModel, showMessage: (String) -> Unit, nav: NavStack) {
     val onMessage: (Any?) -> Any? = remember(showMessage) { { message -> if (message != null) showMessage(message.toString()) } }
     val membership = state.membership
     if (membership != null) {
@@ -328,6 +330,8 @@ fun DeviceSection(state: AppState, viewModel: LoanViewModel, showMessage: (Strin
         val submit = remember { mutableStateOf<Any?>(false) }
         val card = remember { SectionCardLambda(code, loading, submit) }
         SectionCard("Equipo", content = columnContent(card))
+        // The owner's own team: invite collectors, list and remove them.
+        TextButton(onClick = { nav.push(app.compose.Screen.Team) }) { Text("Mis cobradores") }
         // The card's button raises submit; the join runs once per press.
         LaunchedEffect(submit.value) {
             if (submit.value == true) {

@@ -6,20 +6,34 @@ package app.loans.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.NavStack
 import app.ledger.AppState
 import app.ledger.FormatUtils
+import app.coroutines.DbTask
+import app.ledger.DispatchingComposeLambda
 import app.ledger.LoanViewModel
+import app.ledger.PaymentOption
+import app.ledger.Receipt
+import app.ledger.ReceiptLine
+import app.ledger.buildPaymentDetails
+import app.util.formatLoanCode
 
 /** A loan list: a tab (with [bottomBar]) or a pushed list filtered by [initialDueFilter]. */
 @Composable
@@ -35,43 +49,75 @@ fun LoanDetailScreen(state: AppState, vm: LoanViewModel, nav: NavStack, id: Stri
     LoanDetail(state, vm, nav, id)
 
 /**
- * The payment route: LoanDetail's payment dialog on its own, its amount field filled with [amount]
- * when given. Registrar records the payment through vm.addPayment; either button goes back.
- * [installment] only names the installment the route came from.
+ * The payment route: the amount (filled with [amount] when given), applied to this loan or spread
+ * over the client's debt (FormActionLambda's payment mode), and a note; the payment is dated
+ * today. Registrar stays off while the amount is empty or zero. Once saved, the "Pago registrado"
+ * dialog shows what each payment covered, with the receipt's PDF, print and share buttons; closing
+ * it goes back. [installment] only names the installment the route came from.
  */
 @Composable
 fun LoanPaymentScreen(state: AppState, vm: LoanViewModel, nav: NavStack, loanId: String, installment: Int?, amount: Long?) {
+    val receipt = remember { mutableStateOf<Any?>(null) }
+    (receipt.value as Receipt?)?.let { ReceiptDialog(it) { receipt.value = null; nav.back() } }
     val summary = state.findLoanById(loanId)
     if (summary == null) {
         LaunchedEffect(Unit) { nav.back() }
         return
     }
+    val option = remember { mutableStateOf<Any?>(PaymentOption.PRESTAMO) }
+    val date = remember { mutableStateOf<Any?>(state.today) }
+    val note = remember { mutableStateOf<Any?>("") }
+    val saving = remember { mutableStateOf<Any?>(false) }
     val amountInput = remember { mutableStateOf(amount?.let { FormatUtils.formatAmountPlain(it) } ?: "") }
     val paymentAmount = FormatUtils.parseAmount(amountInput.value)?.takeIf { it > 0 }
-    AlertDialog(
-        onDismissRequest = { nav.back() },
-        confirmButton = {
-            TextButton(
-                onClick = {
-                    if (paymentAmount != null) {
-                        vm.addPayment(summary.loan.id, paymentAmount)
-                        nav.back()
-                    }
-                },
+    val clientDebt = state.loansForClient(summary.loan.clientId).sumOf { it.balance }
+    ScreenScaffold(title = "Registrar pago", onBack = nav::back) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(summary.clientName)
+            FilterChip(
+                selected = option.value == PaymentOption.PRESTAMO,
+                onClick = { option.value = PaymentOption.PRESTAMO },
+                label = { Text("Este préstamo: ${FormatUtils.formatMoney(summary.balance)}") },
+            )
+            FilterChip(
+                selected = option.value == PaymentOption.DEUDA_CLIENTE,
+                onClick = { option.value = PaymentOption.DEUDA_CLIENTE },
+                label = { Text("Deuda del cliente: ${FormatUtils.formatMoney(clientDebt)}") },
+            )
+            OutlinedTextField(
+                value = amountInput.value,
+                onValueChange = { amountInput.value = it },
+                label = { Text("Monto") },
+                singleLine = true,
+            )
+            OutlinedTextField(value = note.value as String, onValueChange = { note.value = it }, label = { Text("Nota") })
+            Button(
+                onClick = { FormActionLambda(state, vm, loanId, paymentAmount, saving, option, date, note, receipt).invoke() },
                 enabled = paymentAmount != null,
             ) { Text("Registrar") }
-        },
-        dismissButton = { TextButton(onClick = { nav.back() }) { Text("Cancelar") } },
-        title = { Text("Registrar pago") },
+        }
+    }
+}
+
+/** "Pago registrado": each payment's loan, amount and breakdown, the total, and the receipt's actions. */
+@Composable
+private fun ReceiptDialog(receipt: Receipt, onClose: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    AlertDialog(
+        onDismissRequest = onClose,
+        confirmButton = { TextButton(onClick = onClose) { Text("Cerrar") } },
+        title = { LambdaDispatcher(1).invoke(currentComposer, 0) },
         text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("Saldo: ${FormatUtils.formatMoney(summary.balance)}")
-                OutlinedTextField(
-                    value = amountInput.value,
-                    onValueChange = { amountInput.value = it },
-                    label = { Text("Monto") },
-                    singleLine = true,
-                )
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                for (line in receipt.lines) {
+                    line as ReceiptLine
+                    Text("Préstamo #${formatLoanCode(line.loan.loan.id)}: ${FormatUtils.formatMoney(line.payment.amount)}")
+                    buildPaymentDetails(line.breakdown).forEach { (label, value) -> Text("$label: $value") }
+                }
+                Text("Total pagado: ${FormatUtils.formatMoney(receipt.totalPaid)}")
+                // PDF (shared through DbTask 13), Imprimir, WhatsApp / Compartir.
+                DispatchingComposeLambda(DbTask(13, scope, context), receipt, context, 7).invoke(currentComposer, 0)
             }
         },
     )

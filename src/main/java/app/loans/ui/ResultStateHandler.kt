@@ -9,7 +9,7 @@ import app.core.Plan
  * [selectedPlanId] it preselects, and the [errorMessage] shown when loading fails.
  */
 class ResultStateHandler(
-    val plans: MutableState<List<Plan>> = mutableStateOf(emptyList()),
+    val plans: MutableState<List<Plan>?> = mutableStateOf(null),
     val selectedPlanId: MutableState<String?> = mutableStateOf(null),
     val errorMessage: MutableState<String?> = mutableStateOf(null),
 )

@@ -112,7 +112,8 @@ class AccountJobsTest {
         assertNotNull(auth.currentUser)
 
         tap("Sincronizar ahora")
-        app.waitUntil { vm.repo.countDirty() == 0 }
+        // Signing out while the sync still pulls would bring the rows back: let it end.
+        app.waitUntil { !vm.state.value.sync.running && vm.repo.countDirty() == 0 }
         signOut()
         app.waitFor("Continuar con Google")
         assertNull(auth.currentUser)
