@@ -423,8 +423,8 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    /** Runs a refinancing write (new loan and settling payment) through runWrite. */
-    fun refinanceLoan(onDone: (String?) -> Any?, task: (BackupStore) -> Any?) = runWrite({ onDone(it) }) { task(it) }
+    /** Runs a refinancing write (new loan and settling payment) like runWrite; [onDone] gets the new loan's id. */
+    fun refinanceLoan(onDone: (String?) -> Any?, task: (BackupStore) -> Any?) = persist({ onDone(it as String?) }, task)
 
     /** Saves [loan] and hands its id (a new one for a new loan) to [onSaved]. */
     fun saveDetails(loan: Loan, onSaved: (String) -> Any?) {
@@ -443,6 +443,10 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
             store.runInTransaction { db -> BackupStore.insertRecord("payments", payment.id, app.core.DbMapper.paymentValues(payment), db) }
         }
     }
+
+    /** Adds a late-fee surcharge of [amount] to the loan of [summary]: LoanSummary adds it to the last installment. */
+    fun addSurcharge(summary: app.core.LoanSummary, amount: Long) =
+        saveLoan(summary.loan.copy(surcharge = summary.loan.surcharge + amount)) {}
 
     /** Marks loan [id] and its payments deleted, in one transaction. */
     fun deleteLoan(id: String) = runWrite({}) { store ->

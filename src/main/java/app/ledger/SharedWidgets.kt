@@ -57,6 +57,9 @@ private fun keyboard(value: Int): KeyboardType = when (value) {
 private fun columnBody(content: Any?): @Composable ColumnScope.() -> Unit = {
     when (content) {
         is Lambda3 -> content.invoke(this, currentComposer, 0)
+        // A remembered composable lambda is every FunctionN, but a Kotlin `is Function3` check
+        // reads it as arity 2: column content takes the scope.
+        is androidx.compose.runtime.internal.ComposableLambda -> content.invoke(this, currentComposer, 0)
         is Function3<*, *, *, *> -> (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
         else -> (content as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
     }

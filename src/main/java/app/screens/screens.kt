@@ -41,9 +41,15 @@ object ComposableSingletons {
 }
 
 /** A payment row's slot: 0 the paid icon, 1 the chevron. */
-class PaymentRowSlot(private val kind: Int) : @androidx.compose.runtime.Composable () -> Unit {
+class PaymentRowSlot(private val kind: Int) : (Any?, Any?) -> Any? {
+    /** Called with the composer and change flags, as a slot lambda object is. */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        app.loans.ui.composableBody(composer, changed) { Content() }
+        return Unit
+    }
+
     @androidx.compose.runtime.Composable
-    override fun invoke() {
+    private fun Content() {
         if (kind == 0) {
             androidx.compose.material3.Icon(
                 androidx.compose.material.icons.Icons.Filled.CheckCircle,

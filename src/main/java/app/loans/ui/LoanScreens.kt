@@ -185,7 +185,6 @@ fun LoanDetail(
                 // A refinanceId opens a new-loan form prefilled from this loan, with its remaining
                 // balance as the amount.
                 TextButton(onClick = { navigator.openLoanForm(refinanceId = id) }) { Text("Refinanciar") }
-                TextButton(onClick = LoanActionLambda(ledger.rememberReportAction() as (Any?) -> Unit, state, summary, 0)) { Text("Estado de cuenta") }
                 if (phone.isNotEmpty()) {
                     // ACTION_DIAL only opens the dialer with the number filled in; the user still
                     // places the call.

@@ -56,8 +56,8 @@ class SaveLoanAction(
                 startDateState.value,
                 frequencyState.value == PaymentFrequency.DIARIO && flagState.value,
                 phoneState.value.trim(),
-                loan?.notes ?: "",
                 loan?.createdBy ?: "",
+                loan?.createdByName ?: "",
                 typeState.value,
                 loan?.surcharge ?: 0L
             )

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performScrollToNode
 import androidx.core.content.FileProvider
 import androidx.compose.ui.test.performClick
@@ -169,7 +170,8 @@ class ReportJobsTest {
         app.click("CLIENTES")
         app.click("Tomás Rey")
         app.click("$ 1.000 · Semanal")
-        app.click("Estado de cuenta")
+        rule.onNodeWithContentDescription("Estado de cuenta en PDF").performClick()
+        app.idle()
         val file = sharedFile("application/pdf")
         assertTrue(file.name.startsWith("estado-de-cuenta-"))
         val pdf = pdfText(file)
