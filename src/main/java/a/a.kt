@@ -1,7 +1,6 @@
 /*
- * Shrunk names of package a. a_2 is an R8-merged holder: its LazyColumn statics (foundation) are
- * declared here; the class it also stood for, ActivityResultLauncher, is imported by its Java
- * subclass under the real name.
+ * Shrunk names of package a. a_2 is an R8-merged class: ActivityResultLauncher (extended by
+ * app.core2.LauncherBridge) with LazyColumn statics (foundation) and others merged into it.
  */
 package a
 
@@ -21,7 +20,29 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object a_2 {
+/**
+ * ActivityResultLauncher as R8 left it: launch(input, options) under the name m0 (the options it
+ * never passed dropped), so ManagedActivityResultLauncher (app.core2.LauncherBridge) extends it.
+ * R8 removed unregister and contract as unused: unregister answers as ManagedActivityResultLauncher
+ * does, contract has nothing left to give. The companion holds the statics merged into the class.
+ */
+abstract class a_2 : androidx.activity.result.ActivityResultLauncher<Any?>() {
+    /** ActivityResultLauncher.launch(input, options) under R8's name. */
+    abstract fun m0(input: Any?)
+
+    override fun launch(input: Any?, options: androidx.core.app.ActivityOptionsCompat?) = m0(input)
+
+    override fun unregister(): Unit =
+        throw UnsupportedOperationException("Registration is automatically handled by rememberLauncherForActivityResult")
+
+    override val contract: androidx.activity.result.contract.ActivityResultContract<Any?, *>
+        get() = throw UnsupportedOperationException("R8 removed the contract of this launcher")
+
+    companion object {
+    /** (guess: uppercase) the loan id as its badge shows it, like formatLoanCode. */
+    @JvmStatic
+    fun V(text: String): String = text.uppercase()
+
     /**
      * LazyColumn with R8's default mask, whose bits still count LazyColumn's own parameters
      * (1 modifier, 2 state, 4 contentPadding, 8 reverseLayout, 16 verticalArrangement,
@@ -88,6 +109,7 @@ object a_2 {
     /** RangesKt.coerceIn(value, minimumValue, maximumValue). */
     @JvmStatic
     fun s(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
+    }
 }
 
 /** Runs a composable call with the caller's composer; its change flags never let it skip. */

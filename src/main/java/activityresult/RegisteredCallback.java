@@ -3,13 +3,14 @@
  */
 package activityresult;
 
-import contracts.IndexSets;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class RegisteredCallback {
-    public final ResultListener callback;
-    public final IndexSets contract;
+    public final ActivityResultCallback callback;
+    public final ActivityResultContract contract;
 
-    public RegisteredCallback(ResultListener callback, IndexSets contract) {
+    public RegisteredCallback(ActivityResultCallback callback, ActivityResultContract contract) {
         this.callback = callback;
         this.contract = contract;
     }

@@ -3,8 +3,8 @@
  */
 package activityresult;
 
-import activity.ResultRegistry;
+import androidx.activity.result.ActivityResultRegistry;
 
 public interface RegistryOwner {
-    ResultRegistry getRegistry();
+    ActivityResultRegistry getRegistry();
 }

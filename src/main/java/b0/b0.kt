@@ -53,3 +53,6 @@ fun i_2(
 fun b0_2(state: Any, completion: kotlin.coroutines.Continuation<*>?, kind: Int): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
     (state as androidx.compose.foundation.text.input.internal.CursorAnimationState).snapToVisibleAndAnimate()
 }
+
+/** GridItemSpan(span), boxed: the default span of a lazy grid item (ScreenContentLambda kind 1). */
+fun b_2(span: Int): Any = androidx.compose.foundation.lazy.grid.GridItemSpan(span)

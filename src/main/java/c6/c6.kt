@@ -30,6 +30,16 @@ object v_2 {
     @JvmStatic
     fun D(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 
+    /**
+     * The lazy list scroll scope's visibleItemsAverageSize (private to foundation): the visible
+     * items' mean size plus the spacing between items.
+     */
+    @JvmStatic
+    fun T(layoutInfo: androidx.compose.foundation.lazy.LazyListLayoutInfo): Int {
+        val items = layoutInfo.visibleItemsInfo
+        return items.sumOf { it.size } / items.size + layoutInfo.mainAxisItemSpacing
+    }
+
     /** ComposeStackTraceBuilderKt.traceForGroup(reader, group, dataOffset): the trace to a group's slot. */
     @JvmStatic
     @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")

@@ -28,3 +28,27 @@ object Components {
 fun interface Dismissible {
     fun dismiss()
 }
+
+/** Money.format: an amount as money ("$ 1.500"), FormatUtils.formatMoney. */
+object Money {
+    @JvmStatic
+    fun format(amount: Long): String = app.ledger.FormatUtils.formatMoney(amount)
+}
+
+/**
+ * Exports the report of the days from [start] to [end] (MonthNavAction kind 1: this month up to
+ * the chosen day), like SummaryLabelCoroutine does for one day or one whole month. invoke ignores
+ * the continuation and returns PdfReports.buildCollectionsReport's result; [completion] is not kept.
+ */
+class RangeLoadCoroutine(
+    @JvmField val state: app.ledger.AppState,
+    @JvmField val start: java.time.LocalDate,
+    @JvmField val end: java.time.LocalDate,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    @JvmField val tag: Int,
+) : Function2<android.content.Context, kotlin.coroutines.Continuation<Any?>, Any?> {
+    override fun invoke(context: android.content.Context, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val label = app.ledger.FormatUtils.formatDate(start) + " al " + app.ledger.FormatUtils.formatDate(end)
+        return app.ledger.PdfReports.buildCollectionsReport(context, state.settings, state.loans, start, end, label)
+    }
+}

@@ -15,6 +15,27 @@ fun f1_2(orientation: androidx.compose.foundation.gestures.Orientation, offset: 
 
 /** Text statics R8 merged: `p()` the loaded EmojiCompat or null, `l(offset, text)` findFollowingBreak. */
 object k0_2 {
+    /**
+     * SelectionToolbarAndHandles(manager, show) of CoreTextField (private to foundation, so called
+     * reflectively): the restart of ComposeAction's variant 1.
+     */
+    @JvmStatic
+    @Suppress("EXPOSED_PARAMETER_TYPE")
+    fun f(
+        manager: androidx.compose.foundation.text.selection.TextFieldSelectionManager,
+        show: Boolean,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        Class.forName("androidx.compose.foundation.text.CoreTextFieldKt").getDeclaredMethod(
+            "SelectionToolbarAndHandles",
+            androidx.compose.foundation.text.selection.TextFieldSelectionManager::class.java,
+            Boolean::class.javaPrimitiveType,
+            androidx.compose.runtime.Composer::class.java,
+            Int::class.javaPrimitiveType,
+        ).apply { isAccessible = true }.invoke(null, manager, show, composer, changed)
+    }
+
     /** CoreTextFieldRootBox(modifier, manager, content) (private to foundation, so called reflectively). */
     @JvmStatic
     @Suppress("EXPOSED_PARAMETER_TYPE")
@@ -290,5 +311,27 @@ interface o0_2 {
 
     interface Target {
         fun e(position: Any?, adjustment: Any?)
+    }
+}
+
+/**
+ * AndroidCursorHandle's DefaultCursorHandle(modifier): the cursor handle drawn inside the handle
+ * popup (AmountTagContent kind 1). It is private to foundation, so it is reached through its
+ * public accessor; bit 0 of [defaults] set means the modifier was left out.
+ */
+object b_2 {
+    @JvmStatic
+    fun b(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        defaultCursorHandle.invoke(null, modifier ?: androidx.compose.ui.Modifier, composer, changed, defaults)
+    }
+
+    private val defaultCursorHandle by lazy {
+        Class.forName("androidx.compose.foundation.text.AndroidCursorHandle_androidKt").getMethod(
+            "access\$DefaultCursorHandle",
+            androidx.compose.ui.Modifier::class.java,
+            androidx.compose.runtime.Composer::class.java,
+            Int::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType,
+        )
     }
 }

@@ -6,6 +6,7 @@ package hc
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.round
 
@@ -24,4 +25,8 @@ object a_2 {
     /** The "Estado de cuenta en PDF" icon; material-icons-core has no PDF glyph, so Share stands in. */
     @JvmStatic
     fun y(): ImageVector = Icons.Filled.Share
+
+    /** (guess: Send) the "Recordar por WhatsApp" icon, a message to send. */
+    @JvmStatic
+    fun x(): ImageVector = Icons.AutoMirrored.Filled.Send
 }

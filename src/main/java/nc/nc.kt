@@ -13,6 +13,10 @@ object f {
 
     @JvmStatic
     fun n0(text: String, delimiter: String): String = text.substringBefore(delimiter)
+
+    /** (guess: take) the first [n] characters of [text], as the loan badge shows its number. */
+    @JvmStatic
+    fun o0(n: Int, text: String): String = text.take(n)
 }
 
 /** kotlin.text.StringsKt: M(text, suffix) = endsWith(suffix). */

@@ -215,3 +215,17 @@ var androidx.compose.foundation.gestures.UpdatableAnimationState.e: Float
     set(v) {
         value = v
     }
+
+/** ScrollingLogic's isScrollableNodeAttached (private, by reflection), read before a fling step. */
+val c2_2.h: () -> Boolean
+    @Suppress("UNCHECKED_CAST")
+    get() = Class.forName("androidx.compose.foundation.gestures.ScrollingLogic").getDeclaredField("isScrollableNodeAttached")
+        .apply { isAccessible = true }.get(this) as () -> Boolean
+
+/** NestedScrollScope.scrollByWithOverscroll(offset, source), offsets packed. */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun a2_2.a(source: Int, offset: Long): Long =
+    (this as Any as androidx.compose.foundation.gestures.NestedScrollScope).scrollByWithOverscroll(
+        androidx.compose.ui.geometry.Offset(offset),
+        androidx.compose.ui.input.nestedscroll.NestedScrollSource(source),
+    ).packedValue

@@ -13,3 +13,25 @@ typealias Controller = androidx.compose.material3.internal.CalendarModel
  * material3, so callers get it as Any.
  */
 typealias o_2 = Any
+
+/**
+ * TextFieldImpl's Decoration(contentColor, content): [content] under LocalContentColor
+ * [contentColor] (packed); AmountTagContent's default kind restarts it. It is private to material3,
+ * so it is reached through its public accessor.
+ */
+object q0_2 {
+    @JvmStatic
+    fun c(contentColor: Long, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
+        decoration.invoke(null, contentColor, content, composer, changed)
+    }
+
+    private val decoration by lazy {
+        Class.forName("androidx.compose.material3.internal.TextFieldImplKt").getMethod(
+            "access\$Decoration-Iv8Zu3U",
+            Long::class.javaPrimitiveType,
+            kotlin.jvm.functions.Function2::class.java,
+            androidx.compose.runtime.Composer::class.java,
+            Int::class.javaPrimitiveType,
+        )
+    }
+}

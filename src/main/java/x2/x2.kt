@@ -104,3 +104,6 @@ fun f0_2(@Suppress("UNUSED_PARAMETER") kind: Int): (androidx.compose.ui.Modifier
 
 /** TextLayoutResult.getCursorRect(offset). */
 fun androidx.compose.ui.text.TextLayoutResult.c(offset: Int): androidx.compose.ui.geometry.Rect = getCursorRect(offset)
+
+/** A packed TextRange boxed as the TextRange Java callers hand to TextRange.Saver. */
+fun boxTextRange(packed: Long): Any = TextRange(packed)

@@ -26,7 +26,7 @@ sealed class Screen {
     data class LoanForm(val loanId: String? = null, val clientId: String? = null, val refinanceId: String? = null) : Screen()
 }
 
-class NavStack(val stack: SnapshotStateList<Screen>) {
+class NavStack(@JvmField val stack: SnapshotStateList<Screen>) {
     fun push(screen: Screen) {
         stack.add(screen)
     }

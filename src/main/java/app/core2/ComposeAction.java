@@ -10,7 +10,7 @@ import d9.a2_2;
 
 import g0.k0_2;
 
-import r0.y0_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import androidx.compose.runtime.Composer;
 import y0.q_2;
@@ -26,7 +26,7 @@ public final class ComposeAction implements Function2 {
 
     public final boolean enabled;
 
-    public ComposeAction(y0_2 state, boolean enabled, int changed) {
+    public ComposeAction(TextFieldSelectionManager state, boolean enabled, int changed) {
         this.variant = 1;
         this.argument = state;
         this.enabled = enabled;
@@ -45,7 +45,7 @@ public final class ComposeAction implements Function2 {
                 a2_2.a(this.enabled, (Function0) this.argument, (Composer) obj, q_2.D(1));
                 break;
             default:
-                y0_2 state = (y0_2) this.argument;
+                TextFieldSelectionManager state = (TextFieldSelectionManager) this.argument;
                 k0_2.f(state, this.enabled, (Composer) obj, q_2.D(1));
                 break;
         }

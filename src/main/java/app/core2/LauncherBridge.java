@@ -5,17 +5,18 @@
 package app.core2;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.compose.ActivityResultLauncherHolder;
 
 public final class LauncherBridge extends a.a_2 {
 
-    public final LauncherHolder holder;
+    public final ActivityResultLauncherHolder holder;
 
-    public LauncherBridge(LauncherHolder launcherHolder) {
+    public LauncherBridge(ActivityResultLauncherHolder launcherHolder) {
         this.holder = launcherHolder;
     }
 
     public final void m0(Object obj) {
-        ActivityResultLauncher launcher = this.holder.launcher;
+        ActivityResultLauncher launcher = this.holder.getLauncher();
         if (launcher == null) {
             throw new IllegalStateException("Launcher has not been initialized");
         }

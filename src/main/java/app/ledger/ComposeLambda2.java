@@ -33,7 +33,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import screens.PaymentAction;
 import app.loans.ui.ScreensKt;
-import app.loans.ui.StateSetter;
+import app.loans.ui.LoanFormPartsKt;
 import sheet.ContentSlot;
 import textinput.InputLambda;
 
@@ -162,7 +162,7 @@ public final class ComposeLambda2 implements Lambda2 {
                     screenLambda.invoke(composer4, 0);
                     Object remembered3 = composer4.rememberedValue();
                     if (remembered3 == ComposerEmpty.MARKER) {
-                        remembered3 = new StateSetter(text3, 15);
+                        remembered3 = LoanFormPartsKt.StateSetter(text3, 15);
                         composer4.updateRememberedValue(remembered3);
                     }
                     // The slot gets a StateSetter over the same text state, also created once on

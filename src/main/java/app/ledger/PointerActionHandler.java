@@ -15,9 +15,9 @@ import app.core2.TextActionHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.runtime.MutableState;
 import scopes.ScopeRunner;
-import selection.SelectionHolder;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import suspension.SuspendMarker;
-import textinput.InputState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class PointerActionHandler implements PointerInputEventHandler {
         Object result;
         switch (this.kind) {
             case 0:
-                result = GestureLoops.runGestureLoop(pointerScope, new TextActionHandler(pointerScope, (ArrayList) this.payload, (MutableState) this.extra, 2), continuation);
+                result = GestureLoops.runGestureLoop(pointerScope, new ChartTapGesture(pointerScope, (ArrayList) this.payload, (MutableState) this.extra, 2), continuation);
                 // Any finished result is replaced by unit, so callers only ever see the suspend
                 // marker or unit.
                 if (result != SuspendMarker.COROUTINE_SUSPENDED) {
@@ -50,7 +50,7 @@ public final class PointerActionHandler implements PointerInputEventHandler {
                 }
                 break;
             default:
-                result = ScopeRunner.runInScope(new LoanWorkerCoroutine(pointerScope, (InputState) this.payload, (SelectionHolder) this.extra, null, 3), continuation);
+                result = ScopeRunner.runInScope(new LoanWorkerCoroutine(pointerScope, (LegacyTextFieldState) this.payload, (TextFieldSelectionManager) this.extra, null, 3), continuation);
                 if (result != SuspendMarker.COROUTINE_SUSPENDED) {
                     result = UnitValue.INSTANCE;
                 }

@@ -5,7 +5,8 @@
  */
 package app.loans;
 
-import app.loans.h0_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.layout.NestedPrefetchScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -22,20 +23,20 @@ public final class LoadPagesAction implements Function1 {
     public final Object invoke(Object receiver) {
         switch (this.bounds) {
             case 0:
-                c0.m0_2 pageLoader = (c0.m0_2) receiver;
+                NestedPrefetchScope pageLoader = (NestedPrefetchScope) receiver;
                 Snapshot current = k1.q_2.e();
                 Function1 observer = current != null ? current.getReadObserver() : null;
                 // The k1.q_2 calls on the current value run before the loop reads the loader's a.
                 k1.q_2.k(current, k1.q_2.h(current), observer);
                 // Example: lastListText 10 with a of -1 requests indexes 10 and 11; an a of 0
                 // requests nothing.
-                int count = pageLoader.a;
+                int count = pageLoader.getNestedPrefetchItemCount();
                 // -1 means no explicit count was given
                 if (count == -1) {
                     count = 2;
                 }
                 for (int i = 0; i < count; i++) {
-                    pageLoader.a(this.lastListText + i);
+                    pageLoader.schedulePrefetch(this.lastListText + i);
                 }
                 return sb.u_2.a;
             default:
@@ -44,7 +45,7 @@ public final class LoadPagesAction implements Function1 {
         }
     }
 
-    public LoadPagesAction(h0_2 state, int lastListText) {
+    public LoadPagesAction(LazyListState state, int lastListText) {
         this.bounds = 0;
         this.lastListText = lastListText;
     }

@@ -8,11 +8,11 @@
  */
 package app.loans;
 
-import app.loans.h0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.ledger.LoanReportKt;
 
-import c0.c1_2;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 import d9.a2_2;
 
@@ -33,7 +33,7 @@ import androidx.compose.material3.ColorScheme;
 import v0.V0Kt;
 import v0.w0_2;
 
-import x2.p0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import y.f1_2;
 
@@ -62,17 +62,17 @@ public final class ScreenContentLambda implements Function2 {
                 // The receiver is unused. The list holds the h0_2 state's e.b and e.c values in
                 // that order, the same pair ScrollStep reads as the first visible index and the
                 // offset it subtracts.
-                return tb.k_2.X(new Integer[]{Integer.valueOf(((h0_2) arg1).e.b.f()), Integer.valueOf(((h0_2) arg1).e.c.f())});
+                return tb.k_2.X(new Integer[]{Integer.valueOf(((LazyListState) arg1).getFirstVisibleItemIndex()), Integer.valueOf(((LazyListState) arg1).getFirstVisibleItemScrollOffset())});
             case 1:
-                b0.v_2 gridScope = (b0.v_2) receiver;
+                androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) receiver;
                 ((Integer) arg1).intValue();
                 // Both arguments are ignored apart from the unboxing, which throws if arg1 is not
                 // an Integer. Every call gets a new b0.b_2(1).
-                return new b0.b_2(1);
+                return b0.B0Kt.b_2(1);
             case 2:
                 SaverScope measureScope2 = (SaverScope) receiver;
                 // The same pairing as kind 0, taken from the d field of b0.c0_2.
-                return tb.k_2.X(new Integer[]{Integer.valueOf(((b0.c0_2) arg1).d.b.f()), Integer.valueOf(((b0.c0_2) arg1).d.c.f())});
+                return tb.k_2.X(new Integer[]{Integer.valueOf(((androidx.compose.foundation.lazy.grid.LazyGridState) arg1).getFirstVisibleItemIndex()), Integer.valueOf(((androidx.compose.foundation.lazy.grid.LazyGridState) arg1).getFirstVisibleItemScrollOffset())});
             case 3:
                 // Maps the ordinal of Comparisons.compare to an int: ordinal 0 gives 1, ordinal 2
                 // gives -1, and any other ordinal gives 0.
@@ -101,7 +101,7 @@ public final class ScreenContentLambda implements Function2 {
                 return Integer.valueOf(result2);
             case 5:
                 SaverScope measureScope3 = (SaverScope) receiver;
-                Map values = ((c1_2) arg1).b();
+                Map values = ((SaveableStateRegistry) arg1).performSave();
                 // An empty map is replaced by null, so callers never receive an empty map from
                 // this kind.
                 if (values.isEmpty()) {
@@ -110,14 +110,14 @@ public final class ScreenContentLambda implements Function2 {
                 return values;
             case 6:
                 SaverScope measureScope4 = (SaverScope) receiver;
-                c3.y_2 textEdit = (c3.y_2) arg1;
+                TextFieldValue textEdit = (TextFieldValue) arg1;
                 // Builds a two-entry result from the c3.y_2 value. Its a is keyed by x2.d0_2.a,
                 // and its b, wrapped in p0_2, is keyed by x2.d0_2.p. Each entry is converted with
                 // the measure scope.
-                return hc.a_2.d(new Object[]{x2.d0_2.a(textEdit.a, x2.d0_2.a, measureScope4), x2.d0_2.a(new p0_2(textEdit.b), x2.d0_2.p, measureScope4)});
+                return hc.a_2.d(new Object[]{x2.d0_2.a(textEdit.getAnnotatedString(), x2.d0_2.a, measureScope4), x2.d0_2.a(x2.X2Kt.boxTextRange(c3.C3Kt.getB(textEdit)), x2.d0_2.p, measureScope4)});
             case 7:
                 ((Integer) arg1).intValue();
-                LoanReportKt.emptyState(y0.q_2.D(1), (Composer) receiver);
+                LoanReportKt.EmptyState((Composer) receiver, y0.q_2.D(1));
                 return sb.u_2.a;
             case 8:
                 Composer composer = (Composer) receiver;
@@ -319,7 +319,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer13.skipToGroupEnd();
                     return sb.u_2.a;
                 }
-                b4_2.b(p7.a_2.z(), "Eliminar", null, 0L, composer13, 48, 12);
+                b4_2.b(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Eliminar", null, 0L, composer13, 48, 12);
                 return sb.u_2.a;
             case 21:
                 Composer composer14 = (Composer) receiver;
@@ -378,7 +378,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer20.skipToGroupEnd();
                     return sb.u_2.a;
                 }
-                b4_2.b(p7.a_2.z(), "Eliminar", null, t1.q_2.c, composer20, 3120, 4);
+                b4_2.b(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Eliminar", null, t1.q_2.c, composer20, 3120, 4);
                 return sb.u_2.a;
             case 28:
                 Composer composer21 = (Composer) receiver;

@@ -8,10 +8,12 @@ package app.loans;
 
 import java.util.List;
 
-import app.loans.w_2;
-import app.loans.x_2;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
 
-import u.f1_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 public final class ScrollPositions {
     public Object anchor;
@@ -24,40 +26,40 @@ public final class ScrollPositions {
 
     public boolean hasNext;
 
-    public static final int getAdjacentPageIndex(b0.q_2 pageState, boolean z) {
+    public static final int getAdjacentPageIndex(LazyGridLayoutInfo pageState, boolean z) {
         if (z) {
-            return ((b0.r_2) tb.l_2.e0((List) pageState.m)).a + 1;
+            return ((LazyGridItemInfo) tb.l_2.e0((List) pageState.getVisibleItemsInfo())).getIndex() + 1;
         } else {
-            return ((b0.r_2) tb.l_2.Z((List) pageState.m)).a - 1;
+            return ((LazyGridItemInfo) tb.l_2.Z((List) pageState.getVisibleItemsInfo())).getIndex() - 1;
         }
     }
 
-    public static final int getAdjacentItemIndex(w_2 uiState, boolean z) {
+    public static final int getAdjacentItemIndex(LazyListLayoutInfo uiState, boolean z) {
         if (z) {
-            return ((x_2) tb.l_2.e0((List) uiState.k)).a + 1;
+            return ((LazyListItemInfo) tb.l_2.e0((List) uiState.getVisibleItemsInfo())).getIndex() + 1;
         }
-        return ((x_2) tb.l_2.Z((List) uiState.k)).a - 1;
+        return ((LazyListItemInfo) tb.l_2.Z((List) uiState.getVisibleItemsInfo())).getIndex() - 1;
     }
 
-    public static final int getAdjacentPageOffset(b0.q_2 pageState, boolean z) {
+    public static final int getAdjacentPageOffset(LazyGridLayoutInfo pageState, boolean z) {
         if (z) {
-            b0.r_2 last = (b0.r_2) tb.l_2.e0((List) pageState.m);
+            LazyGridItemInfo last = (LazyGridItemInfo) tb.l_2.e0((List) pageState.getVisibleItemsInfo());
             int line;
             // Vertical orientation reads p and any other orientation reads q. Example: p of 4
             // gives 5 going forward, or 3 going backward from the other element.
-            if (pageState.q == f1_2.Vertical) {
-                line = last.p;
+            if (pageState.getOrientation() == Orientation.Vertical) {
+                line = last.getRow();
             } else {
-                line = last.q;
+                line = last.getColumn();
             }
             return line + 1;
         }
-        b0.r_2 first = (b0.r_2) tb.l_2.Z((List) pageState.m);
+        LazyGridItemInfo first = (LazyGridItemInfo) tb.l_2.Z((List) pageState.getVisibleItemsInfo());
         int line;
-        if (pageState.q == f1_2.Vertical) {
-            line = first.p;
+        if (pageState.getOrientation() == Orientation.Vertical) {
+            line = first.getRow();
         } else {
-            line = first.q;
+            line = first.getColumn();
         }
         return line - 1;
     }

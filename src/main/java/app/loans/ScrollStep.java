@@ -10,17 +10,17 @@ package app.loans;
 import java.util.Collection;
 import java.util.List;
 
-import app.loans.h0_2;
-import app.loans.w_2;
-import app.loans.x_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
-import s.w0_2;
+import androidx.compose.foundation.gestures.FlingCancellationException;
 
 import u.a2_2;
 import u.c2_2;
-import u.j1_2;
+import androidx.compose.foundation.gestures.ScrollScope;
 
-public final class ScrollStep implements j1_2 {
+public final class ScrollStep implements ScrollScope {
     public final int kind;
 
     public final Object delegate;
@@ -39,12 +39,12 @@ public final class ScrollStep implements j1_2 {
 
     // Exact offset when the item is visible, otherwise estimated from the average item size.
     public static int offsetOfItem(ScrollStep step, int index) {
-        w_2 layoutInfo = ((h0_2) step.scrollable).h();
+        LazyListLayoutInfo layoutInfo = ((LazyListState) step.scrollable).getLayoutInfo();
         // An empty visible list returns 0 right away, without an estimate.
-        if (!((List) layoutInfo.k).isEmpty()) {
+        if (!((List) layoutInfo.getVisibleItemsInfo()).isEmpty()) {
             int first = step.firstVisibleIndex();
             if (index <= step.lastVisibleIndex() && first <= index) {
-                Object items = layoutInfo.k;
+                Object items = layoutInfo.getVisibleItemsInfo();
                 int size = ((Collection) items).size();
                 int i = 0;
                 Object found;
@@ -56,49 +56,49 @@ public final class ScrollStep implements j1_2 {
                         break;
                     }
                     found = ((List) items).get(i);
-                    if (((x_2) found).a == index) {
+                    if (((LazyListItemInfo) found).getIndex() == index) {
                         break;
                     }
                     i++;
                 }
-                x_2 item = (x_2) found;
+                LazyListItemInfo item = (LazyListItemInfo) found;
                 if (item != null) {
-                    return item.l;
+                    return item.getOffset();
                 }
                 return 0;
             }
             int averageSize = c6.v_2.T(layoutInfo);
             // Example: first visible 5, average size 100, e.c.f() of 30 and index 8 give 3*100-30
             // = 270. Indexes before the first visible one give negative results.
-            return (index - step.firstVisibleIndex()) * averageSize - ((h0_2) step.scrollable).e.c.f();
+            return (index - step.firstVisibleIndex()) * averageSize - ((LazyListState) step.scrollable).getFirstVisibleItemScrollOffset();
         }
         return 0;
     }
 
     @Override
-    public final float a(float f) {
+    public final float scrollBy(float f) {
         switch (this.kind) {
             case 0:
-                return ((j1_2) this.delegate).a(f);
+                return ((ScrollScope) this.delegate).scrollBy(f);
             default:
                 c2_2 flingDriver = (c2_2) this.delegate;
                 // A nonzero delta while h.invoke() is false throws w0_2 and ends the fling. A zero
                 // delta always passes through to the driver chain.
-                if (Math.abs(f) != 0.0f && !((Boolean) flingDriver.h.invoke()).booleanValue()) {
-                    throw new w0_2(2, "The fling animation was cancelled");
+                if (Math.abs(f) != 0.0f && !((Boolean) u.UKt.getH(flingDriver).invoke()).booleanValue()) {
+                    throw new FlingCancellationException();
                 }
-                return flingDriver.d(flingDriver.g(((a2_2) this.scrollable).a(2, flingDriver.e(flingDriver.h(f)))));
+                return u.UKt.d(flingDriver, u.UKt.g(flingDriver, u.UKt.a((a2_2) this.scrollable, 2, u.UKt.e(flingDriver, u.UKt.h(flingDriver, f)))));
         }
     }
 
     public int firstVisibleIndex() {
-        return ((h0_2) this.scrollable).e.b.f();
+        return ((LazyListState) this.scrollable).getFirstVisibleItemIndex();
     }
 
     public int lastVisibleIndex() {
-        x_2 last = (x_2) tb.l_2.f0((List) ((h0_2) this.scrollable).h().k);
+        LazyListItemInfo last = (LazyListItemInfo) tb.l_2.f0((List) ((LazyListState) this.scrollable).getLayoutInfo().getVisibleItemsInfo());
         if (last != null) {
-            return last.a;
+            return last.getIndex();
         }
         return 0;
     }

@@ -81,14 +81,14 @@ public final class ContextPrefsLoader extends SuspendLambda implements Lambda2 {
                 DateTimeFormatter dateTimeFormat = PdfReports.dateTimeFormat;
                 // store.settings is read when the block runs, not when it was built, so settings
                 // changed in between are the ones used.
-                return PdfReports.buildLoanStatement(context, this.store.settings, this.summary);
+                return PdfReports.INSTANCE.buildLoanStatement(context, this.store.getSettings(), this.summary);
             // Any value other than 0 runs this branch, which matches the first one.
             default:
                 Context context2 = (Context) this.L$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 DateTimeFormatter dateTimeFormat2 = PdfReports.dateTimeFormat;
-                return PdfReports.buildLoanStatement(context2, this.store.settings, this.summary);
+                return PdfReports.INSTANCE.buildLoanStatement(context2, this.store.getSettings(), this.summary);
         }
     }
 }

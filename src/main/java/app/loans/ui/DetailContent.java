@@ -9,7 +9,7 @@ package app.loans.ui;
 
 import common.Components;
 import common.Money;
-import model.Loan;
+import app.core.LoanSummary;
 import theme.Palette;
 import androidx.compose.material3.Typography;
 import v0.g8_2;
@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function2;
 // Loan detail bodies chosen by kind: number badge, amount with status, avatar, and pending amount.
 public final class DetailContent implements Function2 {
   public final int kind;
-  public final Loan invite;
+  public final LoanSummary invite;
 
-  public DetailContent(Loan invite, int kind) {
+  public DetailContent(LoanSummary invite, int kind) {
     this.kind = kind;
     this.invite = invite;
   }
@@ -65,7 +65,7 @@ public final class DetailContent implements Function2 {
             // a.a_2.V. The colors are read again so the badge uses field a while the box used
             // field c.
             var badge = "#"
-                .concat(nc.f.o0(2, a.a_2.V(this.invite.entry.id)));
+                .concat(nc.f.o0(2, a.a_2.V(this.invite.getLoan().getId())));
             var badgeColor = V0Kt.getA((ColorScheme) composer.consume(colorsKey));
             var fontWeight = FontWeight.Companion.getSemiBold();
             var badgeFlags = 1572864;
@@ -110,13 +110,13 @@ public final class DetailContent implements Function2 {
             y0.q_2.A(m2.e_2.c, modifier, composer);
             // The raw amount goes to Money.format. The tag after it takes both its label and its
             // color from the loan's status, through Components.statusColor.
-            var amountText = Money.format(this.invite.amount);
+            var amountText = Money.format(this.invite.getLoan().getAmount());
             var amountStyle = ((Typography) composer.consume(g8_2.a)).getTitleSmall();
             p7_2.b(amountText, null, 0L, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, amountStyle,
                 composer, 0, 0, 131070);
-            var status = this.invite.status;
-            Components.tag(status.label,
+            var status = this.invite.getStatus();
+            Components.tag(status.getLabel(),
                 Components.statusColor(status),
                 composer, (0));
             composer.endNode();
@@ -130,7 +130,7 @@ public final class DetailContent implements Function2 {
           var composer = (Composer) arg;
           var value = (Integer) arg2;
           if (composer.shouldExecute((value & 3) != 2, value & 1)) {
-            Components.avatar(this.invite.displayName(), 40, null, composer, (48), 4);
+            Components.avatar(this.invite.getClientName(), 40, null, composer, (48), 4);
           } else {
             composer.skipToGroupEnd();
           }
@@ -164,14 +164,14 @@ public final class DetailContent implements Function2 {
             y0.q_2.A(m2.e_2.c, modifier, composer);
             // Same row layout as kind 1, but it formats pending instead of amount, and the status
             // tag gives way to an overdue tag.
-            var pendingText = Money.format(this.invite.pending);
+            var pendingText = Money.format(this.invite.getPendingAmount());
             var pendingStyle = ((Typography) composer.consume(g8_2.a)).getTitleSmall();
             p7_2.b(pendingText, null, 0L, 0L, null, 0L, null, 0L,
                 0, false, 0, 0, pendingStyle,
                 composer, (0), 0, 131070);
             // Only a strictly positive overdue value adds the tag; zero and negative values skip
             // it.
-            if (this.invite.overdue > 0L) {
+            if (this.invite.getOverdueAmount() > 0L) {
               // W gets a different number in each branch, and the p(false) after the if closes
               // whichever one ran, so both branches keep their own W call.
               composer.startReplaceGroup(-1731279289);
@@ -193,7 +193,7 @@ public final class DetailContent implements Function2 {
           var value = (Integer) arg2;
           if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             // This matches kind 2 exactly, so any kind above 3 draws the same avatar.
-            Components.avatar(this.invite.displayName(), 40, null, composer, (48), 4);
+            Components.avatar(this.invite.getClientName(), 40, null, composer, (48), 4);
           } else {
             composer.skipToGroupEnd();
           }

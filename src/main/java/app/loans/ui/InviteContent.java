@@ -7,7 +7,7 @@
 package app.loans.ui;
 
 import common.Components;
-import model.Invitation;
+import app.core.TeamInvite;
 import androidx.compose.material3.Typography;
 import v0.g8_2;
 import v0.V0Kt;
@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function2;
 // Bodies of the invitation dialog: title (kind 0), avatar (kind 1) and code column (other kinds).
 public final class InviteContent implements Function2 {
   public final int kind;
-  public final Invitation invite;
+  public final TeamInvite invite;
 
-  public InviteContent(Invitation invite, int kind) {
+  public InviteContent(TeamInvite invite, int kind) {
     this.kind = kind;
     this.invite = invite;
   }
@@ -37,7 +37,7 @@ public final class InviteContent implements Function2 {
           if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             // The title is the Spanish prefix followed directly by the name. String.concat throws
             // NullPointerException if the name is null.
-            var title = "Invitaci\u00f3n para ".concat(this.invite.name);
+            var title = "Invitaci\u00f3n para ".concat(this.invite.getName());
 
             p7_2.b(title, null, 0L, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, null, composer, 0,
@@ -52,7 +52,7 @@ public final class InviteContent implements Function2 {
           var composer = (Composer) arg;
           var value = (Integer) arg2;
           if (composer.shouldExecute((value & 3) != 2, value & 1)) {
-            Components.avatar(this.invite.name, 36, null, composer, (48), 4);
+            Components.avatar(this.invite.getName(), 36, null, composer, (48), 4);
           } else {
             composer.skipToGroupEnd();
           }
@@ -89,7 +89,7 @@ public final class InviteContent implements Function2 {
             p7_2.b("C\u00f3digo:", null, 0L, 0L, null, 0L, null, 0L,
                 0, false, 0, 0, null, composer,
                 (6), 0, 262142);
-            var code = this.invite.code;
+            var code = this.invite.getCode();
             // The code text takes style field f from the value read through g8_2.a and passes
             // b3.k_2.n as its fifth argument, while the label above keeps every default.
             var codeStyle = ((Typography) composer.consume(g8_2.a)).getHeadlineSmall();

@@ -6,8 +6,8 @@
  */
 package app.loans.ui;
 
-import common.Session;
-import model.Invitation;
+import app.ledger.LoanViewModel;
+import app.core.TeamInvite;
 import v0.f6_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -17,15 +17,15 @@ import kotlin.jvm.functions.Function2;
 
 // Remembers the invitation action for the current arguments and shows it as a button.
 public final class InviteScreen implements Function2 {
-  public final Session session;
-  public final Invitation invite;
+  public final LoanViewModel session;
+  public final TeamInvite invite;
   public final Function1 onConfirm;
   public final MutableState colors;
   public final MutableState typography;
   public final MutableState shapes;
 
-  public InviteScreen(Invitation invite,
-      Session session,
+  public InviteScreen(TeamInvite invite,
+      LoanViewModel session,
       Function1 onConfirm,
       MutableState colors,
       MutableState typography,

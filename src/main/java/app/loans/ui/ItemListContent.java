@@ -108,9 +108,9 @@ public final class ItemListContent implements Lambda4 {
             ComposerKt.applyNode(composer, ColorTokens.onApply);
             ComposerKt.set(ColorTokens.setModifier, materialized, composer);
             // One row: initials avatar, a spacer, then the client's name
-            UiComponentsKt.InitialsAvatar(client.name, 32, null, composer, 48, 4);
+            UiComponentsKt.InitialsAvatar(client.getName(), 32, null, composer, 48, 4);
             OffsetModifiers.spacer(SizeDefaults.width(10), composer);
-            TextKt.Text(client.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            TextKt.Text(client.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             // The first end closes the node opened by startReusableNode and the second the replace
             // group opened above; starts and ends must pair in this order.
             composer.endNode();

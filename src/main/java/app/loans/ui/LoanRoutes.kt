@@ -291,4 +291,31 @@ object LoanScreens {
     @JvmStatic
     @Composable
     fun InstallmentTable(state: AppState, nav: NavStack, id: String) = LoanSchedule(state, nav, id)
+
+    /** The loan screen of loan [id] (ScreenAction kinds 3 and 4; guess: the detail, same four values). */
+    @JvmStatic
+    @Composable
+    fun loanScreen(state: AppState, vm: LoanViewModel, nav: NavStack, id: String) = LoanDetailScreen(state, vm, nav, id)
+
+    /**
+     * InfoRow(label, value, modifier, color) as LabelContent restarts it: [color] packed; bits 2 and
+     * 3 of [defaults] set mean modifier and colour were left out.
+     */
+    @JvmStatic
+    fun infoRow(
+        label: String,
+        value: String,
+        modifier: androidx.compose.ui.Modifier?,
+        color: Long,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composeIn(composer) {
+        InfoRow(
+            label,
+            value,
+            if (defaults and 4 == 0) modifier ?: androidx.compose.ui.Modifier else androidx.compose.ui.Modifier,
+            if (defaults and 8 == 0) androidx.compose.ui.graphics.Color(color.toULong()) else androidx.compose.ui.graphics.Color.Unspecified,
+        )
+    }
 }

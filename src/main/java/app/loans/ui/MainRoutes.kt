@@ -175,6 +175,25 @@ object AppScreens {
     @JvmStatic
     fun DashboardSummary(state: AppState, syncNow: Function0<Unit>, composer: Composer, changed: Int) =
         composeIn(composer) { ContentOrLoader(state) { syncNow() } }
+
+    /** A bottom bar holding the loans' summary row (NavItemContent kind 0); TopBarContent kind 0 restarts it. */
+    @JvmStatic
+    fun bottomBar(state: AppState, composer: Composer, changed: Int) = composeIn(composer) {
+        androidx.compose.material3.BottomAppBar { LoanSummaryRow(state) }
+    }
+
+    /**
+     * The top bar: the business name, and as its action the sync icon with its badge
+     * (TopBarContent kind 2); TopBarContent kind 1 restarts it.
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun header(state: AppState, composer: Composer, changed: Int) = composeIn(composer) {
+        androidx.compose.material3.TopAppBar(
+            title = { Text(state.settings.businessName.ifBlank { "CobraFy" }) },
+            actions = { TopBarContent(state).invoke(currentComposer, 0) },
+        )
+    }
 }
 
 /* Names decompiled callers give the home and summary composables (composer, flags and mask passed). */

@@ -7,7 +7,7 @@
 package app.loans.ui;
 
 import common.RangeLoadCoroutine;
-import common.Repository;
+import app.ledger.AppState;
 import java.time.LocalDate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,16 +17,16 @@ public final class MonthNavAction implements Function0 {
   public final int kind;
   public final LocalDate date;
   public final Function1 onSelect;
-  public final Repository repo;
+  public final AppState repo;
 
-  public MonthNavAction(LocalDate date, Function1 onSelect, Repository repo, int kind) {
+  public MonthNavAction(LocalDate date, Function1 onSelect, AppState repo, int kind) {
     this.kind = kind;
     this.date = date;
     this.onSelect = onSelect;
     this.repo = repo;
   }
 
-  public MonthNavAction(Repository repo, Function1 onSelect, LocalDate date) {
+  public MonthNavAction(AppState repo, Function1 onSelect, LocalDate date) {
     this.kind = 0;
     this.onSelect = onSelect;
     this.repo = repo;

@@ -66,7 +66,7 @@ public final class PanelContent implements Lambda2 {
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Zero or a negative balance disables the button; a balance of 1 or more
                     // enables it.
-                    boolean enabled = this.state.balance > 0L;
+                    boolean enabled = this.state.getBalance() > 0L;
                     Modifier paddedModifier = OffsetModifiers.paddingAll(OffsetModifiers.withSpec(SizeDefaults.fillMaxWidth(Modifier.Companion, 1.0f), new LayoutSpec(5)), 12);
                     NavStack navStack = this.owner;
                     // The action is rebuilt when the stack is a different instance or the text
@@ -78,7 +78,7 @@ public final class PanelContent implements Lambda2 {
                     // On the first pass the slot is still empty, so an action is created then even
                     // when nothing has changed.
                     if (invalid || remembered == ComposerEmpty.EMPTY) {
-                        remembered = new NavigateAction(navStack, str, 5);
+                        remembered = new ItemListAdder(navStack, str, 5);
                         composer2.updateRememberedValue(remembered);
                     }
                     // The label comes from ScreensKt.cachedLambda58, so the text field only

@@ -127,3 +127,66 @@ val cachedLambda15: Any = ButtonLabelContent(23)
 @Suppress("UNCHECKED_CAST")
 internal fun buttonLabel(index: Int): @Composable RowScope.() -> Unit =
     compose.runtime.composableOf<@Composable RowScope.() -> Unit>(ButtonLabelContent(index))
+
+/** "Registrar pago" of the loan card's button (PanelContent variant 1), which opens the payment. */
+@JvmField
+val cachedLambda58: Any = ActionButtonContent(21)
+
+/** "Aceptar" of the invitation dialog's button (InviteScreen), which accepts the invitation. */
+@JvmField
+val cachedLambda80: Any = ButtonLabelContent(1)
+
+/** The sync icon the top bar's badge sits on (TopBarContent kind 2, as SyncStatusIcon draws it). */
+@JvmField
+val topBarTitle: Any = ActionButtonContent(11)
+
+/** ComposableAction's labeled field: AccountComponents.LabeledTextField with the same arguments. */
+fun LabeledTextField(
+    label: String,
+    value: String,
+    onChange: (Any?) -> Any?,
+    keyboardType: Int,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int,
+) = AccountComponents.LabeledTextField(label, value, onChange, keyboardType, composer, changed, defaults)
+
+/*
+ * The (state, view model, stack, id) screens ScreenAction restarts. The fourth value is a String
+ * id, as for ClientHistoryScreen (ScreenAction kind 1); (guess: homeScreen is the client's own
+ * screen, settingsScreen the client's edit form.)
+ */
+@Composable
+fun homeScreen(state: AppState, vm: LoanViewModel, nav: app.compose.NavStack, id: String) =
+    ClientDetailScreen(state, vm, nav, id)
+
+@Composable
+fun settingsScreen(state: AppState, vm: LoanViewModel, nav: app.compose.NavStack, id: String) =
+    EditClientScreen(state, vm, nav, id)
+
+/** "Registrar pago" of the payment card's button (ComposeLambda2 kind 2), which registers the payment. */
+@JvmField
+val cachedLambda51: Any = ActionButtonContent(17)
+
+/** ComposeLambda2's country field (kind 1): CountryField, run in the caller's composer. */
+@Suppress("UNCHECKED_CAST")
+fun CountryField(
+    country: app.ledger.Country,
+    onCountry: (app.ledger.Country) -> Any?,
+    phone: String,
+    onPhone: (String) -> Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = { CountryField(country, onCountry, phone, onPhone) }
+    (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}
+
+/** StringActionLambda's labeled input (kind 1): the shared search field, same argument order. */
+fun LabeledInput(
+    changed: Int,
+    onChange: (String) -> Any?,
+    value: String,
+    placeholder: String,
+    composer: androidx.compose.runtime.Composer,
+) = app.ledger.UiComponentsKt.SearchBar(changed, onChange, value, placeholder, composer)

@@ -5,23 +5,23 @@
  */
 package app.loans.ui;
 
-import common.Repository;
+import app.ledger.AppState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 // Restarts the bottom bar (kind 0) or header (kind 1), or composes the top bar (other kinds).
 public final class TopBarContent implements Function2 {
   public final int kind;
-  public final Repository sheet;
+  public final AppState sheet;
 
-  public TopBarContent(Repository sheet) {
+  public TopBarContent(AppState sheet) {
     // The one-argument constructor always selects kind 2, the top-bar branch; the three-argument
     // constructor ignores its second parameter.
     this.kind = (2);
     this.sheet = sheet;
   }
 
-  public TopBarContent(Repository sheet, int ignored, int kind) {
+  public TopBarContent(AppState sheet, int ignored, int kind) {
     this.kind = kind;
     this.sheet = sheet;
   }

@@ -37,3 +37,11 @@ fun SwitchRunnable(
         throw e.targetException
     }
 }
+
+/** A client row's click (ItemListContent): hands the client to [onItemClick]. */
+class ItemClickAction(
+    @JvmField val onItemClick: (Any?) -> Any?,
+    @JvmField val client: app.core.Client,
+) : () -> Any? {
+    override fun invoke(): Any? = onItemClick(client)
+}
