@@ -14,6 +14,10 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import androidx.work.Configuration
+import androidx.work.impl.TestWorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.google.firebase.FirebaseApp
@@ -22,6 +26,7 @@ import com.ivan.prestacontrol.MainActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.Executor
 
 /**
  * The app as the start command runs it (StartTest): Firebase initialized, the backend stand-in on
@@ -57,6 +62,11 @@ class AppRun(val rule: ComposeTestRule) {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         // FileProvider caches each authority's folders in a static map too.
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        // WorkManager, which the start schedules the daily reminder with, runs its work at once
+        // (its startup provider does not run under Robolectric).
+        val now = Executor { it.run() }
+        val work = Configuration.Builder().setExecutor(now).setTaskExecutor(now).build()
+        WorkManagerImpl.setDelegate(TestWorkManagerImpl(context, work, WorkManagerTaskExecutor(now)))
         scenario = ActivityScenario.launch(MainActivity::class.java)
         waitFor(if (email == null) "Continuar con Google" else "INICIO")
         // The backend offers a newer version: its dialog opens over the screen at each start.
@@ -121,5 +131,6 @@ class AppRun(val rule: ComposeTestRule) {
     fun close() {
         if (::scenario.isInitialized) scenario.close()
         if (::backend.isInitialized) backend.stop()
+        WorkManagerImpl.setDelegate(null)
     }
 }

@@ -1,6 +1,7 @@
 /*
  * The app's start: a Compose activity that creates the LoanViewModel and shows AppTheme around
- * MainScreen and the update dialog; at start it fetches the support number and checks for an update. When the "bloqueo" preference is on and the device has a screen lock, the app stays
+ * MainScreen and the update dialog; at start it fetches the support number, checks for an update
+ * and schedules the daily reminder. When the "bloqueo" preference is on and the device has a screen lock, the app stays
  * behind an unlock screen until the device credential is confirmed.
  */
 package com.ivan.prestacontrol
@@ -33,6 +34,7 @@ import app.compose.MainScreen
 import app.ledger.LoanViewModel
 import app.ledger.UpdateDialog
 import app.ledger.fetchConfig
+import app.reminders.Reminders
 import app.theme.AppThemeKt
 
 class MainActivity : ComponentActivity() {
@@ -60,9 +62,13 @@ class MainActivity : ComponentActivity() {
             }
         }
         if (!unlocked) requestDeviceCredential()
-        // Start-up work: the support number and the update check.
+        // Start-up work: the support number, the update check and the daily reminder, which is on
+        // unless turned off in Ajustes.
         lifecycleScope.launch(Dispatchers.IO) { runCatching { fetchConfig(application) } }
         viewModel.checkForUpdate()
+        if (getSharedPreferences("avisos", Context.MODE_PRIVATE).getBoolean("aviso_diario", true)) {
+            Reminders.ensureDailyScheduled(this)
+        }
     }
 
     /** Asks the system for the device PIN, pattern or fingerprint; success opens the app. */

@@ -117,7 +117,8 @@ class AccountJobsTest {
         signOut()
         app.waitFor("Continuar con Google")
         assertNull(auth.currentUser)
-        assertTrue(vm.state.value.clients.isEmpty())
+        // The local data is emptied after the sign-out itself.
+        app.waitUntil { vm.state.value.clients.isEmpty() && vm.repo.countDirty() == 0 }
     }
 
     @Test

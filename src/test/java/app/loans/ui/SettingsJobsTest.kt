@@ -12,13 +12,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.core.BackupStore
@@ -41,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppRun
 import java.time.LocalDate
-import java.util.concurrent.Executor
 
 /** The settings jobs (issue 18) as a new user does them from the start, on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +48,7 @@ class SettingsJobsTest {
     private val context: Application get() = app.context as Application
 
     @After
-    fun close() {
-        app.close()
-        WorkManagerImpl.setDelegate(null) // the reminder test's WorkManager ends with it
-    }
+    fun close() = app.close()
 
     private fun openSettings(email: String) {
         app.launch(email)
@@ -91,12 +84,11 @@ class SettingsJobsTest {
 
     @Test
     fun dailyReminderSwitchCancelsAndSchedulesTheWorkThatPostsTheNotification() {
-        val sync = Executor { it.run() }
-        val config = Configuration.Builder().setExecutor(sync).setTaskExecutor(sync).build()
-        WorkManagerImpl.setDelegate(TestWorkManagerImpl(context, config, WorkManagerTaskExecutor(sync)))
+        openSettings("aviso@example.com")
         val work = WorkManager.getInstance(context)
         fun state() = work.getWorkInfosForUniqueWork("aviso-diario").get().singleOrNull()?.state
-        openSettings("aviso@example.com")
+        // The start scheduled it, as the switch is on by default.
+        assertEquals(WorkInfo.State.ENQUEUED, state())
 
         switch(0).performClick() // on by default
         app.idle()
