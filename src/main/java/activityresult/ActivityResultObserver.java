@@ -9,6 +9,8 @@ package activityresult;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -57,15 +59,15 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
             }
             Bundle savedState = registry.savedResults;
             Object saved = BundleReader.readParcelable(key, savedState);
-            StoredResult result = (StoredResult) saved;
+            ActivityResult result = (ActivityResult) saved;
             if (result != null) {
                 // The saved raw entry leaves the bundle before parsing, so a later start will not
                 // deliver it again.
                 savedState.remove(key);
-                int resultCode = result.resultCode;
+                int resultCode = result.getResultCode();
                 // The raw data and result code are turned into the callback's type by the
                 // registered contract.
-                Object parsed = contract.parseResult(result.data, resultCode);
+                Object parsed = contract.parseResult(result.getData(), resultCode);
                 callback.onResult(parsed);
                 return;
             }

@@ -24,3 +24,12 @@ fun ActivityResultRegistry.c(
     callback: Any,
 ): ActivityResultLauncher<Any?> =
     register(key, contract as ActivityResultContract<Any?, Any?>, callback as ActivityResultCallback<Any?>)
+
+/**
+ * OnBackPressedCallback.cancellables (private; by reflection), b: what remove() cancels
+ * (app.core2.ActionRunnable variant 1, on BackHandler's callback).
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_PROPERTY_TYPE")
+val androidx.activity.OnBackPressedCallback.b: java.util.concurrent.CopyOnWriteArrayList<androidx.activity.Cancellable>
+    get() = androidx.activity.OnBackPressedCallback::class.java.getDeclaredField("cancellables")
+        .apply { isAccessible = true }.get(this) as java.util.concurrent.CopyOnWriteArrayList<androidx.activity.Cancellable>

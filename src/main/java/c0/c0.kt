@@ -278,3 +278,57 @@ object u0_2 {
 /** LazyListState.pinnedItems (internal member), for app.loans' extension of the same name. */
 fun pinnedItemsOf(state: androidx.compose.foundation.lazy.LazyListState): androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList =
     state.pinnedItems
+
+/*
+ * Lazy-layout disposals as app.core2.ActionRunnable runs them (onDispose bodies R8 inlined there);
+ * Java reaches them through this facade.
+ */
+
+/** LazyLayoutPrefetchState (o0_2 in ActionRunnable variant 3). */
+@Suppress("EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+typealias o0_2 = androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+
+/** PrefetchHandleProvider (h1_2 in ActionRunnable variant 3). */
+@Suppress("EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+typealias h1_2 = androidx.compose.foundation.lazy.layout.PrefetchHandleProvider
+
+/** LazyLayoutPrefetchState.prefetchHandleProvider (internal), c. */
+@Suppress("EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+var androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.c: androidx.compose.foundation.lazy.layout.PrefetchHandleProvider?
+    get() = prefetchHandleProvider
+    set(value) {
+        prefetchHandleProvider = value
+    }
+
+/** PrefetchHandleProvider.isStateActive (private; by reflection), b; onDisposed() clears it. */
+@Suppress("EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+var androidx.compose.foundation.lazy.layout.PrefetchHandleProvider.b: Boolean
+    get() = androidx.compose.foundation.lazy.layout.PrefetchHandleProvider::class.java.getDeclaredField("isStateActive")
+        .apply { isAccessible = true }.getBoolean(this)
+    set(value) {
+        androidx.compose.foundation.lazy.layout.PrefetchHandleProvider::class.java.getDeclaredField("isStateActive")
+            .apply { isAccessible = true }.setBoolean(this, value)
+    }
+
+/**
+ * LazyLayoutPinnableItem.isDisposed := value (j0_2.f in ActionRunnable variant 4, its onDisposed()).
+ * The class is private to foundation, so Java hands the item over as Object; set by reflection.
+ */
+fun setPinnableItemDisposed(item: Any, value: Boolean) {
+    Class.forName("androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem").getDeclaredField("isDisposed")
+        .apply { isAccessible = true }.setBoolean(item, value)
+}
+
+/**
+ * LazyLayoutItemContentFactory.CachedItemContent._content := content (w_2.d in ActionRunnable
+ * variant 2: the item's DisposableEffect drops its cached content lambda). The class is private to
+ * foundation, so Java hands the item over as Object; set by reflection.
+ */
+fun setCachedItemContent(item: Any, content: Function2<androidx.compose.runtime.Composer, Int, Unit>?) {
+    Class.forName("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory\$CachedItemContent")
+        .getDeclaredField("_content").apply { isAccessible = true }.set(item, content)
+}

@@ -52,3 +52,20 @@ class RangeLoadCoroutine(
         return app.ledger.PdfReports.buildCollectionsReport(context, state.settings, state.loans, start, end, label)
     }
 }
+
+/**
+ * IdFormat: ActivityResultLauncher as R8 left the registry's launcher base
+ * (activityresult.RegisteredLauncher extends it): launch(input, options) under the name launch2,
+ * the options it never passed dropped. contract is the subclass's public field `contract`
+ * (R8 removed the getter), read by reflection.
+ */
+abstract class IdFormat : androidx.activity.result.ActivityResultLauncher<Any?>() {
+    /** ActivityResultLauncher.launch(input, options) under R8's name. */
+    abstract fun launch2(input: Any?)
+
+    override fun launch(input: Any?, options: androidx.core.app.ActivityOptionsCompat?) = launch2(input)
+
+    @Suppress("UNCHECKED_CAST")
+    override val contract: androidx.activity.result.contract.ActivityResultContract<Any?, *>
+        get() = javaClass.getField("contract").get(this) as androidx.activity.result.contract.ActivityResultContract<Any?, *>
+}

@@ -102,3 +102,7 @@ val androidx.compose.runtime.collection.MutableVector<*>.c: Int get() = size
 val androidx.collection.ScatterSet<*>.a: LongArray get() = metadata
 val androidx.collection.ScatterSet<*>.b: Array<Any?> get() = elements
 fun androidx.collection.MutableScatterSet<*>.b() = clear()
+
+/** SnapshotStateObserver.applyUnsubscribe (private), h: the handle stop() disposes (app.core2.ActionRunnable variant 6). */
+val SnapshotStateObserver.h: androidx.compose.runtime.snapshots.ObserverHandle?
+    get() = field("applyUnsubscribe").get(this) as androidx.compose.runtime.snapshots.ObserverHandle?

@@ -50,3 +50,19 @@ fun androidx.compose.foundation.text.contextmenu.internal.TextContextMenuHelperA
 ) {
     iconBox.invoke(this, drawable, composer, changed)
 }
+
+/*
+ * AndroidTextContextMenuToolbarProvider (l0.g_2 in app.core2.ActionRunnable variant 6, its dispose()
+ * inlined): e its snapshotStateObserver, h its actionMode; both private, read by reflection.
+ */
+val androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider.e: androidx.compose.runtime.snapshots.SnapshotStateObserver
+    get() = androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider::class.java
+        .getDeclaredField("snapshotStateObserver").apply { isAccessible = true }.get(this) as androidx.compose.runtime.snapshots.SnapshotStateObserver
+
+var androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider.h: android.view.ActionMode?
+    get() = androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider::class.java
+        .getDeclaredField("actionMode").apply { isAccessible = true }.get(this) as android.view.ActionMode?
+    set(value) {
+        androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider::class.java
+            .getDeclaredField("actionMode").apply { isAccessible = true }.set(this, value)
+    }

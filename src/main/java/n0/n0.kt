@@ -30,3 +30,12 @@ fun androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataPro
 interface e_2 {
     suspend fun a(node: Any?)
 }
+
+/**
+ * BasicTextContextMenuProvider.session$delegate (private; by reflection), c: the state holding the
+ * open session (a TextContextMenuSession) that cancel() closes (app.core2.ActionRunnable variant 9).
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
+val androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider.c: androidx.compose.runtime.MutableState<*>
+    get() = androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider::class.java
+        .getDeclaredField("session\$delegate").apply { isAccessible = true }.get(this) as androidx.compose.runtime.MutableState<*>

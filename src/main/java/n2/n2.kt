@@ -70,3 +70,12 @@ object n1_2 {
 
 /** ViewConfiguration (the text input node's, c.c_2 kind 5). */
 typealias k2_2 = androidx.compose.ui.platform.ViewConfiguration
+
+/**
+ * DisposableSaveableStateRegistry.onDispose (private; by reflection), b: what dispose() runs
+ * (app.core2.ActionRunnable variant 10).
+ */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE")
+val androidx.compose.ui.platform.DisposableSaveableStateRegistry.b: () -> Unit
+    get() = androidx.compose.ui.platform.DisposableSaveableStateRegistry::class.java
+        .getDeclaredField("onDispose").apply { isAccessible = true }.get(this) as () -> Unit

@@ -245,3 +245,6 @@ object y_2 {
     @JvmField
     val d: Any? = null
 }
+
+/** TextFieldSelectionManager.hideSelectionToolbar() (internal), o (app.core2.ActionRunnable variant 5). */
+fun androidx.compose.foundation.text.selection.TextFieldSelectionManager.o() = hideSelectionToolbar()

@@ -9,35 +9,41 @@
  */
 package app.core2;
 
-import a9.i0_2;
+import androidx.compose.runtime.snapshots.ObserverHandle;
 
 import android.view.ActionMode;
 
 import androidx.lifecycle.s0;
 
-import c0.h1_2;
-import c0.j0_2;
-import c0.o0_2;
-import c0.w_2;
+import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider;
+import c0.C0Kt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import android.app.Dialog;
 
 import java.util.Iterator;
 
-import k1.t_2;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 
-import m3.b0_2;
-import m3.z_2;
+import androidx.compose.ui.window.PopupLayout;
+import m3.M3Kt;
 
-import n2.l1_2;
-import n2.z2_2;
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry;
+import androidx.compose.runtime.Composition;
 
 import kotlinx.coroutines.Job;
 
-import r0.y0_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import v0.a8_2;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.Cancellable;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider;
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 /** Dispose actions; the variant selects what is released. */
 public final class ActionRunnable implements DisposableEffectResult {
@@ -57,7 +63,7 @@ public final class ActionRunnable implements DisposableEffectResult {
             case 0:
                 // Throws rather than doing nothing when no launcher is set, so this action must
                 // only run after the launcher has been assigned.
-                ActivityResultLauncher launcher = ((LauncherHolder) this.target).launcher;
+                ActivityResultLauncher launcher = Core2Kt.getLauncher((ActivityResultLauncherHolder) this.target);
                 if (launcher == null) {
                     throw new IllegalStateException("Launcher has not been initialized");
                 }
@@ -65,82 +71,82 @@ public final class ActionRunnable implements DisposableEffectResult {
                 break;
             case 1:
                 // Calls cancel on every entry in the inherited list b of the ToggleState.
-                Iterator it = ((ToggleState) this.target).b.iterator();
+                Iterator it = b.BKt.getB((ToggleState) this.target).iterator();
                 while (it.hasNext()) {
-                    ((b.c_2) it.next()).cancel();
+                    ((Cancellable) it.next()).cancel();
                 }
                 break;
             case 2:
-                ((w_2) this.target).d = null;
+                C0Kt.setCachedItemContent(this.target, null);
                 break;
             case 3:
                 // Clears the handle's flag before unlinking the handle from the node.
-                o0_2 node = (o0_2) this.target;
-                h1_2 handle = node.c;
+                LazyLayoutPrefetchState node = (LazyLayoutPrefetchState) this.target;
+                PrefetchHandleProvider handle = C0Kt.getC(node);
                 if (handle != null) {
-                    handle.b = false;
+                    C0Kt.setB(handle, false);
                 }
-                node.c = null;
+                C0Kt.setC(node, null);
                 break;
             case 4:
-                ((j0_2) this.target).f = true;
+                C0Kt.setPinnableItemDisposed(this.target, true);
                 break;
             case 5:
-                ((y0_2) this.target).o();
+                r0.R0Kt.o((TextFieldSelectionManager) this.target);
                 break;
             case 6:
-                l0.g_2 selection = (l0.g_2) this.target;
-                t_2 toolbar = selection.e;
-                i0_2 menu = toolbar.h;
+                AndroidTextContextMenuToolbarProvider selection = (AndroidTextContextMenuToolbarProvider) this.target;
+                SnapshotStateObserver toolbar = l0.L0Kt.getE(selection);
+                ObserverHandle menu = k1.K1Kt.getH(toolbar);
                 // The menu and the action mode are null-checked because either may never have been
                 // created. Setting selection.h to null keeps a repeated run from finishing the
                 // same mode again.
                 if (menu != null) {
-                    menu.g();
+                    menu.dispose();
                 }
-                toolbar.a();
-                ActionMode actionMode = selection.h;
+                toolbar.clear();
+                ActionMode actionMode = l0.L0Kt.getH(selection);
                 if (actionMode != null) {
                     actionMode.finish();
                 }
-                selection.h = null;
+                l0.L0Kt.setH(selection, null);
                 break;
             case 7:
-                z_2 popup = (z_2) this.target;
+                Dialog popup = (Dialog) this.target;
                 // Dismisses the popup first, then calls b() on its layout's composition, drops it
                 // and requests a new layout.
                 popup.dismiss();
-                m3.w_2 popupLayout = popup.n;
-                z2_2 composition = popupLayout.c;
+                AbstractComposeView popupLayout = M3Kt.getN(popup);
+                Composition composition = M3Kt.getC(popupLayout);
                 if (composition != null) {
-                    composition.b();
+                    composition.dispose();
                 }
-                popupLayout.c = null;
+                M3Kt.setC(popupLayout, null);
                 popupLayout.requestLayout();
                 break;
             case 8:
                 // Releases and drops the view's composition, calls s0.i with null, and removes the
                 // view from its window manager at once rather than later.
-                b0_2 popupView = (b0_2) this.target;
-                z2_2 viewComposition = popupView.c;
+                PopupLayout popupView = (PopupLayout) this.target;
+                Composition viewComposition = M3Kt.getC(popupView);
                 if (viewComposition != null) {
-                    viewComposition.b();
+                    viewComposition.dispose();
                 }
-                popupView.c = null;
+                M3Kt.setC(popupView, null);
                 popupView.requestLayout();
                 s0.i(popupView, null);
-                popupView.v.removeViewImmediate(popupView);
+                M3Kt.getV(popupView).removeViewImmediate(popupView);
                 break;
             case 9:
                 // Reads the current value from the holder's state and closes it only when one is
                 // present.
-                n0.b_2 value = (n0.b_2) ((n0.c_2) this.target).c.getValue();
+                TextContextMenuSession value = (TextContextMenuSession) n0.N0Kt.getC((BasicTextContextMenuProvider) this.target).getValue();
                 if (value != null) {
                     value.close();
                 }
                 break;
             case 10:
-                ((l1_2) this.target).b.invoke();
+                n2.N2Kt.getB((DisposableSaveableStateRegistry) this.target).invoke();
                 break;
             default:
                 // Calls e(null) only when a job is stored.

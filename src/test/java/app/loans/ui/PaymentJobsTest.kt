@@ -61,8 +61,12 @@ class PaymentJobsTest {
             app.waitUntil { id != null }
             return id!!
         }
-        fun loan(clientId: String, amount: Long, installments: Int, start: java.time.LocalDate) =
-            vm.saveDetails(Loan("", clientId, amount, 20.0, PaymentFrequency.SEMANAL, installments, start, false, "", "", "", RateType.FIJO, 0)) {}
+        // One save at a time: the view model's reloads after concurrent writes may land out of order.
+        fun loan(clientId: String, amount: Long, installments: Int, start: java.time.LocalDate) {
+            var saved = false
+            vm.saveDetails(Loan("", clientId, amount, 20.0, PaymentFrequency.SEMANAL, installments, start, false, "", "", "", RateType.FIJO, 0)) { saved = true }
+            app.waitUntil { saved }
+        }
         val rosa = client(withPhone, "+54 11 5555 1234")
         val juan = client(noPhone, "")
         loan(rosa, 100000, 4, today.minusDays(14))
