@@ -35,14 +35,9 @@ class ClientJobsTest {
     @After
     fun close() = app.close()
 
-    /**
-     * Starts the app signed in as [email] on an empty store: Robolectric keeps the app's database
-     * across the tests of a class, so the rows earlier tests saved are cleared first.
-     */
+    /** Starts the app signed in as [email] (each test has its own Application, so an empty store). */
     private fun launch(email: String) {
         app.launch(email)
-        viewModel().apply { repo.clearAll(); reload() }
-        app.idle()
     }
 
     private fun clickIcon(description: String) {
