@@ -76,10 +76,17 @@ class SettingsJobsTest {
         tap("Guardar")
         assertFalse(app.exists("Monto inválido"))
         assertEquals("Guardado", ShadowToast.getTextOfLatestToast())
-        // Read through the view model's own store (Robolectric hands it the first test's Application).
         lateinit var vm: LoanVm
         app.scenario.onActivity { vm = ViewModelProvider(it)[LoanVm::class.java] }
         app.waitUntil { vm.repository.loadSettings() == Settings("Cobros Rosa", "", 5_000_000) } // cents
+
+        // The next payment's receipt carries the business name at its top.
+        val clientId = vm.repository.saveClient(Client("", "Rosa", "", "", ""))
+        vm.saveLoan(Loan("", clientId, 100000, 20.0, PaymentFrequency.SEMANAL, 4, LocalDate.now(), false, "", "", "", RateType.FIJO, 0)) {}
+        app.waitUntil { vm.state.value.loans.size == 1 }
+        vm.addPayment(vm.state.value.loans[0].loan.id, 30000)
+        app.waitUntil { vm.state.value.loans[0].payments.size == 1 }
+        assertTrue(vm.buildReceipt(listOf(vm.state.value.loans[0].payments[0].id)).toReceiptText().startsWith("*Cobros Rosa*"))
     }
 
     @Test
