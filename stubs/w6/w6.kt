@@ -1,4 +1,5 @@
 /*
+ * Stand-in (not the library's code): the library is not served by the registries reached here.
  * Shrunk names of package w6: datatransport's scheduling (datatransport is not in this build).
  */
 package w6

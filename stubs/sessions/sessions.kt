@@ -1,4 +1,5 @@
 /*
+ * Stand-in (not the library's code): the library is not served by the registries reached here.
  * Names of package sessions: firebase-sessions classes. firebase-sessions is not in this build,
  * so each is a small holder with only what androidx.lifecycle.z0_2 (kinds 11 and the session
  * event encoding of sendEvent) uses.

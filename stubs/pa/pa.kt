@@ -1,4 +1,5 @@
 /*
+ * Stand-in (not the library's code): the library is not served by the registries reached here.
  * Shrunk name of package pa: the element serializer that firebase-sessions wraps in a list
  * serializer (guess: its String serializer; firebase-sessions is not in this build).
  */

@@ -1,4 +1,5 @@
 /*
+ * Stand-in (not the library's code): the library is not served by the registries reached here.
  * Shrunk names of package r6: datatransport's runtime (datatransport is not in this build).
  */
 package r6

@@ -1,4 +1,5 @@
 /*
+ * Stand-in (not the library's code): the library is not served by the registries reached here.
  * Shrunk names of package i9: datatransport's job scheduling (datatransport is not in this build).
  */
 package i9

@@ -1,4 +1,5 @@
 /*
+ * Stand-in (not the library's code): the library is not served by the registries reached here.
  * Shrunk names of package f9: Firebase Crashlytics' network classes (not in this build).
  */
 package f9

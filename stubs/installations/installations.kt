@@ -1,4 +1,5 @@
 /*
+ * Stand-in (not the library's code): the library is not served by the registries reached here.
  * Names of package installations.
  */
 package installations
