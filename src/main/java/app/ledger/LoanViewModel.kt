@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import sync.SyncEngine
 
@@ -81,6 +82,7 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private var syncJob: Job? = null
+    private val reloadLock = kotlinx.coroutines.sync.Mutex()
     private var entitlementListener: ListenerRegistration? = null
     private var partnerPendingListener: ListenerRegistration? = null
     var listening = false
@@ -106,7 +108,8 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Recarga el estado desde la base local. */
-    suspend fun applyRemoteState() {
+    // One reload at a time: reloads started by concurrent writes publish in the order they read.
+    suspend fun applyRemoteState() = reloadLock.withLock {
         val snapshot = withContext(Dispatchers.IO) { repo.loadSnapshot() }
         // Only the snapshot-backed fields change. The user, access, paywall flag and the sync
         // running and error values keep their current values.

@@ -61,7 +61,6 @@ class PaymentJobsTest {
             app.waitUntil { id != null }
             return id!!
         }
-        // One save at a time: the view model's reloads after concurrent writes may land out of order.
         fun loan(clientId: String, amount: Long, installments: Int, start: java.time.LocalDate) {
             var saved = false
             vm.saveDetails(Loan("", clientId, amount, 20.0, PaymentFrequency.SEMANAL, installments, start, false, "", "", "", RateType.FIJO, 0)) { saved = true }
