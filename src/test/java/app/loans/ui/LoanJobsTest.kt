@@ -59,8 +59,7 @@ class LoanJobsTest {
         juan = "Juan $name"
         app.launch("${name.lowercase()}@example.com")
         app.scenario.onActivity { vm = ViewModelProvider(it)[LoanViewModel::class.java] }
-        // One save at a time, as from the form: each reloads the state when done, and two at once
-        // can publish their reloads out of order (the later one missing a client).
+        // One save at a time, as from the form.
         for ((name, phone, address) in listOf(Triple(rosa, "+54 9 11 5555 1234", "Mitre 200"), Triple(juan, "+54 9 11 4444 0000", "Belgrano 15"))) {
             vm.persist({}) { it.saveClient(Client("", name, phone, address, "")) }
             app.waitUntil { vm.stateFlow.value.clients.any { it.name == name } }
