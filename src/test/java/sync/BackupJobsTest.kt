@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.lifecycle.ViewModelProvider
 import app.core.BackupStore
 import app.core.Client
 import app.ledger.LoanViewModel
@@ -30,12 +29,6 @@ class BackupJobsTest {
     @After
     fun close() = app.close()
 
-    private fun viewModel(): LoanViewModel {
-        lateinit var vm: LoanViewModel
-        app.scenario.onActivity { vm = ViewModelProvider(it)[LoanViewModel::class.java] }
-        return vm
-    }
-
     private fun addClient(vm: LoanViewModel, name: String) {
         var saved = false
         vm.persist({ saved = true }) { it.saveClient(Client("", name, "", "Belgrano 12", "")) }
@@ -54,7 +47,7 @@ class BackupJobsTest {
     @Test
     fun exportWritesTheBackupIntoThePickedDocument() {
         app.launch("export@example.com")
-        addClient(viewModel(), "Rosa Díaz")
+        addClient(app.viewModel(), "Rosa Díaz")
         app.click("AJUSTES")
         app.click("Exportar respaldo")
         val file = File(app.context.cacheDir, "respaldo.json")
@@ -66,7 +59,7 @@ class BackupJobsTest {
     @Test
     fun restoreReplacesAllDataAndRefusesAFileThatIsNotABackup() {
         app.launch("restore@example.com")
-        val vm = viewModel()
+        val vm = app.viewModel()
         addClient(vm, "Rosa Díaz")
         val backup = File(app.context.cacheDir, "copia.json").apply { writeText(BackupStore(app.context).exportBackup()) }
         addClient(vm, "Juan Pérez")

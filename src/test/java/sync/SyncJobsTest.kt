@@ -1,7 +1,6 @@
 package sync
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.lifecycle.ViewModelProvider
 import android.content.Context
 import app.core.Client
 import app.core.Loan
@@ -29,16 +28,10 @@ class SyncJobsTest {
     @After
     fun close() = app.close()
 
-    private fun viewModel(): LoanViewModel {
-        lateinit var vm: LoanViewModel
-        app.scenario.onActivity { vm = ViewModelProvider(it)[LoanViewModel::class.java] }
-        return vm
-    }
-
     @Test
     fun dataMadeOnOneRunComesBackOnASecondRunWithAnEmptyDatabase() {
         app.launch("sync@example.com")
-        val vm = viewModel()
+        val vm = app.viewModel()
         val ids = mutableListOf<Any?>()
         vm.persist({ ids += it }) { it.saveClient(Client("", "Rosa Díaz", "+54 11 5555-0000", "Belgrano 12", "")) }
         vm.persist({ ids += it }) { it.saveClient(Client("", "Juan Pérez", "", "Mitre 200", "")) }
@@ -64,8 +57,8 @@ class SyncJobsTest {
         app.context.deleteDatabase("prestacontrol.db")
         app.context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().clear().commit()
         app.launch("sync@example.com")
-        app.waitUntil { viewModel().state.value.loans.size == 1 }
-        val state = viewModel().state.value
+        app.waitUntil { app.viewModel().state.value.loans.size == 1 }
+        val state = app.viewModel().state.value
         assertEquals(setOf("Rosa Díaz", "Juan Pérez"), state.clients.map { it.name }.toSet())
         assertEquals(90000L, state.loans[0].balance)
         app.click("CLIENTES")

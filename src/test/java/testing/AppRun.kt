@@ -14,6 +14,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import app.ledger.LoanViewModel
 import androidx.work.Configuration
 import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.WorkManagerImpl
@@ -72,6 +73,13 @@ class AppRun(val rule: ComposeTestRule) {
         // The backend offers a newer version: its dialog opens over the screen at each start.
         if (!keepUpdate && exists("Más tarde")) click("Más tarde")
         return this
+    }
+
+    /** The running activity's LoanViewModel, as the screens get it. */
+    fun viewModel(): LoanViewModel {
+        lateinit var vm: LoanViewModel
+        scenario.onActivity { vm = ViewModelProvider(it)[LoanViewModel::class.java] }
+        return vm
     }
 
     fun idle() {

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
 import app.core.Client
 import app.ledger.LoanViewModel
 import com.google.firebase.auth.FirebaseAuth
@@ -102,7 +101,7 @@ class AccountJobsTest {
     @Test
     fun signOutWaitsForPendingChangesThenEmptiesTheLocalDataAndShowsTheSignIn() {
         app.launch("carla@example.com")
-        val vm = viewModel()
+        val vm = app.viewModel()
         vm.repo.saveClient(Client("", "Cliente Uno", "", "", ""))
         openAccount()
         signOut()
@@ -200,12 +199,6 @@ class AccountJobsTest {
     private fun signOut() {
         tap("Cerrar sesión")
         app.click("Cerrar sesión")
-    }
-
-    private fun viewModel(): LoanViewModel {
-        lateinit var vm: LoanViewModel
-        app.scenario.onActivity { vm = ViewModelProvider(it)[LoanViewModel::class.java] }
-        return vm
     }
 
     private fun addGoogleAccount(email: String) {

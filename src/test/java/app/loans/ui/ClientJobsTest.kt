@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.lifecycle.ViewModelProvider
 import app.core.PaymentFrequency
 import app.core.RateType
 import app.ledger.FormatUtils
@@ -71,15 +70,9 @@ class ClientJobsTest {
 
     private fun toClients() = toTab("CLIENTES")
 
-    private fun viewModel(): LoanViewModel {
-        lateinit var vm: LoanViewModel
-        app.scenario.onActivity { vm = ViewModelProvider(it)[LoanViewModel::class.java] }
-        return vm
-    }
-
     /** A loan of [amount] for the client, and one payment of [paid] on it, through the view model. */
     private fun seedLoanWithPayment(clientName: String, amount: Long, paid: Long): String {
-        val vm = viewModel()
+        val vm = app.viewModel()
         val clientId = vm.state.value.clients.single { it.name == clientName }.id
         vm.saveLoan(null, clientId, amount, 10.0, 4, PaymentFrequency.SEMANAL, RateType.FIJO, LocalDate.now(), false, "", null)
         app.waitUntil { vm.state.value.loansForClient(clientId).isNotEmpty() }
@@ -104,7 +97,7 @@ class ClientJobsTest {
 
         toClients()
         assertTrue(app.texts().containsAll(listOf("Rosa Díaz", "Juan Pérez")))
-        val clients = viewModel().state.value.clients.associate { it.name to it.phone }
+        val clients = app.viewModel().state.value.clients.associate { it.name to it.phone }
         assertEquals(mapOf("Rosa Díaz" to "+54 1155551234", "Juan Pérez" to "+598 99123456"), clients)
     }
 
@@ -123,7 +116,7 @@ class ClientJobsTest {
         val texts = app.texts()
         assertTrue(texts.contains("Marta Ruiz"))
         assertFalse(texts.contains("Marta Gómez"))
-        assertEquals(1, viewModel().state.value.clients.size)
+        assertEquals(1, app.viewModel().state.value.clients.size)
     }
 
     @Test
@@ -201,11 +194,12 @@ class ClientJobsTest {
         assertTrue(app.exists("Se eliminan el cliente, sus préstamos y sus cobros."))
         app.click("Eliminar")
         toClients()
-        assertTrue(app.exists("No hay clientes. Tocá + para agregar uno."))
+        // The deletion is written off the main thread; the list follows its reload.
+        app.waitFor("No hay clientes. Tocá + para agregar uno.")
         toTab("PRESTAMOS")
         assertFalse(app.exists("Rosa Díaz"))
 
-        val vm = viewModel()
+        val vm = app.viewModel()
         assertTrue(vm.state.value.clients.isEmpty())
         assertTrue(vm.state.value.loans.isEmpty())
         val db = vm.repo.database.readableDatabase

@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.core.Client
 import app.core.LoanStatus
@@ -58,7 +57,7 @@ class LoanJobsTest {
         rosa = "Rosa $name"
         juan = "Juan $name"
         app.launch("${name.lowercase()}@example.com")
-        app.scenario.onActivity { vm = ViewModelProvider(it)[LoanViewModel::class.java] }
+        vm = app.viewModel()
         // One save at a time, as from the form.
         for ((name, phone, address) in listOf(Triple(rosa, "+54 9 11 5555 1234", "Mitre 200"), Triple(juan, "+54 9 11 4444 0000", "Belgrano 15"))) {
             vm.persist({}) { it.saveClient(Client("", name, phone, address, "")) }

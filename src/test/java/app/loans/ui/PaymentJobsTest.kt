@@ -10,7 +10,6 @@ import android.webkit.WebView
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
 import app.core.Client
 import app.core.Loan
 import app.core.PaymentFrequency
@@ -51,7 +50,7 @@ class PaymentJobsTest {
      */
     private fun seed(email: String, withPhone: String, noPhone: String) {
         app.launch(email)
-        app.scenario.onActivity { vm = ViewModelProvider(it)[LoanViewModel::class.java] }
+        vm = app.viewModel()
         // The new account's free trial is on: writes go through.
         app.waitUntil { vm.state.value.access?.isActive() == true }
         val today = vm.state.value.today
@@ -71,7 +70,6 @@ class PaymentJobsTest {
         loan(rosa, 100000, 4, today.minusDays(14))
         loan(rosa, 50000, 2, today)
         loan(juan, 100000, 4, today)
-        // (Earlier tests in this JVM leave their rows in the local store: each test has its own clients.)
         app.waitUntil { vm.state.value.loans.count { it.clientName == withPhone || it.clientName == noPhone } == 3 }
     }
 

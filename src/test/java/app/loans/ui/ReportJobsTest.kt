@@ -11,14 +11,12 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.core.content.FileProvider
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.lifecycle.ViewModelProvider
 import app.core.Client
 import app.core.Loan
 import app.core.Payment
 import app.core.PaymentFrequency
 import app.core.RateType
 import app.ledger.BulkWriteAction
-import app.ledger.DbWriteAction
 import app.ledger.LoanViewModel
 import app.loans.UpdateAction
 import java.io.File
@@ -58,13 +56,10 @@ class ReportJobsTest {
      */
     private fun seed(email: String) {
         app.launch(email)
-        app.scenario.onActivity { vm = ViewModelProvider(it)[LoanViewModel::class.java] }
+        vm = app.viewModel()
         // The new account's free trial is on: writes go through.
         app.waitUntil { vm.state.value.access?.isActive() == true }
         app.waitUntil { !vm.state.value.sync.running }
-        // Earlier tests in this JVM leave their rows in the local store: the book starts empty.
-        vm.state.value.clients.forEach { vm.persist({}, DbWriteAction(0, it.id)) }
-        app.waitUntil { vm.state.value.clients.isEmpty() && vm.state.value.loans.isEmpty() }
         today = vm.state.value.today
         fun client(name: String, address: String): String {
             var id: String? = null

@@ -16,7 +16,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.core.BackupStore
 import app.core.Client
@@ -76,8 +75,7 @@ class SettingsJobsTest {
         tap("Guardar")
         assertFalse(app.exists("Monto inválido"))
         assertEquals("Guardado", ShadowToast.getTextOfLatestToast())
-        lateinit var vm: LoanVm
-        app.scenario.onActivity { vm = ViewModelProvider(it)[LoanVm::class.java] }
+        val vm = app.viewModel()
         app.waitUntil { vm.repository.loadSettings() == Settings("Cobros Rosa", "", 5_000_000) } // cents
 
         // The next payment's receipt carries the business name at its top.

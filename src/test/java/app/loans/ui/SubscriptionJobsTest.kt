@@ -9,7 +9,6 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.core.Access
 import app.ledger.AppState
@@ -42,9 +41,7 @@ class SubscriptionJobsTest {
     private val day = 24L * 60 * 60 * 1000
 
     private fun state(): AppState {
-        var state: AppState? = null
-        app.scenario.onActivity { state = ViewModelProvider(it)[LoanViewModel::class.java].state.value }
-        return state!!
+        return app.viewModel().state.value
     }
 
     private fun access(): Access? = state().access
