@@ -7,11 +7,11 @@
  *
  * Start: BackendServer.start(port) (0 picks a free port), then pointApp() sets the system
  * properties the app reads its base URLs from (prestacontrol.api.url, prestacontrol.config.url,
- * prestacontrol.version.url); stop() ends it. main starts one and prints its URL and a redeem code.
+ * prestacontrol.version.url); stop() ends it. main starts one and prints its URL only.
  *
  * Mercado Pago is billing: /subscription hands out a checkout page on this server that stays
  * unpaid. Access comes only from the trial and from redeem codes that this server issued
- * (issueRedeemCode).
+ * (issueRedeemCode), which the seller's code calls (here, test code alone).
  */
 package backend;
 
@@ -185,7 +185,6 @@ public final class BackendServer {
     public static void main(String[] args) throws Exception {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Backend stand-in at " + server.baseUrl());
-        System.out.println("Redeem code (plan mensual): " + server.issueRedeemCode("mensual"));
         Thread.currentThread().join();
     }
 

@@ -5,16 +5,15 @@
 package units
 
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-/** TextUnitKt: the `em` and `sp` extension properties (Java callers read the packed TextUnit). */
+/** TextUnitKt: the `sp` extension property (Java callers read the packed TextUnit). */
 object Units {
-    @JvmStatic
-    @JvmName("em")
-    fun em(value: Double): TextUnit = value.em
-
     @JvmStatic
     @JvmName("sp")
     fun sp(value: Int): TextUnit = value.sp
+
+    @JvmStatic
+    @JvmName("sp")
+    fun sp(value: Double): TextUnit = value.sp
 }

@@ -144,7 +144,7 @@ public abstract class AppThemeKt {
     );
     /**
      * Thirty styles by position. The first fifteen are customised: the two headline copies get
-     * regular weight with -0.5 and -0.3 em spacing, and the three title copies and labelLarge get
+     * regular weight with -0.5 and -0.3 sp spacing, and the three title copies and labelLarge get
      * medium weight. The last fifteen repeat the base TextStyles unchanged, so editing the first
      * half leaves the second half as it was.
      */
@@ -153,8 +153,8 @@ public abstract class AppThemeKt {
             TextStyles.displayMedium,
             TextStyles.displaySmall,
             TextStyles.headlineLarge,
-            SubscriptionState.copy(TextStyles.headlineMedium, 0L, 0L, FontWeight.regular, null, Units.em(-0.5), 0L, null, 16777083),
-            SubscriptionState.copy(TextStyles.headlineSmall, 0L, 0L, FontWeight.regular, null, Units.em(-0.3), 0L, null, 16777083),
+            SubscriptionState.copy(TextStyles.headlineMedium, 0L, 0L, FontWeight.regular, null, Units.sp(-0.5), 0L, null, 16777083),
+            SubscriptionState.copy(TextStyles.headlineSmall, 0L, 0L, FontWeight.regular, null, Units.sp(-0.3), 0L, null, 16777083),
             SubscriptionState.copy(TextStyles.titleLarge, 0L, 0L, FontWeight.medium, null, 0L, 0L, null, 16777211),
             SubscriptionState.copy(TextStyles.titleMedium, 0L, 0L, FontWeight.medium, null, 0L, 0L, null, 16777211),
             SubscriptionState.copy(TextStyles.titleSmall, 0L, 0L, FontWeight.medium, null, 0L, 0L, null, 16777211),
@@ -181,13 +181,13 @@ public abstract class AppThemeKt {
             TextStyles.labelSmall
     );
     /**
-     * A 32 sp regular-weight style with -0.5 em spacing, matching the headlineMedium copy above.
+     * A 32 sp regular-weight style with -0.5 sp spacing, matching the headlineMedium copy above.
      */
     public static final TextStyle bodyTextStyle = SubscriptionState.textStyle(
             0L,
             Units.sp(32),
             FontWeight.regular,
-            Units.em(-0.5),
+            Units.sp(-0.5),
             0,
             0L,
             16777081
