@@ -284,11 +284,6 @@ fun pinnedItemsOf(state: androidx.compose.foundation.lazy.LazyListState): androi
  * Java reaches them through this facade.
  */
 
-/** LazyLayoutPrefetchState (o0_2 in ActionRunnable variant 3). */
-@Suppress("EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
-typealias o0_2 = androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
-
 /** PrefetchHandleProvider (h1_2 in ActionRunnable variant 3). */
 @Suppress("EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)

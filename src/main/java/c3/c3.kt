@@ -29,9 +29,6 @@ fun a_2(newCursorPosition: Int, text: String): CommitTextCommand =
 fun y_2(text: AnnotatedString, selection: Long, composition: TextRange?): TextFieldValue =
     TextFieldValue(text, TextRange(selection), composition)
 
-fun y_2(text: String, selection: Long, composition: TextRange?): TextFieldValue =
-    TextFieldValue(text, TextRange(selection), composition)
-
 /** TextFieldValue fields by R8's names: a annotatedString, b selection (packed), c composition. */
 val TextFieldValue.a: AnnotatedString get() = annotatedString
 val TextFieldValue.b: Long get() = selection.packedValue

@@ -295,11 +295,9 @@ object v0_2 {
     ): Long = androidx.compose.foundation.text.computeSizeForDefaultText(style, density, resolver).packedValue
 }
 
-/** HandleState's values; the enum is internal to foundation, so they are seen as Any. */
+/** HandleState.None; the enum is internal to foundation, so they are seen as Any. */
 object c0_2 {
     @JvmField val None: Any = androidx.compose.foundation.text.HandleState.None
-    @JvmField val Selection: Any = androidx.compose.foundation.text.HandleState.Selection
-    @JvmField val Cursor: Any = androidx.compose.foundation.text.HandleState.Cursor
 }
 
 /**

@@ -24,7 +24,3 @@ fun h_2(
     index: Int,
 ): androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent =
     androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem(key!!, textClassification, index)
-
-/** TextContextMenuData.Empty. */
-val androidx.compose.foundation.text.contextmenu.data.TextContextMenuData.Companion.b: androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
-    get() = androidx.compose.foundation.text.contextmenu.data.TextContextMenuData.Empty

@@ -11,7 +11,6 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
-typealias f = Snapshot
 typealias n_2<T> = SnapshotMutableState<T>
 typealias t_2 = SnapshotStateObserver
 

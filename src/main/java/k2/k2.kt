@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
@@ -24,7 +23,6 @@ typealias a1_2 = Placeable.PlacementScope
 typealias b1_2 = Placeable
 typealias n0_2 = Measurable
 typealias n1_2 = SubcomposeMeasureScope
-typealias o0_2 = MeasurePolicy
 typealias q0_2 = MeasureScope
 
 /** measure(Constraints(packed)). */

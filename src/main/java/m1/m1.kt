@@ -13,7 +13,6 @@ import androidx.compose.ui.materialize
 
 typealias s_2 = Modifier
 typealias r_2 = Modifier.Node
-typealias i_2 = Alignment.Horizontal
 
 /** then(other). */
 fun Modifier.c(other: Modifier): Modifier = then(other)

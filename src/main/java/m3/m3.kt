@@ -2,15 +2,12 @@
  * Shrunk names of package m3: Compose UI windows (androidx.compose.ui.window: Dialog, Popup) as the
  * decompiled code reaches them (app.core2.ActionRunnable variants 7 and 8, the dialog's and the
  * popup's onDispose with DialogWrapper.disposeComposition and PopupLayout.dismiss inlined).
- * DialogWrapper (z_2) and DialogLayout (w_2) are private to the library; PopupLayout (b0_2) is
+ * DialogWrapper (z_2) and DialogLayout (w_2) are private to the library; PopupLayout is
  * internal. Their private fields are read by reflection.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
 
 package m3
-
-/** androidx.compose.ui.window.PopupLayout. */
-typealias b0_2 = androidx.compose.ui.window.PopupLayout
 
 /**
  * DialogWrapper.dialogLayout (private), n: the DialogLayout (an AbstractComposeView) of a Dialog

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 
-typealias MeasureRule = androidx.compose.ui.layout.MeasurePolicy
 typealias IntrinsicSource = androidx.compose.ui.layout.IntrinsicMeasurable
 
 /** OnGloballyPositionedModifierKt. */

@@ -30,9 +30,6 @@ typealias Scope = CoroutineScope
 /** kotlinx.coroutines.CoroutineScope; d() = coroutineContext. */
 typealias b0_2 = CoroutineScope
 
-/** kotlinx.coroutines.Job; e(null) = cancel(null). */
-typealias m_2 = Job
-
 /** kotlinx.coroutines.Job, the receiver of a completion handler (a JobSupport or CompletableDeferred). */
 typealias j1_2 = Job
 

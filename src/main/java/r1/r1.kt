@@ -72,13 +72,7 @@ fun Modifier.Node.L0() = (this as FocusTargetNode).invalidateFocus()
 /** FocusStateImpl, by the entries the code reads. */
 object w_2 {
     @JvmField
-    val Active: FocusState = FocusStateImpl.Active
-
-    @JvmField
     val ActiveParent: FocusState = FocusStateImpl.ActiveParent
-
-    @JvmField
-    val Captured: FocusState = FocusStateImpl.Captured
 
     @JvmField
     val Inactive: FocusState = FocusStateImpl.Inactive

@@ -78,9 +78,6 @@ object b0_2 {
     val a: androidx.compose.foundation.Indication = androidx.compose.foundation.DefaultDebugIndication
 }
 
-/** ScrollState; Java files import it themselves. */
-typealias l1_2 = androidx.compose.foundation.ScrollState
-
 /** A foundation object built as a CompositionLocal default (identity unknown; holds nothing). */
 class a1_2
 

@@ -9,9 +9,7 @@ package tc
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChannelFlow
-import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 
 /** kotlinx.coroutines.flow.internal.ChannelFlow; a = context. */
 typealias e_2 = Flow<Any?>
@@ -27,20 +25,3 @@ val Flow<*>.b: Int
 /** ChannelFlow.onBufferOverflow. */
 val Flow<*>.c: BufferOverflow
     get() = (this as ChannelFlow<*>).onBufferOverflow
-
-/** kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest(transform, flow, context, capacity, overflow). */
-object LatestTransformFlow {
-    operator fun invoke(
-        transform: Any?,
-        flow: Flow<Any?>,
-        context: CoroutineContext,
-        capacity: Int,
-        onBufferOverflow: BufferOverflow,
-    ): Flow<Any?> = ChannelFlowTransformLatest(
-        transform as suspend FlowCollector<Any?>.(Any?) -> Unit,
-        flow,
-        context,
-        capacity,
-        onBufferOverflow,
-    )
-}

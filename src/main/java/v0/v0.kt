@@ -124,11 +124,9 @@ val ColorScheme.y: Long get() = errorContainer.value.toLong()
 val Typography.f: TextStyle get() = headlineSmall
 val Typography.g: TextStyle get() = titleLarge
 val Typography.h: TextStyle get() = titleMedium
-val Typography.i: TextStyle get() = titleSmall
 val Typography.k: TextStyle get() = bodyMedium
 val Typography.l: TextStyle get() = bodySmall
 val Typography.m: TextStyle get() = labelLarge
-val Typography.n: TextStyle get() = labelMedium
 
 /** Shapes fields by R8's names, in declaration order. */
 val Shapes.c: Shape get() = medium

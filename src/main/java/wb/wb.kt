@@ -9,9 +9,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 /** kotlin.coroutines.Continuation. */
 typealias ContinuationHandle = Continuation<Any?>
 
-/** kotlin.coroutines.Continuation. */
-typealias c_2 = Continuation<Any?>
-
 /** kotlin.coroutines.EmptyCoroutineContext; instance = INSTANCE. */
 object EmptyContext {
     @JvmField

@@ -7,6 +7,3 @@ package yb
 
 /** kotlin.coroutines.jvm.internal.SuspendLambda: (arity, completion). */
 typealias SuspendingLambda = kotlin.coroutines.jvm.internal.SuspendLambda
-
-/** kotlin.coroutines.jvm.internal.ContinuationImpl. */
-typealias c_2 = kotlin.coroutines.jvm.internal.ContinuationImpl

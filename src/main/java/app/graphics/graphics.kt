@@ -10,11 +10,6 @@ object Color {
     @JvmField
     val UNSPECIFIED: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 
-    /** color.copy(alpha = alpha). */
-    @JvmStatic
-    fun withAlpha(alpha: Float, color: Long): Long =
-        androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
-
     /** color.copy(alpha = alpha), for callers that hold a Color. */
     @JvmStatic
     fun withAlpha(alpha: Float, color: androidx.compose.ui.graphics.Color): androidx.compose.ui.graphics.Color =
