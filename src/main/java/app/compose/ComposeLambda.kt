@@ -464,6 +464,8 @@ class ComposeLambda(
                 // Only the phone is passed through PhoneFormatter; address and notes are shown as
                 // stored.
                 RowsKt.infoRow("Tel\u00e9fono", PhoneFormatter.formatPhone(phone, true), null, 0L, composer, 6, 12)
+                // Under it, the call and WhatsApp buttons.
+                app.loans.ui.composableBody(composer, 0) { app.loans.ui.ContactButtons(client, context) }
             } else {
                 composer.startReplaceGroup(420401624)
             }

@@ -83,9 +83,15 @@ class LoanClickAction(
 class LoanRowContent(
     private val summary: app.core.LoanSummary,
     private val kind: Int,
-) : @androidx.compose.runtime.Composable () -> Unit {
+) : (Any?, Any?) -> Any? {
+    /** Called with the composer and change flags, as a slot lambda object is. */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        app.loans.ui.composableBody(composer, changed) { Content() }
+        return Unit
+    }
+
     @androidx.compose.runtime.Composable
-    override fun invoke() {
+    private fun Content() {
         if (kind == 0) {
             app.loans.ui.Tag(summary.status.label, app.loans.ui.statusColor(summary.status))
         } else {

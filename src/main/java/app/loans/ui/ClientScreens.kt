@@ -8,6 +8,7 @@
 
 package app.loans.ui
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -15,7 +16,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -40,6 +40,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.compose.ComposeLambda
 import app.compose.NavStack
 import app.compose.Screen
 import app.core.Client
@@ -50,11 +51,14 @@ import app.ledger.PhoneFormatter
 import app.ledger.SortComparator
 import app.theme.AppThemeKt
 
-/** The Clientes tab: a search field over name, phone and address, and the matching clients. */
+/**
+ * The Clientes tab: a search field over name, phone and address, and the matching clients
+ * (ScreenLambda kind 0 draws the field, the empty messages and the list).
+ */
 @Composable
 fun ClientsScreen(state: AppState, nav: NavStack, bottomBar: @Composable () -> Unit) {
-    var query by remember { mutableStateOf("") }
-    val text = query.trim().lowercase()
+    val query = remember { mutableStateOf<Any?>("") }
+    val text = (query.value as String).trim().lowercase()
     val visible = state.clients.filter {
         text.isEmpty() || it.name.lowercase().contains(text) || it.phone.contains(text) ||
             it.address.lowercase().contains(text)
@@ -68,20 +72,7 @@ fun ClientsScreen(state: AppState, nav: NavStack, bottomBar: @Composable () -> U
             }
         },
     ) {
-        Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            SearchBar(query, { query = it }, "Buscar por nombre, teléfono o dirección")
-        }
-        if (visible.isEmpty()) {
-            // No clients at all prompts to add one; otherwise the search left none.
-            val message = if (state.clients.isEmpty()) "No hay clientes. Tocá + para agregar uno." else "Sin resultados"
-            Text(message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
-        } else {
-            LazyColumn(contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 96.dp)) {
-                // One card holding a row per client: ClientListContent variant 1 emits the rows
-                // (a row opens the detail); its variant 0 only wraps them in this card.
-                item { CardContainer { ClientListContent(ArrayList(visible), state, nav, 1).invoke(this, currentComposer, 0) } }
-            }
-        }
+        ScreenLambda(ArrayList(visible), state, nav, query, 0).invoke(PaddingValues(0.dp), currentComposer, 0)
     }
 }
 
@@ -180,42 +171,16 @@ fun ClientDetailScreen(state: AppState, viewModel: LoanViewModel, nav: NavStack,
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            SectionCard {
-                // Each line shows only when it has something to show.
-                if (client.phone.isNotBlank()) {
-                    InfoRow("Teléfono", PhoneFormatter.formatPhone(client.phone, true))
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        OutlinedButton(onClick = { ContactActions(context, client, 0).invoke() }) { Text("Llamar") }
-                        OutlinedButton(onClick = { ContactActions(context, client, 1).invoke() }) { Text("WhatsApp") }
-                    }
-                }
-                if (client.address.isNotBlank()) {
-                    InfoRow("Dirección", client.address)
-                    OutlinedButton(onClick = { ContactActions(client, context).invoke() }, modifier = Modifier.fillMaxWidth()) {
-                        Text("Ver en el mapa")
-                    }
-                }
-                if (client.notes.isNotBlank()) InfoRow("Notas", client.notes)
-            }
+            // Phone with call and WhatsApp, address with the map, notes (ComposeLambda kind 5).
+            SectionCard { ComposeLambda(5, client, context).invoke(null, currentComposer, 0) }
             SectionCard {
                 SectionTitle("Préstamos", "Historial", onSeeAll = { nav.push(Screen.ClientHistory(id)) })
-                if (loans.isEmpty()) {
-                    Text("Sin préstamos", Modifier.padding(vertical = 14.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
                 // A payment starts on the client's oldest loan with a balance; its form can spread it over all.
                 loans.sortedWith(SortComparator(0)).firstOrNull { it.balance > 0 }?.let { first ->
                     Button(onClick = { nav.push(Screen.Pay(first.loan.id)) }) { Text("Registrar pago") }
                 }
-                loans.forEachIndexed { index, summary ->
-                    val loan = summary.loan
-                    ListRow(
-                        title = "${FormatUtils.formatMoney(loan.amount)} · ${loan.frequency.label}",
-                        subtitle = "Desde ${FormatUtils.formatDate(loan.startDate)} · ${summary.paidCount} de ${loan.installments} cuotas",
-                        trailing = { Tag(summary.status.label, statusColor(summary.status)) },
-                        divider = index < loans.lastIndex,
-                        onClick = { nav.push(Screen.LoanDetail(loan.id)) },
-                    )
-                }
+                // "Sin préstamos", or a row per loan that opens it (ComposeLambda kind 6).
+                ComposeLambda(6, ArrayList(loans), nav).invoke(null, currentComposer, 0)
             }
         }
     }
@@ -228,6 +193,15 @@ fun ClientDetailScreen(state: AppState, viewModel: LoanViewModel, nav: NavStack,
             onConfirm = { ItemStatusAction(viewModel, id, { nav.pop() }, 0).invoke() },
             onDismiss = { showDelete = false },
         )
+    }
+}
+
+/** Under a client's phone (ComposeLambda kind 5): call it or write it on WhatsApp. */
+@Composable
+fun ContactButtons(client: Client, context: Context) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedButton(onClick = { ContactActions(context, client, 0).invoke() }) { Text("Llamar") }
+        OutlinedButton(onClick = { ContactActions(context, client, 1).invoke() }) { Text("WhatsApp") }
     }
 }
 

@@ -8,6 +8,7 @@ package app.loans.ui
 
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
@@ -17,13 +18,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.material3.TextButton
 import app.compose.NavStack
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -305,7 +306,8 @@ fun AccountSummaryCard(state: AppState, viewModel: LoanViewModel, onSubscription
  * The team section (guess: the collectors' phones that share an owner's data, the plans'
  * "dispositivos"). A team member sees whose team it is and can leave it after confirming
  * (SectionCardLambda kind 2, ViewModelActions' leave variant); anyone else can join a team with
- * an invitation code (SectionCardLambda's code card, ActionHandler's join kind).
+ * an invitation code (SectionCardLambda's code card, ActionHandler's join kind), and the
+ * section's heading "Equipo" opens the team screen.
  */
 @Composable
 fun DeviceSection(state: AppState, viewModel: LoanViewModel, showMessage: (String) -> Unit, nav: NavStack) {
@@ -329,9 +331,14 @@ fun DeviceSection(state: AppState, viewModel: LoanViewModel, showMessage: (Strin
         val loading = remember { mutableStateOf<Any?>(false) }
         val submit = remember { mutableStateOf<Any?>(false) }
         val card = remember { SectionCardLambda(code, loading, submit) }
-        SectionCard("Equipo", content = columnContent(card))
-        // The owner's own team: invite collectors, list and remove them.
-        TextButton(onClick = { nav.push(app.compose.Screen.Team) }) { Text("Mis cobradores") }
+        SectionCard {
+            // The heading opens the owner's own team: invite collectors, list and remove them.
+            Row(Modifier.fillMaxWidth().clickable { nav.push(app.compose.Screen.Team) }, verticalAlignment = Alignment.CenterVertically) {
+                Text("Equipo", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
+            }
+            card.invoke(this, currentComposer, 0)
+        }
         // The card's button raises submit; the join runs once per press.
         LaunchedEffect(submit.value) {
             if (submit.value == true) {

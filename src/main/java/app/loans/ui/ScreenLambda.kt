@@ -221,7 +221,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val z1 = composer.h(visibleClients) or composer.h(state) or composer.h(navStack)
                         var rememberedLambda = composer.L()
                         if (z1 || rememberedLambda === empty) {
-                            rememberedLambda = { _: Any? -> state.toString() }
+                            // One item: the list card with a row per client (ClientListContent variant 0).
+                            rememberedLambda = { scope: Any? ->
+                                a0.k_2.p(scope as androidx.compose.foundation.lazy.LazyListScope, g1.d_2(ClientListContent(visibleClients, state, navStack, 0), true, 1223079681))
+                            }
                             composer.g0(rememberedLambda)
                         }
                         a.a_2.c(null, null, contentPadding, null, null, null, false, null, rememberedLambda as (Any?) -> Unit, composer, 384, 507)

@@ -36,8 +36,8 @@ class TeamJobsTest {
 
     private fun openTeam() {
         app.click("AJUSTES")
-        app.node("Mis cobradores").performScrollTo()
-        app.click("Mis cobradores")
+        app.node("Equipo").performScrollTo()
+        app.click("Equipo")
         app.waitFor("Invitar cobrador")
     }
 
