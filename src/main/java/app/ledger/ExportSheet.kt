@@ -19,7 +19,7 @@ data class TextCell(val text: String) : ExportCell
 
 data class DateCell(val date: LocalDate) : ExportCell
 
-/** An amount in pesos. */
+/** An amount in cents, as the app keeps it; XlsxWriter writes it in pesos. */
 data class MoneyCell(val amount: Long) : ExportCell
 
 /** A plain number: counts, and the interest rate (a Double). */

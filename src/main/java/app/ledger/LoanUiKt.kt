@@ -315,7 +315,7 @@ fun printReceipt(context: Context, receipt: Receipt) {
     // A null date leaves just the "Fecha: " prefix, because orEmpty turns the missing formatted
     // date into an empty string.
     val date = "Fecha: " + receipt.getDate()?.let { FormatUtils.formatDate(it) }.orEmpty()
-    val client = "Cliente: ${Html.escapeHtml(receipt.getCustomerAddress())}"
+    val client = "Cliente: ${Html.escapeHtml(receipt.getCustomerName())}"
     val total = FormatUtils.formatMoney(receipt.getTotalPaid())
     // The signature caption names whoever received the payment when that name is not blank.
     // Otherwise it is a plain "Firma" line.

@@ -2,8 +2,8 @@
  * Writes the spreadsheet export (buildExportSheets' sheets) as an Excel .xlsx workbook: a zip of the
  * minimal Office Open XML parts (content types, package and workbook relations, workbook, styles
  * and one worksheet per sheet). Texts are inline strings, dates are day serials shown as
- * dd/mm/yyyy, amounts in pesos show as "$"#,##0, and each sheet's first row holds the bold headers
- * and stays frozen while scrolling.
+ * dd/mm/yyyy, amounts (kept in cents) are written in pesos and show as "$"#,##0, and each sheet's
+ * first row holds the bold headers and stays frozen while scrolling.
  */
 package app.ledger
 
@@ -141,7 +141,7 @@ object XlsxWriter {
             when (cell) {
                 is TextCell -> appendText(ref, cell.text, textStyle)
                 is DateCell -> appendNumber(ref, ChronoUnit.DAYS.between(EPOCH, cell.date).toString(), STYLE_DATE)
-                is MoneyCell -> appendNumber(ref, cell.amount.toString(), STYLE_MONEY)
+                is MoneyCell -> appendNumber(ref, BigDecimal.valueOf(cell.amount, 2).stripTrailingZeros().toPlainString(), STYLE_MONEY)
                 is IntCell -> {
                     val value = cell.value
                     val double = value.toDouble()

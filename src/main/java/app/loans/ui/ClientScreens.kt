@@ -2,7 +2,8 @@
  * The client screens compose/MainScreens.kt draws: the Clientes tab (a searchable list), the new
  * and edit forms, a client's detail and its payment history. Saving goes through
  * FormActionLambda (mode 1), deleting through ItemStatusAction (kind 0) and contacting through
- * ContactActions; the lists read the AppState snapshot only.
+ * ContactActions, a history payment's receipt through ListActionLambda; the lists read the
+ * AppState snapshot only.
  */
 @file:JvmName("ClientScreensKt")
 
@@ -22,6 +23,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
@@ -29,6 +31,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -40,9 +43,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.compose.ComposeLambda
 import app.compose.NavStack
 import app.compose.Screen
 import app.core.Client
+import app.core.Payment
 import app.ledger.AppState
 import app.ledger.FormatUtils
 import app.ledger.LoanViewModel
@@ -231,11 +236,13 @@ fun ClientDetailScreen(state: AppState, viewModel: LoanViewModel, nav: NavStack,
     }
 }
 
-/** Every payment on the client's loans, newest first, one card per loan. */
+/** Every payment on the client's loans, newest first, one card per loan; a tapped payment offers its receipt. */
 @Composable
 fun ClientHistoryScreen(state: AppState, viewModel: LoanViewModel, nav: NavStack, id: String) {
     val client = state.findClientById(id) ?: return
     val loans = state.loansForClient(id)
+    val context = LocalContext.current
+    val pending = remember { mutableStateOf<Payment?>(null) }
     ScreenScaffold(title = "Historial de ${client.name}", onBack = nav::back) {
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
@@ -248,22 +255,25 @@ fun ClientHistoryScreen(state: AppState, viewModel: LoanViewModel, nav: NavStack
                 if (summary.payments.isEmpty()) continue
                 val loan = summary.loan
                 SectionCard(title = "${FormatUtils.formatMoney(loan.amount)} · ${loan.frequency.label}") {
-                    val payments = summary.payments.reversed()
-                    payments.forEachIndexed { index, payment ->
-                        // "date · cobró name · note", leaving out a blank name or note.
-                        val subtitle = listOfNotNull(
-                            FormatUtils.formatDate(payment.date),
-                            payment.createdByName.takeUnless { it.isBlank() }?.let { "cobró $it" },
-                            payment.note.takeUnless { it.isBlank() },
-                        ).joinToString(" · ")
-                        ListRow(
-                            title = FormatUtils.formatMoney(payment.amount),
-                            subtitle = subtitle,
-                            divider = index < payments.lastIndex,
-                        )
-                    }
+                    // ComposeLambda kind 12: the payments newest first; a tap makes one the pending payment.
+                    ComposeLambda(12, summary, pending).invoke(null, currentComposer, 0)
                 }
             }
         }
+    }
+    // The pending payment's receipt: ListActionLambda prints it (mode 0) or shares its text (1), then clears it.
+    pending.value?.let { payment ->
+        AlertDialog(
+            onDismissRequest = { pending.value = null },
+            confirmButton = {
+                TextButton(
+                    onClick = ListActionLambda(context, viewModel, payment, pending, 0),
+                    content = rowContent(ScreenContents.secondActionContent),
+                )
+            },
+            dismissButton = { TextButton(onClick = ListActionLambda(context, viewModel, payment, pending, 1)) { Text("Compartir") } },
+            title = { PaymentDetailLabel(payment, 0).invoke(currentComposer, 0) },
+            text = { PaymentDetailLabel(payment, 1).invoke(currentComposer, 0) },
+        )
     }
 }

@@ -6,6 +6,7 @@ import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintJob
 import android.print.PrintManager
+import android.text.Html
 import android.webkit.WebView
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -153,6 +154,7 @@ class PaymentJobsTest {
     @Config(shadows = [PrintService::class, LoadingWebView::class, PdfBackend::class])
     fun receiptIsPrintedSharedAndSentAsPdf() {
         PrintService.jobs.clear()
+        LoadingWebView.pages.clear()
         seed("cobro3@example.com", "Lucía Sosa", "Hugo Paz")
         openPay("Lucía Sosa")
         register("300")
@@ -162,6 +164,7 @@ class PaymentJobsTest {
         app.click("Imprimir")
         app.waitUntil { PrintService.jobs.isNotEmpty() }
         assertEquals(listOf("Recibo ${formatLoanCode(paymentId)}"), PrintService.jobs)
+        assertTrue(Html.fromHtml(LoadingWebView.pages.single(), 0).toString().contains("Cliente: Lucía Sosa"))
 
         // Lucía has a phone: the text goes to her WhatsApp chat.
         app.click("WhatsApp")
@@ -193,6 +196,15 @@ class PaymentJobsTest {
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("text/plain", text.type)
         assertTrue(text.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Cliente: Hugo Paz"))
+
+        // From Hugo's history: a tap on his payment offers its receipt, shared as text.
+        app.click("Cerrar")
+        app.click("Historial")
+        app.click("$ 300")
+        app.click("Compartir")
+        val fromHistory = started.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(fromHistory.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Cliente: Hugo Paz"))
+        assertTrue(!app.exists("Pago de $ 300"))
     }
 }
 
@@ -210,12 +222,17 @@ class PrintService {
     }
 }
 
-/** Robolectric's WebView never loads a page; this one finishes loading the data it is given. */
+/** Robolectric's WebView never loads a page; this one finishes loading the data it is given and keeps it. */
 @Implements(WebView::class)
 class LoadingWebView : ShadowWebView() {
     @Implementation
     override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
+        pages += data.orEmpty()
         performSuccessfulPageLoadClientCallbacks()
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
+    }
+
+    companion object {
+        val pages = mutableListOf<String>()
     }
 }

@@ -202,6 +202,8 @@ class ReportJobsTest {
             val all = zip.entries().toList().filter { it.name.endsWith(".xml") }
                 .joinToString("") { zip.getInputStream(it).reader().readText() }
             listOf("Elena Vidal", "Tomás Rey", "Mitre 200", "Beto").forEach { assertTrue(it, all.contains(it)) }
+            // Amounts in pesos under the money style: a $ 1.000 loan, Elena's $ 300 payment.
+            listOf("1000", "300").forEach { assertTrue(it, all.contains("s=\"3\"><v>$it</v>")) }
         }
     }
 
