@@ -42,7 +42,6 @@ import app.loans.ui.LoanForm
 import app.loans.ui.LoanPaymentScreen
 import app.loans.ui.LoanSchedule
 import app.loans.ui.LoansScreen
-import app.loans.ui.LoanFormRoute
 import app.loans.ui.NewClientScreen
 import app.loans.ui.ReportsScreen
 import app.loans.ui.SessionRouter
@@ -128,7 +127,7 @@ fun MainScreen(
         Screen.Subscription -> SubscriptionScreen(state, viewModel, mainStack)
         Screen.Team -> TeamScreen(state, viewModel, mainStack)
         is Screen.Schedule -> LoanSchedule(state, mainStack, top.id)
-        is Screen.LoanForm -> LoanFormRoute(state, viewModel, mainStack, top.loanId, top.clientId, top.refinanceId)
+        is Screen.LoanForm -> LoanForm(state, viewModel, mainStack, top.loanId, top.clientId, top.refinanceId)
     }
     // A write refused for lack of access raised the flag: the paywall offers the plans.
     if (paywall) Paywall(viewModel, mainStack)

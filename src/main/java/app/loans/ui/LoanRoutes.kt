@@ -16,21 +16,15 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.BottomAppBar
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.ui.platform.LocalContext
 import app.compose.DispatchLambda
 import app.compose.Screen
 import app.loans.MultiActionLambda
+import app.loans.ScreenContentLambda
 import ledger.rememberReportAction
-import androidx.compose.foundation.layout.PaddingValues
-import app.core.PaymentFrequency
-import app.core.RateType
-import app.util.shortId
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -65,10 +59,10 @@ fun LoanDetailScreen(state: AppState, vm: LoanViewModel, nav: NavStack, id: Stri
     LoanDetailRoute(state, vm, nav, id)
 
 /**
- * The loan detail (LoanDetailScreen's body) with what its body leaves to the screen: the delete
- * confirmation its "Eliminar" icon opens, and a bottom bar to record a payment, add a late-fee
- * surcharge (DispatchLambda kind 12's dialog body) and remind the client by WhatsApp
- * (MultiActionLambda kind 6).
+ * The loan detail (LoanDetailScreen's body) with what its body leaves to the screen: LoanDetail's
+ * dialogs (the delete confirmation its "Eliminar" icon opens, the tapped payment's), and a bottom
+ * bar to record a payment, add a late-fee surcharge (DispatchLambda kind 12's dialog body) and,
+ * for a client with a phone, remind the client by WhatsApp (MultiActionLambda kind 6).
  */
 @Composable
 fun LoanDetailRoute(state: AppState, vm: LoanViewModel, nav: NavStack, id: String) {
@@ -82,35 +76,25 @@ fun LoanDetailRoute(state: AppState, vm: LoanViewModel, nav: NavStack, id: Strin
     val deleting = remember { mutableStateOf(false) }
     val expanded = remember { mutableStateOf(false) }
     // The payments card's rows put the tapped payment here (ComposeLambda kind 12).
-    val paymentsOpen = remember { mutableStateOf<Any?>(false) }
+    val selected = remember { mutableStateOf<app.core.Payment?>(null) }
     val surcharging = remember { mutableStateOf(false) }
+    val phone = summary.client?.phone.orEmpty()
     @Suppress("UNCHECKED_CAST")
-    val body = LoanDetailScreen(summary, nav, { report(it) }, state, id, deleting, expanded, paymentsOpen as androidx.compose.runtime.MutableState<Boolean>)
+    val body = LoanDetailScreen(summary, nav, { report(it) }, state, id, deleting, expanded, selected as androidx.compose.runtime.MutableState<Boolean>)
     Scaffold(
         bottomBar = {
             BottomAppBar {
                 TextButton(onClick = { nav.push(Screen.Pay(id)) }) { Text("Registrar pago") }
                 TextButton(onClick = { surcharging.value = true }) { Text("Agregar recargo") }
-                IconButton(onClick = { MultiActionLambda(context, summary.client?.phone ?: "", summary, 6).invoke() }) {
-                    Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Recordar por WhatsApp")
+                if (phone.isNotBlank()) {
+                    IconButton(onClick = { MultiActionLambda(context, phone, summary, 6).invoke() }) {
+                        ScreenContentLambda(23, 0).invoke(currentComposer, 0)
+                    }
                 }
             }
         },
     ) { padding -> body.invoke(padding, currentComposer, 0) }
-    if (deleting.value) {
-        val n = summary.payments.size
-        ConfirmDialog(
-            title = "Eliminar pr\u00e9stamo",
-            message = "Se eliminar\u00e1 el pr\u00e9stamo de ${summary.clientName} y " +
-                (if (n == 1) "su pago" else "sus $n pagos") + ". No se puede deshacer.",
-            onConfirm = {
-                vm.deleteLoan(id)
-                nav.back()
-            },
-            onDismiss = { deleting.value = false },
-        )
-    }
-    (paymentsOpen.value as? app.core.Payment)?.let { PaymentDialog(it, vm) { paymentsOpen.value = false } }
+    LoanDetailDialogs(summary, vm, nav, id, deleting, selected)
     if (surcharging.value) {
         val text = remember { mutableStateOf<Any?>("") }
         val amount = FormatUtils.parseAmount(text.value as String)?.takeIf { it > 0 }
@@ -126,30 +110,6 @@ fun LoanDetailRoute(state: AppState, vm: LoanViewModel, nav: NavStack, id: Strin
             dismissButton = { TextButton(onClick = { surcharging.value = false }) { Text("Cancelar") } },
             title = { Text("Recargo por mora") },
             text = { fields.invoke(currentComposer, 0) },
-        )
-    }
-}
-
-/** A payment's dialog ("Pago de $X"), whose Eliminar asks before vm.deletePayment. */
-@Composable
-private fun PaymentDialog(payment: app.core.Payment, vm: LoanViewModel, onClose: () -> Unit) {
-    val amount = FormatUtils.formatMoney(payment.amount)
-    val date = FormatUtils.formatDate(payment.date)
-    val confirming = remember { mutableStateOf(false) }
-    if (confirming.value) {
-        ConfirmDialog(
-            title = "Eliminar pago",
-            message = "\u00bfEliminar el pago de $amount del $date?",
-            onConfirm = { vm.deletePayment(payment); onClose() },
-            onDismiss = onClose,
-        )
-    } else {
-        AlertDialog(
-            onDismissRequest = onClose,
-            confirmButton = { TextButton(onClick = onClose) { Text("Cerrar") } },
-            dismissButton = { TextButton(onClick = { confirming.value = true }) { Text("Eliminar") } },
-            title = { Text("Pago de $amount") },
-            text = { Text("Fecha: $date") },
         )
     }
 }
@@ -232,53 +192,7 @@ private fun ReceiptDialog(receipt: Receipt, onClose: () -> Unit) {
 /** The form editing loan [id]; an id that names no loan opens it empty. */
 @Composable
 fun EditLoanScreen(state: AppState, nav: NavStack, id: String) =
-    LoanFormRoute(state, viewModel<LoanViewModel>(), nav, id, null, null)
-
-/**
- * The loan form (LoanFormScreen's body) for a new loan, loan [loanId] to edit or loan [refinanceId]
- * to refinance, with the states the body reads; starting values as LoanScreens' LoanForm takes
- * them. The body's client button opens ClientPickerDialog.
- */
-@Composable
-fun LoanFormRoute(state: AppState, vm: LoanViewModel, nav: NavStack, loanId: String?, clientId: String?, refinanceId: String?) {
-    val editing = loanId?.let { state.findLoanById(it) }?.loan
-    val refinancing = refinanceId?.let { state.findLoanById(it) }
-    val base = editing ?: refinancing?.loan
-    val client = remember { mutableStateOf(base?.clientId ?: clientId) }
-    val picker = remember { mutableStateOf(false) }
-    val showErrors = remember { mutableStateOf(false) }
-    val amountText = remember {
-        mutableStateOf(
-            refinancing?.let { FormatUtils.formatAmountPlain(it.balance) }
-                ?: editing?.let { FormatUtils.formatAmountPlain(it.amount) } ?: ""
-        )
-    }
-    val rateType = remember { mutableStateOf(base?.interestType ?: RateType.FIJO) }
-    val rateText = remember { mutableStateOf(base?.let { FormatUtils.formatPercent(it.ratePercent) } ?: "20") }
-    val installmentsText = remember { mutableStateOf(editing?.installments?.toString() ?: "") }
-    val frequency = remember { mutableStateOf(base?.frequency ?: PaymentFrequency.DIARIO) }
-    val skipSundays = remember { mutableStateOf(base?.skipSundays ?: false) }
-    val startDate = remember { mutableStateOf(editing?.startDate ?: state.today) }
-    val notes = remember {
-        mutableStateOf(refinancing?.let { "Refinancia el pr\u00e9stamo #" + shortId(it.loan.id) } ?: editing?.notes ?: "")
-    }
-    val amount = FormatUtils.parseAmount(amountText.value)?.takeIf { it > 0 }
-    val rate = rateText.value.trim().replace(',', '.').toDoubleOrNull()?.takeIf { it >= 0.0 }
-    val installments = installmentsText.value.toIntOrNull()?.takeIf { it in 1..1000 }
-    val title = when {
-        refinancing != null -> "Refinanciar " + FormatUtils.formatMoney(refinancing.balance)
-        editing == null -> "Nuevo pr\u00e9stamo"
-        else -> "Editar pr\u00e9stamo"
-    }
-    val body = LoanFormScreen(
-        state, amount, rate, installments, editing, refinancing, vm, nav, client, picker, showErrors,
-        amountText, rateType, rateText, installmentsText, frequency, skipSundays, startDate, notes,
-    )
-    ScreenScaffold(title = title, onBack = nav::back) { body.invoke(PaddingValues(16.dp), currentComposer, 0) }
-    if (picker.value) {
-        ClientPickerDialog(state, onSelect = { client.value = it; picker.value = false }, onDismiss = { picker.value = false })
-    }
-}
+    LoanForm(state, viewModel<LoanViewModel>(), nav, id, null, null)
 
 /** The names Java callers (ScreenContent.java, FormSectionContent.java) give the loan screens. */
 object LoanScreens {

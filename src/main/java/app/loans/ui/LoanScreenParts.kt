@@ -5,10 +5,6 @@
 package app.loans.ui
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.ui.unit.dp
 import app.core.Installment
 import app.core.LoanSummary
@@ -48,34 +44,28 @@ val LoanSummary.installmentAmount: Long get() = nextInstallmentAmount
 val app.core.Loan.counterparty: app.core.PaymentFrequency get() = frequency
 
 /**
- * The detail's icon-button contents, white on the header's gradient, and the payments card's body
- * while there are none.
+ * The detail's icon-button contents, white on the header's gradient (ScreenContentLambda kinds 24
+ * to 27), and the payments card's body while there are none.
  */
 object LoanDetailSingletons {
     @JvmField
-    val backIcon: Any = headerIcon(Icons.AutoMirrored.Filled.ArrowBack, "Volver")
+    val backIcon: Any = app.loans.ScreenContentLambda(24, 0)
 
-    /** The statement ("Estado de cuenta en PDF", with the icon the label bank shows it with). */
+    /** The statement ("Estado de cuenta en PDF"). */
     @JvmField
-    val loanActionIcon: Any = headerIcon(hc.a_2.y(), "Estado de cuenta en PDF")
+    val loanActionIcon: Any = app.loans.ScreenContentLambda(25, 0)
 
     /** Edits the loan. */
     @JvmField
-    val refActionIcon: Any = headerIcon(Icons.Filled.Edit, "Editar")
+    val refActionIcon: Any = app.loans.ScreenContentLambda(26, 0)
 
     /** Asks to delete the loan. */
     @JvmField
-    val dialogIcon: Any = headerIcon(Icons.Filled.Delete, "Eliminar")
+    val dialogIcon: Any = app.loans.ScreenContentLambda(27, 0)
 
     /** "Todavía no hay pagos" (label bank ActionButtonContent). */
     @JvmField
     val emptyPayments: Any = ActionButtonContent(25)
-}
-
-private fun headerIcon(icon: androidx.compose.ui.graphics.vector.ImageVector, description: String): Any {
-    val content: @androidx.compose.runtime.Composable () -> Unit =
-        { androidx.compose.material3.Icon(icon, contentDescription = description, tint = androidx.compose.ui.graphics.Color.White) }
-    return content
 }
 
 /**

@@ -14,6 +14,7 @@ import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,7 +31,6 @@ import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FloatingActionButton
@@ -44,6 +44,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -167,12 +169,13 @@ fun LoanDetail(
         // recomposition.
         return
     }
-    val payments = summary.payments
     val context = LocalContext.current
 
-    var showDelete by remember { mutableStateOf(false) }
+    val deleting = remember { mutableStateOf(false) }
+    var showDelete by deleting
     var showPayment by remember { mutableStateOf(false) }
-    var editingPayment by remember { mutableStateOf<Payment?>(null) }
+    val selectedPayment = remember { mutableStateOf<Payment?>(null) }
+    var editingPayment by selectedPayment
     // A missing client or phone becomes an empty string, which hides the call action below.
     val phone = summary.client?.phone ?: ""
     val showMessage = rememberShowMessage()
@@ -275,6 +278,25 @@ fun LoanDetail(
             },
         )
     }
+    LoanDetailDialogs(summary, vm, navigator, id, deleting, selectedPayment)
+}
+
+/**
+ * The loan detail's dialogs: the loan's delete confirmation while [deleting] is set, and the payment
+ * held in [selected] with its delete confirmation.
+ */
+@Composable
+fun LoanDetailDialogs(
+    summary: LoanSummary,
+    vm: BillingViewModel,
+    navigator: Navigator,
+    id: String,
+    deleting: MutableState<Boolean>,
+    selected: MutableState<Payment?>,
+) {
+    val payments = summary.payments
+    var showDelete by deleting
+    var editingPayment by selected
 
     // ---- Eliminar préstamo ----
     if (showDelete) {
@@ -398,105 +420,13 @@ fun LoanForm(
         else -> "Editar préstamo"
     }
 
-    ScreenScaffold(title = title, onBack = navigator::back) {
-        // Resolves the client name by id; an id not found in state.clients shows the "Seleccionar
-        // cliente" label.
-        val client = clientId.value?.let { cid -> state.clients.firstOrNull { it.id == cid } }
-        OutlinedButton(
-            onClick = { showClientPicker.value = true },
-            modifier = Modifier.fillMaxWidth(),
-        ) {
-            Text(client?.name ?: "Seleccionar cliente")
-        }
-        OutlinedTextField(
-            value = amountText.value,
-            onValueChange = { amountText.value = it },
-            label = { Text("Monto") },
-            isError = showErrors.value && amount == null,
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        OutlinedTextField(
-            value = rateText.value,
-            onValueChange = { rateText.value = it },
-            label = { Text("Interés (%)") },
-            isError = showErrors.value && rate == null,
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The chips use the raw enum names as labels.
-            RateType.values().forEach { type ->
-                FilterChip(
-                    selected = rateType.value == type,
-                    onClick = { rateType.value = type },
-                    label = { Text(type.name) },
-                )
-            }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            PaymentFrequency.values().forEach { option ->
-                FilterChip(
-                    selected = frequency.value == option,
-                    onClick = { frequency.value = option },
-                    label = { Text(option.label) },
-                )
-            }
-        }
-        OutlinedTextField(
-            value = installmentsText.value,
-            onValueChange = { installmentsText.value = it },
-            label = { Text("Cuotas") },
-            isError = showErrors.value && installments == null,
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            // Each tap moves the start date one day back, and the plus button moves it one day
-            // forward.
-            TextButton(onClick = { startDate.value = startDate.value.minusDays(1) }) { Text("−") }
-            Text("Inicio: " + FormatUtils.formatDate(startDate.value))
-            TextButton(onClick = { startDate.value = startDate.value.plusDays(1) }) { Text("+") }
-        }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = skipSundays.value, onCheckedChange = { skipSundays.value = it })
-            Text("Saltar domingos")
-        }
-        OutlinedTextField(
-            value = notes.value,
-            onValueChange = { notes.value = it },
-            label = { Text("Notas") },
-            modifier = Modifier.fillMaxWidth(),
-        )
-        // Saving needs a client plus a valid amount, rate and installment count; otherwise it only
-        // turns on the error display and stays on the form.
-        Button(
-            onClick = {
-                val cid = clientId.value
-                if (cid != null && amount != null && rate != null && installments != null) {
-                    // loanId is null for a new or refinanced loan, and refinancedId is set only
-                    // when refinancing, so the view model receives the old loan's id.
-                    vm.saveLoan(
-                        loanId = editing?.id,
-                        clientId = cid,
-                        amount = amount,
-                        ratePercent = rate,
-                        installments = installments,
-                        frequency = frequency.value,
-                        rateType = rateType.value,
-                        startDate = startDate.value,
-                        skipSundays = skipSundays.value,
-                        notes = notes.value,
-                        refinancedId = refinancing?.loan?.id,
-                    )
-                    // Leaves the form right after the save request.
-                    navigator.back()
-                } else {
-                    showErrors.value = true
-                }
-            },
-            modifier = Modifier.fillMaxWidth(),
-        ) { Text("Guardar") }
+    // The form's body (LoanFormScreen) scrolls itself, reads and writes these states, and its client
+    // button opens the picker below.
+    app.loans.ui.ScreenScaffold(title = title, onBack = navigator::back) {
+        LoanFormScreen(
+            state, amount, rate, installments, editing, refinancing, vm, navigator, clientId, showClientPicker, showErrors,
+            amountText, rateType, rateText, installmentsText, frequency, skipSundays, startDate, notes,
+        ).invoke(PaddingValues(16.dp), currentComposer, 0)
     }
 
     // The picker writes the chosen id into clientId and closes itself through onSelect.

@@ -312,5 +312,12 @@ class LoanJobsTest {
         assertEquals("Hola Juan, te recuerdo que hoy vence tu cuota de $ 300.", remind())
         pay(due, 30000)
         assertEquals("Hola Juan, tu saldo pendiente es de $ 900.", remind())
+
+        // Without a phone the reminder is not offered.
+        val client = vm.stateFlow.value.clients.first { it.name == juan }
+        vm.persist({}) { it.saveClient(client.copy(phone = "")) }
+        app.waitUntil { loan(due).client?.phone == "" }
+        app.idle()
+        assertTrue(rule.onAllNodesWithContentDescription("Recordar por WhatsApp").fetchSemanticsNodes().isEmpty())
     }
 }
