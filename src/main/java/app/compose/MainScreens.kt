@@ -41,6 +41,7 @@ import app.loans.ui.LoanDetailScreen
 import app.loans.ui.LoanForm
 import app.loans.ui.LoanPaymentScreen
 import app.loans.ui.LoanSchedule
+import app.loans.ui.LoanSummary
 import app.loans.ui.LoansScreen
 import app.loans.ui.LoanFormRoute
 import app.loans.ui.NewClientScreen
@@ -127,6 +128,9 @@ fun MainScreen(
         Screen.NewClient -> NewClientScreen(state, viewModel, mainStack)
         Screen.Subscription -> SubscriptionScreen(state, viewModel, mainStack)
         Screen.Team -> TeamScreen(state, viewModel, mainStack)
+        Screen.Summary -> LoanSummary(state, mainStack) {
+            BottomBar(MainTab.INICIO) { tab -> mainStack.stack.clear(); mainStack.stack.add(Screen.Tab(tab)) }
+        }
         is Screen.Schedule -> LoanSchedule(state, mainStack, top.id)
         is Screen.LoanForm -> LoanFormRoute(state, viewModel, mainStack, top.loanId, top.clientId, top.refinanceId)
     }

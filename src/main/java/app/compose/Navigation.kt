@@ -22,6 +22,7 @@ sealed class Screen {
     data object NewClient : Screen()
     data object Subscription : Screen()
     data object Team : Screen()
+    data object Summary : Screen()
     data class Schedule(val id: String) : Screen()
     data class LoanForm(val loanId: String? = null, val clientId: String? = null, val refinanceId: String? = null) : Screen()
 }

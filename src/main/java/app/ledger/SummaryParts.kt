@@ -12,8 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import app.compose.Screen
 import app.core.LoanSummary
-import app.loans.ui.SummaryActions
 import app.loans.ui.composeIn
 
 /** A titled section around [content], a composable lambda object (UiComponents.section). */
@@ -24,8 +25,9 @@ fun Section(title: String?, subtitle: String?, content: Any?, composer: Composer
 fun LoanDashboard(state: AppState, onEntry: (Any?) -> Any?, composer: Composer, changed: Int) =
     composeIn(composer) { ReportsScreen(state) { onEntry(it) } }
 
-/** The home header's link to the reports (guess: the summary's top-bar action, SummaryActions). */
-fun BannerContent(nav: app.compose.NavStack, composer: Composer, changed: Int) = composeIn(composer) { SummaryActions(nav) }
+/** The home header's link to the day summary (guess: a text link, as SummaryActions is). */
+fun BannerContent(nav: app.compose.NavStack, composer: Composer, changed: Int) =
+    composeIn(composer) { TextButton(onClick = { nav.push(Screen.Summary) }) { Text("Resumen") } }
 
 /** An onboarding step's button label: the first of its (label, action) pair. */
 class WhatsAppRow(private val action: Pair<*, *>, private val kind: Int) : (Any?, androidx.compose.runtime.Composer, Int) -> Unit {

@@ -129,6 +129,7 @@ class ReportJobsTest {
     @Test
     fun reportsShowTheSectionsAndAnOverdueClientOpens() {
         seed("reportes@example.com")
+        app.click("Resumen")
         app.click("Reportes")
         app.waitFor("Clientes con más atraso")
         // Each chart's figures show on "Ver datos".
@@ -176,6 +177,7 @@ class ReportJobsTest {
     @Test
     fun collectionsReportsPdfForTodayThisMonthAndLastMonth() {
         seed("cobros@example.com")
+        app.click("Resumen")
         app.click("Reportes")
         app.click("Cobros de hoy")
         val todays = pdfText(sharedFile("application/pdf"))
@@ -192,6 +194,7 @@ class ReportJobsTest {
     @Test
     fun excelExportHoldsLoansPaymentsAndClients() {
         seed("excel@example.com")
+        app.click("Resumen")
         app.click("Reportes")
         app.click("Exportar todo a Excel")
         val file = sharedFile("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")

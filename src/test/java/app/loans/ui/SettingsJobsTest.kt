@@ -85,6 +85,15 @@ class SettingsJobsTest {
         vm.addPayment(vm.state.value.loans[0].loan.id, 30000)
         app.waitUntil { vm.state.value.loans[0].payments.size == 1 }
         assertTrue(vm.buildReceipt(listOf(vm.state.value.loans[0].payments[0].id)).toReceiptText().startsWith("*Cobros Rosa*"))
+
+        // Two loans and a payment: "Caja" in the home's summary holds 50.000 - 2.000 + 300.
+        vm.saveLoan(Loan("", clientId, 100000, 20.0, PaymentFrequency.SEMANAL, 4, LocalDate.now(), false, "", "", "", RateType.FIJO, 0)) {}
+        app.waitUntil { vm.state.value.loans.size == 2 }
+        app.click("INICIO")
+        app.click("Resumen")
+        val texts = app.texts()
+        assertEquals("$ 50.000", texts[texts.indexOf("Capital inicial") + 1])
+        assertEquals("$ 48.300", texts[texts.indexOf("En caja") + 1])
     }
 
     @Test
