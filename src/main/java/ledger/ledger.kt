@@ -6,10 +6,6 @@ package ledger
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -36,13 +32,9 @@ fun ConfirmDialog(title: String, message: String, confirmLabel: String, onConfir
 fun TitledSection(title: String, content: @Composable ColumnScope.() -> Unit) =
     app.loans.ui.SectionCard(title, content = content)
 
-/** The home screen's floating button: opens the new-loan form. */
+/** The home screen's floating button, which unfolds the quick actions (app.ledger.QuickActionsFab). */
 @Composable
-fun NewLoanButton(nav: NavStack) {
-    FloatingActionButton(onClick = { nav.push("loans") }) {
-        Icon(Icons.Filled.Add, contentDescription = "Nuevo préstamo")
-    }
-}
+fun NewLoanButton(nav: NavStack) = app.ledger.QuickActionsFab(nav)
 
 /** An amount in cents as money text. */
 fun Long.moneyFormat(): String = FormatUtils.formatMoney(this)

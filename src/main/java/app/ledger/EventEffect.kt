@@ -1,5 +1,5 @@
 /*
- * Shows the state's one-off message as a toast once, then clears it.
+ * Shows the state's one-off message as a toast once; 1.5 s later it is cleared.
  */
 package app.ledger
 
@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun EventEffect(event: String?, viewModel: LoanViewModel) {
@@ -15,7 +15,7 @@ fun EventEffect(event: String?, viewModel: LoanViewModel) {
     LaunchedEffect(event) {
         if (event != null) {
             Toast.makeText(context, event, Toast.LENGTH_LONG).show()
-            viewModel.stateFlow.update { it.copy(event = null) }
+            (DelayedActionSuspendLambda(viewModel, null, 2) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

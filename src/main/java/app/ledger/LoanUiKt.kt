@@ -39,6 +39,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -71,7 +72,8 @@ import app.util.formatLoanCode
 fun QuickActionsFab(nav: NavStack) {
     // rememberSaveable keeps the menu open or closed across configuration changes such as
     // rotation, not just across recompositions.
-    var expanded by rememberSaveable { mutableStateOf(false) }
+    val menuOpen = rememberSaveable { mutableStateOf(false) }
+    var expanded by menuOpen
     Column(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -83,9 +85,9 @@ fun QuickActionsFab(nav: NavStack) {
             enter = fadeIn() + slideInVertically(initialOffsetY = { it / 2 }),
             exit = fadeOut() + slideOutVertically(targetOffsetY = { it / 2 }),
         ) {
-            // Each action can collapse the menu through onDismiss, so the FAB icon returns to Add
+            // Each action (ComposeLambda kind 1) sets menuOpen false, so the FAB icon returns to Add
             // once an action is chosen.
-            QuickActionsMenu(nav, onDismiss = { expanded = false })
+            app.compose.ComposeLambda(1, menuOpen, nav).invoke(this, currentComposer, 0)
         }
         FloatingActionButton(
             onClick = { expanded = !expanded },

@@ -93,7 +93,8 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
     init {
         auth.addAuthStateListener(authListener)
         auth.addAuthStateListener { AuthStateHandler(this).onAuthStateChanged(it) }
-        viewModelScope.launch { applyRemoteState() }
+        // Kind 1: the local store's state is loaded.
+        viewModelScope.launch(block = DelayedActionSuspendLambda(this, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onCleared() {

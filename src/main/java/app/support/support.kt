@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 internal typealias TypefaceDirtyTracker = androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
 
-/** The "Registrar cobro" quick action's icon: Icons.Filled.Check, as QuickActionsMenu draws it. */
+/** The "Registrar cobro" quick action's icon: Icons.Filled.Check. */
 object CollectIcon {
     @JvmStatic
     fun get(): ImageVector = Icons.Filled.Check

@@ -3,6 +3,8 @@ package app.loans.ui
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -124,6 +126,10 @@ class ReportJobsTest {
         fun row(name: String) = list.indexOf(name).let { list.subList(it, it + 3) }
         assertTrue(row("Elena Vidal").contains("$ 300"))
         assertTrue(row("Tomás Rey").contains("$ 750"))
+        // The floating button unfolds the quick actions.
+        rule.onNode(hasClickAction() and !hasText("", true) and !hasContentDescription("", true)).performClick()
+        app.click("Registrar cobro")
+        app.waitFor("Cobros de hoy")
     }
 
     @Test
