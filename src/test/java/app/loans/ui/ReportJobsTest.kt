@@ -3,6 +3,8 @@ package app.loans.ui
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -124,11 +126,16 @@ class ReportJobsTest {
         fun row(name: String) = list.indexOf(name).let { list.subList(it, it + 3) }
         assertTrue(row("Elena Vidal").contains("$ 300"))
         assertTrue(row("Tomás Rey").contains("$ 750"))
+        // The floating button unfolds the quick actions.
+        rule.onNode(hasClickAction() and !hasText("", true) and !hasContentDescription("", true)).performClick()
+        app.click("Registrar cobro")
+        app.waitFor("Cobros de hoy")
     }
 
     @Test
     fun reportsShowTheSectionsAndAnOverdueClientOpens() {
         seed("reportes@example.com")
+        app.click("Resumen")
         app.click("Reportes")
         app.waitFor("Clientes con más atraso")
         // Each chart's figures show on "Ver datos".
@@ -176,6 +183,7 @@ class ReportJobsTest {
     @Test
     fun collectionsReportsPdfForTodayThisMonthAndLastMonth() {
         seed("cobros@example.com")
+        app.click("Resumen")
         app.click("Reportes")
         app.click("Cobros de hoy")
         val todays = pdfText(sharedFile("application/pdf"))
@@ -192,6 +200,7 @@ class ReportJobsTest {
     @Test
     fun excelExportHoldsLoansPaymentsAndClients() {
         seed("excel@example.com")
+        app.click("Resumen")
         app.click("Reportes")
         app.click("Exportar todo a Excel")
         val file = sharedFile("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
