@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import androidx.test.core.app.ApplicationProvider
 import app.core.BackupStore
 import app.core.Client
+import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class SyncEngineTest {
@@ -38,6 +40,9 @@ class SyncEngineTest {
     fun clientSavedOnOneDeviceReachesTheOtherWithItsDeletion() = runBlocking {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("rosa@cobros.example", "secreto1").await()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        // The account's data takes writes while it has access (a trial, as the backend writes it).
+        FirebaseFirestore.getInstance().document("entitlements/$uid")
+            .set(mapOf("activeUntil" to Timestamp(Date(System.currentTimeMillis() + 86_400_000)))).await()
         val phone = BackupStore(Device(context, "phone_"))
         val tablet = BackupStore(Device(context, "tablet_"))
         val phoneSync = SyncEngine(phone, FirebaseFirestore.getInstance())

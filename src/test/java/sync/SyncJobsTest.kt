@@ -7,6 +7,7 @@ import app.core.Loan
 import app.core.PaymentFrequency
 import app.core.RateType
 import app.ledger.LoanViewModel
+import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppRun
 import java.time.LocalDate
+import java.util.Date
 
 /** The local store and its sync (issue 13) as a user meets them from the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +65,31 @@ class SyncJobsTest {
         assertEquals(90000L, state.loans[0].balance)
         app.click("CLIENTES")
         app.node("Juan Pérez").assertExists()
+    }
+
+    @Test
+    fun changesMadeDuringTheTrialStayPendingOnceAccessEndsAndUploadWithAccess() {
+        app.launch("vencida@example.com")
+        val vm = app.viewModel()
+        app.waitUntil { vm.state.value.access?.isActive() == true }
+        vm.persist({}) { it.saveClient(Client("", "Rosa Díaz", "", "", "")) }
+        app.waitUntil { vm.state.value.sync.pending == 1 }
+        // The access ends, as the backend would write it.
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val clients = { FirebaseFirestore.getInstance().collection("users/$uid/clients").get().result.size() }
+        fun accessUntil(ms: Long) = FirebaseFirestore.getInstance().document("entitlements/$uid")
+            .set(mapOf("activeUntil" to Timestamp(Date(ms))))
+        accessUntil(System.currentTimeMillis() - 1000)
+        app.waitUntil { vm.state.value.access?.isActive() == false }
+        app.click("AJUSTES")
+        app.click("Sincronizar ahora")
+        app.waitFor("Suscripción vencida: los cambios no se suben a la nube.")
+        assertEquals(1, vm.state.value.sync.pending)
+        assertEquals(0, clients())
+
+        // With access again, the app syncs and the change goes up.
+        accessUntil(System.currentTimeMillis() + 86_400_000)
+        app.waitFor("Todo sincronizado", substring = true)
+        assertEquals(1, clients())
     }
 }

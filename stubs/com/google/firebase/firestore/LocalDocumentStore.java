@@ -4,7 +4,10 @@
  * process see each other's writes. Writes are applied atomically per commit; server timestamps
  * become the commit time (microseconds, rising with every commit). Snapshot listeners get the
  * document on the main looper when added and again after each write that changes it. Like a
- * project whose rules ask for a signed-in user, a request without one is PERMISSION_DENIED.
+ * project whose rules ask for a signed-in user, a request without one is PERMISSION_DENIED; and a
+ * write under users/{uid}/... is PERMISSION_DENIED while entitlements/{uid} holds no active access
+ * (an activeUntil timestamp later than now, as the app's SubscriptionListener reads it). Reads of
+ * a user's data stay allowed.
  */
 package com.google.firebase.firestore;
 
@@ -70,6 +73,18 @@ final class LocalDocumentStore {
         }
     }
 
+    /** A write under users/{uid}/ needs entitlements/{uid} with an activeUntil later than now. */
+    private static void checkEntitlement(String path) throws FirebaseFirestoreException {
+        String[] s = path.split("/");
+        if (s.length < 3 || !s[0].equals("users")) return;
+        Map<String, Object> entitlement = DOCS.get("entitlements/" + s[1]);
+        Object activeUntil = entitlement == null ? null : entitlement.get("activeUntil");
+        if (!(activeUntil instanceof Timestamp) || ((Timestamp) activeUntil).toDate().getTime() <= System.currentTimeMillis()) {
+            throw new FirebaseFirestoreException("PERMISSION_DENIED: Missing or insufficient permissions.",
+                    FirebaseFirestoreException.Code.PERMISSION_DENIED);
+        }
+    }
+
     /** A copy of the document's fields, or null when it does not exist. */
     static synchronized Map<String, Object> read(String path) {
         Map<String, Object> data = DOCS.get(path);
@@ -91,6 +106,7 @@ final class LocalDocumentStore {
         checkAccess();
         synchronized (LocalDocumentStore.class) {
             for (Write w : writes) {
+                checkEntitlement(w.path);
                 if (w.kind == Write.UPDATE && !DOCS.containsKey(w.path)) {
                     throw new FirebaseFirestoreException("NOT_FOUND: No document to update: " + w.path,
                             FirebaseFirestoreException.Code.NOT_FOUND);
