@@ -275,6 +275,8 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
             userId = value
         }
     var membershipListener: ListenerRegistration? = null
+    /** The job of the last started j0_2 case 2 (SaveProfileTask), once its save runs. */
+    var lastSave: kotlinx.coroutines.Deferred<Job>? = null
 
     /** A switch of user: the account in the state and the sync follow the signed-in user. */
     fun onUserChanged(uid: String?, hasProfile: Boolean) {

@@ -9,7 +9,11 @@ import android.net.Uri
 import app.core.Membership
 import com.google.firebase.auth.FirebaseUser
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 
 /** Stores the team membership of the signed-in user (j0_2 case 2). */
 class SaveProfileTask(
@@ -20,7 +24,15 @@ class SaveProfileTask(
     completion: Continuation<*>?,
     kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
+    // Built on the main thread as its case 2 starts, so saves land in the order they were started:
+    // each waits until the case 2 started before it has saved, shown and reloaded its membership.
+    private val previous = viewModel.lastSave
+    private val started = CompletableDeferred<Job>().also { viewModel.lastSave = it }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
     override suspend fun invoke(scope: CoroutineScope): Any? {
+        started.complete(scope.coroutineContext.job.parent!!)
+        previous?.await()?.join()
         viewModel.repo.saveAccount(uid, profile)
         return Unit
     }

@@ -137,4 +137,20 @@ class TeamJobsTest {
         app.waitFor("Unirme a un equipo")
         assertFalse(app.exists("Cobrás para el equipo de", substring = true))
     }
+
+    @Test
+    fun collectorSigningInAgainAfterAnotherAccountKeepsTheTeam() {
+        app.launch("duena5@example.com")
+        openTeam()
+        val code = invite("Gabi")
+        switchTo("gabi5@example.com", create = true)
+        join(code)
+        app.waitFor("Cobrás para el equipo de duena5@example.com.", substring = true)
+        switchTo("duena5@example.com", create = false)
+        switchTo("gabi5@example.com", create = false)
+        // At sign-in the locally kept membership (none: the local team keys are the owner's) is
+        // saved first, then the one the memberships listener reads, which stays.
+        app.click("AJUSTES")
+        app.waitFor("Cobrás para el equipo de duena5@example.com.", substring = true)
+    }
 }
