@@ -124,33 +124,24 @@ class TeamJobsTest {
     }
 
     @Test
-    fun collectorTracksTheMembershipAndLeaves() {
+    fun collectorTracksTheMembershipAcrossSignInsAndLeaves() {
         app.launch("duena4@example.com")
         openTeam()
         val code = invite("Fede")
         switchTo("fede4@example.com", create = true)
         join(code)
         app.waitFor("Cobrás para el equipo de duena4@example.com.", substring = true)
+        // Signing in again after the owner: at sign-in the locally kept membership (none: the local
+        // team keys are the owner's) is saved first, then the one the memberships listener reads,
+        // which stays.
+        switchTo("duena4@example.com", create = false)
+        switchTo("fede4@example.com", create = false)
+        app.click("AJUSTES")
+        app.waitFor("Cobrás para el equipo de duena4@example.com.", substring = true)
         app.node("Salir del equipo").performScrollTo()
         app.click("Salir del equipo")
         app.click("Salir")
         app.waitFor("Unirme a un equipo")
         assertFalse(app.exists("Cobrás para el equipo de", substring = true))
-    }
-
-    @Test
-    fun collectorSigningInAgainAfterAnotherAccountKeepsTheTeam() {
-        app.launch("duena5@example.com")
-        openTeam()
-        val code = invite("Gabi")
-        switchTo("gabi5@example.com", create = true)
-        join(code)
-        app.waitFor("Cobrás para el equipo de duena5@example.com.", substring = true)
-        switchTo("duena5@example.com", create = false)
-        switchTo("gabi5@example.com", create = false)
-        // At sign-in the locally kept membership (none: the local team keys are the owner's) is
-        // saved first, then the one the memberships listener reads, which stays.
-        app.click("AJUSTES")
-        app.waitFor("Cobrás para el equipo de duena5@example.com.", substring = true)
     }
 }
