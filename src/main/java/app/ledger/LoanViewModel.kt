@@ -279,10 +279,14 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
     /** The job of the last started j0_2 case 2 (SaveProfileTask), once its save runs. */
     var lastSave: kotlinx.coroutines.Deferred<Job>? = null
 
-    /** A switch of user: the account in the state and the sync follow the signed-in user. */
+    /**
+     * A switch of user: the account in the state follows the signed-in user, the sync the key that
+     * j0_2 case 2 stored ([uid]: a collector's team owner, else the user).
+     */
     fun onUserChanged(uid: String?, hasProfile: Boolean) {
         updateUser()
-        restartSync()
+        userId = uid
+        startUserSync()
     }
 
     /** The state flow is what the screens read, so every update is published as it is made. */

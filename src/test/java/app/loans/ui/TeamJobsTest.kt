@@ -9,7 +9,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.core.Client
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,6 +128,7 @@ class TeamJobsTest {
     @Test
     fun collectorTracksTheMembershipAcrossSignInsAndLeaves() {
         app.launch("duena4@example.com")
+        val owner = FirebaseAuth.getInstance().currentUser!!.uid
         openTeam()
         val code = invite("Fede")
         switchTo("fede4@example.com", create = true)
@@ -138,6 +141,11 @@ class TeamJobsTest {
         switchTo("fede4@example.com", create = false)
         app.click("AJUSTES")
         app.waitFor("Cobrás para el equipo de duena4@example.com.", substring = true)
+        // The collector's changes go up to the owner's data.
+        app.viewModel().persist({}) { it.saveClient(Client("", "Cliente de Fede", "", "", "")) }
+        app.click("Sincronizar ahora")
+        val clients = FirebaseFirestore.getInstance().collection("users/$owner/clients")
+        app.waitUntil { clients.get().run { isComplete && result.documents.any { it.getString("name") == "Cliente de Fede" } } }
         app.node("Salir del equipo").performScrollTo()
         app.click("Salir del equipo")
         app.click("Salir")
