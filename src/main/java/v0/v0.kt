@@ -593,9 +593,7 @@ object Dimensions {
 /*
  * Default component overrides (guess from the shapes of DispatchLambda kinds 26-27: an override
  * object composing its component from the override scope): NavigationBar and SingleRowTopAppBar.
- * material3 keeps them internal, and a file may import such a name only if something visible
- * carries it too: the functions named like them hand on to the object and the scopes'
- * constructors (colours and sizes packed, as the decompiled code passes them).
+ * material3 keeps them internal (DispatchLambda imports them under INVISIBLE_REFERENCE).
  */
 @Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 typealias z2_2 = androidx.compose.material3.DefaultNavigationBarOverride
@@ -608,54 +606,6 @@ typealias e3_2 = androidx.compose.material3.DefaultSingleRowTopAppBarOverride
 
 @Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 typealias u6_2 = androidx.compose.material3.SingleRowTopAppBarOverrideScope
-
-/** The DefaultNavigationBarOverride object. */
-@Suppress("INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
-fun z2_2(): androidx.compose.material3.DefaultNavigationBarOverride = androidx.compose.material3.DefaultNavigationBarOverride
-
-/** The DefaultSingleRowTopAppBarOverride object. */
-@Suppress("INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
-fun e3_2(): androidx.compose.material3.DefaultSingleRowTopAppBarOverride = androidx.compose.material3.DefaultSingleRowTopAppBarOverride
-
-/** NavigationBarOverrideScope(modifier, containerColor, contentColor, tonalElevation, windowInsets, content). */
-@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
-fun f5_2(
-    modifier: Modifier,
-    containerColor: Long,
-    contentColor: Long,
-    tonalElevation: Float,
-    windowInsets: androidx.compose.foundation.layout.WindowInsets,
-    content: @Composable RowScope.() -> Unit,
-): androidx.compose.material3.NavigationBarOverrideScope =
-    androidx.compose.material3.NavigationBarOverrideScope(
-        modifier,
-        androidx.compose.ui.graphics.Color(containerColor.toULong()),
-        androidx.compose.ui.graphics.Color(contentColor.toULong()),
-        androidx.compose.ui.unit.Dp(tonalElevation),
-        windowInsets,
-        content,
-    )
-
-/** SingleRowTopAppBarOverrideScope(modifier, title, ..., scrollBehavior). */
-@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
-fun u6_2(
-    modifier: Modifier,
-    title: @Composable () -> Unit,
-    titleTextStyle: androidx.compose.ui.text.TextStyle,
-    subtitle: (@Composable () -> Unit)?,
-    subtitleTextStyle: androidx.compose.ui.text.TextStyle,
-    titleHorizontalAlignment: androidx.compose.ui.Alignment.Horizontal,
-    navigationIcon: @Composable () -> Unit,
-    actions: @Composable RowScope.() -> Unit,
-    expandedHeight: Float,
-    windowInsets: androidx.compose.foundation.layout.WindowInsets,
-    colors: TopAppBarColors,
-    scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior?,
-): androidx.compose.material3.SingleRowTopAppBarOverrideScope =
-    androidx.compose.material3.SingleRowTopAppBarOverrideScope(
-        modifier, title, titleTextStyle, subtitle, subtitleTextStyle, titleHorizontalAlignment,
-        navigationIcon, actions, androidx.compose.ui.unit.Dp(expandedHeight), windowInsets, colors, scrollBehavior,
-    )
 
 /** DefaultNavigationBarOverride.NavigationBar(scope). */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")

@@ -291,27 +291,6 @@ typealias m1_2 = androidx.compose.runtime.RecomposeScopeImpl
  */
 interface x1_2
 
-/*
- * The runtime keeps SlotWriter, RecomposeScopeImpl and RememberObserverHolder internal, and a file
- * may import such a name only if something visible carries it too: these builders hand on to the
- * constructors.
- */
-
-/** SlotWriter(table). */
-@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
-fun androidx.compose.runtime.SlotTable.d2_2(): androidx.compose.runtime.SlotWriter =
-    androidx.compose.runtime.SlotWriter(this)
-
-/** RecomposeScopeImpl(owner). */
-@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
-fun androidx.compose.runtime.RecomposeScopeOwner.m1_2(): androidx.compose.runtime.RecomposeScopeImpl =
-    androidx.compose.runtime.RecomposeScopeImpl(this)
-
-/** RememberObserverHolder(wrapped, after). */
-@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
-fun androidx.compose.runtime.RememberObserver.u1_2(after: androidx.compose.runtime.Anchor?): androidx.compose.runtime.RememberObserverHolder =
-    androidx.compose.runtime.RememberObserverHolder(this, after)
-
 /** RecomposeScopeImpl.release(). */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE")
 fun androidx.compose.runtime.RecomposeScopeImpl.d() = release()

@@ -7,6 +7,8 @@
  * across passes through composer.L() and composer.g0(). Kind 3 measures rather than composes, kind
  * 22 fills a text context menu, and every unmatched kind handles removed slot entries.
  */
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.compose
 
 import android.app.RemoteAction
