@@ -290,7 +290,10 @@ fun DatePickerField(text: String, date: LocalDate, onDate: (LocalDate) -> Unit, 
     }
 }
 
-/** A one-line search field with a search icon and a placeholder. */
+/**
+ * A one-line search field with a search icon and a placeholder, inset like the list under it (its
+ * callers, ScreenLambda kind 0 and the client picker, pass no modifier).
+ */
 @Composable
 fun SearchBar(value: String, onValueChange: (String) -> Unit, placeholder: String) {
     OutlinedTextField(
@@ -299,7 +302,7 @@ fun SearchBar(value: String, onValueChange: (String) -> Unit, placeholder: Strin
         placeholder = { Text(placeholder) },
         leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
         singleLine = true,
-        modifier = Modifier.fillMaxWidth(),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
     )
 }
 
