@@ -24,6 +24,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import t8.a
@@ -201,12 +202,14 @@ class ReportSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 val repository = (receiver as LoanViewModel).repository
                 val settings = argument as Settings
                 // SharedPreferences.apply commits in memory at once and writes to disk in the
-                // background, so this branch does not wait for the disk write.
+                // background, so this branch does not wait for the disk write. The view model's
+                // state carries the saved values at once.
                 repository.prefs.edit()
                     .putString("business", settings.businessName)
                     .putString("collector", settings.collectorName)
                     .putLong("capital", settings.initialCapital)
                     .apply()
+                (receiver as LoanViewModel).stateFlow.update { it.copy(settings = settings) }
                 return unit
             }
             2 -> {

@@ -5,7 +5,9 @@ import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -78,6 +80,16 @@ class SettingsJobsTest {
         val vm = app.viewModel()
         app.waitUntil { vm.repository.loadSettings() == Settings("Cobros Rosa", "", 5_000_000) } // cents
 
+        // With no other write since: "Caja" holds the capital, and AJUSTES reopened shows both.
+        app.click("INICIO")
+        app.click("Resumen")
+        var texts = app.texts()
+        assertEquals("$ 50.000", texts[texts.indexOf("Capital inicial") + 1])
+        assertEquals("$ 50.000", texts[texts.indexOf("En caja") + 1])
+        app.click("AJUSTES")
+        app.node("Nombre del negocio / cartera").assert(hasText("Cobros Rosa"))
+        app.node("Capital inicial (para calcular la caja)").assert(hasText("50000"))
+
         // The next payment's receipt carries the business name at its top.
         val clientId = vm.repository.saveClient(Client("", "Rosa", "", "", ""))
         vm.saveLoan(Loan("", clientId, 100000, 20.0, PaymentFrequency.SEMANAL, 4, LocalDate.now(), false, "", "", "", RateType.FIJO, 0)) {}
@@ -91,8 +103,7 @@ class SettingsJobsTest {
         app.waitUntil { vm.state.value.loans.size == 2 }
         app.click("INICIO")
         app.click("Resumen")
-        val texts = app.texts()
-        assertEquals("$ 50.000", texts[texts.indexOf("Capital inicial") + 1])
+        texts = app.texts()
         assertEquals("$ 48.300", texts[texts.indexOf("En caja") + 1])
     }
 
