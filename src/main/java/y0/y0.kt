@@ -345,6 +345,12 @@ fun androidx.compose.runtime.SlotWriter.a(amount: Int) = advanceBy(amount)
 private fun composerField(name: String): java.lang.reflect.Field =
     androidx.compose.runtime.ComposerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }
 
+/** ComposerImpl's private invokeMovableContentLambda(content, locals, parameter, force). */
+fun Composer.invokeMovableContentLambda(content: Any?, locals: Any?, parameter: Any?, force: Boolean) {
+    androidx.compose.runtime.ComposerImpl::class.java.declaredMethods.single { it.name == "invokeMovableContentLambda" }
+        .apply { isAccessible = true }.invoke(this, content, locals, parameter, force)
+}
+
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 val Composer.M: androidx.compose.runtime.changelist.ComposerChangeListWriter
     get() = composerField("changeListWriter").get(this) as androidx.compose.runtime.changelist.ComposerChangeListWriter

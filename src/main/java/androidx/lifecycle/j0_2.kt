@@ -1436,8 +1436,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             }
             val message = "Bad response code: " + responseCode
             label = 2
-            onError.invoke(message, this)
-            if (done === suspended) {
+            if (onError.invoke(message, this) === suspended) {
               return suspended
             }
             return done
@@ -1448,8 +1447,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         // An exception with a null message is reported by its toString instead.
         val message = failure.message ?: failure.toString()
         label = 3
-        onError.invoke(message, this)
-        if (done !== suspended) {
+        if (onError.invoke(message, this) !== suspended) {
           return done
         }
         return suspended

@@ -129,10 +129,10 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
     // ─── sincronización ────────────────────────────────────────
 
     private fun restartSync() {
-        // A signed-out user gets no sync. Otherwise the previous job is cancelled first, so at
-        // most one full sync launched from here runs at a time.
-        if (auth.currentUser == null) return
+        // The previous job is cancelled first, so at most one full sync launched from here runs at
+        // a time and a signed-out user's sync stops; a signed-out user gets no new sync.
         syncJob?.cancel()
+        if (auth.currentUser == null) return
         syncJob = viewModelScope.launch { runSync(auth.currentUser?.uid ?: return@launch) }
     }
 

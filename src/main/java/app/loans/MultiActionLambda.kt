@@ -31,6 +31,7 @@ import u.n2_2
 import v0.a8_2
 import v0.x2_2
 import y0.d2_2
+import y0.invokeMovableContentLambda
 import y0.s0
 import y0.t0
 import y0.z1_2
@@ -67,10 +68,14 @@ class MultiActionLambda(
 ) : () -> Any? {
 
     /**
-     * Fixes kind at 11, the composer-swapping branch; marker is not stored.
+     * Fixes kind at 11, the composer-swapping branch; marker is the movable content it inserts.
      */
     constructor(composer: y0.p_2, group: z0.a_2, scope: z1_2, marker: s0) :
-        this(composer, group, scope, 11)
+        this(composer, group, scope, 11) {
+        this.marker = marker
+    }
+
+    private var marker: s0? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -272,7 +277,8 @@ class MultiActionLambda(
                         val previousFlag = changes.e
                         try {
                             changes.e = false
-                            throw NullPointerException()
+                            val content = marker!!
+                            composer.invokeMovableContentLambda(content.content, content.locals, content.parameter, true)
                         } finally {
                             changes.e = previousFlag
                         }

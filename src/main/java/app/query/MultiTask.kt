@@ -345,16 +345,15 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
             18 -> {
                 val intent = (receiver as RemoteAction).actionIntent
                 // From API 34, the Bundle comes from ActivityOptions.makeBasic() after it passes
-                // through e4.i_2.b. A CanceledException there is logged and swallowed, whereas on
-                // older versions it propagates out of send().
-                if (Build.VERSION.SDK_INT >= 34) {
-                    try {
+                // through e4.i_2.b. A CanceledException is logged and swallowed on every version.
+                try {
+                    if (Build.VERSION.SDK_INT >= 34) {
                         intent.send(e4.i_2.b(ActivityOptions.makeBasic()).toBundle())
-                    } catch (e: PendingIntent.CanceledException) {
-                        Log.e("TextClassification", "error sending pendingIntent: $intent error: $e")
-                    }
-                } else
-                    intent.send()
+                    } else
+                        intent.send()
+                } catch (e: PendingIntent.CanceledException) {
+                    Log.e("TextClassification", "error sending pendingIntent: $intent error: $e")
+                }
                 return Unit
             }
 

@@ -264,7 +264,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.W(-903693299)
                         var onSecondaryAction = composer.L()
                         if (onSecondaryAction === empty) {
-                            onSecondaryAction = { dialogVisible.value == null }
+                            onSecondaryAction = { dialogVisible.value = true }
                             composer.g0(onSecondaryAction)
                         }
                         f6_2.g(onSecondaryAction as () -> Unit, null, false, null, null, ScreenLambdas.secondaryActionContent, composer, 1572870, 62)
