@@ -5,12 +5,6 @@
  */
 package api
 
-typealias Blob = com.google.firebase.firestore.Blob
-typealias DocumentReference = com.google.firebase.firestore.DocumentReference
-typealias GeoPoint = com.google.firebase.firestore.GeoPoint
-typealias Pipeline = com.google.firebase.firestore.Pipeline
-typealias VectorValue = com.google.firebase.firestore.VectorValue
-
 class ComponentFactory(val kind: Int) {
     /** getTime: milliseconds on this clock. */
     fun getTime(): Long = if (kind == 1) System.currentTimeMillis() else android.os.SystemClock.elapsedRealtime()

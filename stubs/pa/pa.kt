@@ -44,8 +44,3 @@ object o_2 {
  */
 class c1_2
 
-/**
- * (guess: firebase-sessions' SessionDataSerializer, a DataStore Serializer of its session data;
- * firebase-sessions is not in this build)
- */
-typealias f0_2 = androidx.datastore.core.Serializer<Any?>

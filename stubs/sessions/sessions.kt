@@ -6,6 +6,9 @@
  */
 package sessions
 
+import com.google.firebase.FirebaseApp
+import kotlin.coroutines.CoroutineContext
+
 /** (guess: com.google.firebase.sessions.ApplicationInfo) */
 interface SessionAppData
 
@@ -37,9 +40,9 @@ object SessionEventEncoding {
 
 /** (guess: com.google.firebase.sessions.FirebaseSessions, built from what it works with) */
 class SessionsComponent(
-    @JvmField val app: appcore.CoreApp,
+    @JvmField val app: FirebaseApp,
     @JvmField val installations: installations.InstallationsService,
     @JvmField val settings: sessionsettings.SettingsRepository,
     @JvmField val repository: SessionRepository,
-    @JvmField val backgroundContext: coroutines.WorkContext,
+    @JvmField val backgroundContext: CoroutineContext,
 )

@@ -8,18 +8,16 @@ package a1
 
 import androidx.compose.runtime.collection.MutableVector
 
-typealias e_2 = MutableVector<Any?>
-
 /** MutableVector.content, the backing array. */
-val e_2.a: Array<Any?>
+val MutableVector<Any?>.a: Array<Any?>
     get() = content
 
 /** MutableVector.size. */
-val e_2.c: Int
+val MutableVector<Any?>.c: Int
     get() = size
 
 /** MutableVector.add(index, element). */
-fun e_2.a(index: Int, element: Any?) = add(index, element)
+fun MutableVector<Any?>.a(index: Int, element: Any?) = add(index, element)
 
 /** MutableVector.removeAt(index). */
-fun e_2.l(index: Int): Any? = removeAt(index)
+fun MutableVector<Any?>.l(index: Int): Any? = removeAt(index)

@@ -3,12 +3,6 @@
  */
 package a5
 
-/** kotlin.NoWhenBranchMatchedException. */
-typealias UnexpectedStateException = NoWhenBranchMatchedException
-
-/** kotlin.NoWhenBranchMatchedException. */
-typealias o_2 = NoWhenBranchMatchedException
-
 /** datastore's AtomicInt (internal): b its AtomicInteger (private delegate, read by reflection). */
 class w_2(private val atomic: Any) {
     val b: java.util.concurrent.atomic.AtomicInteger

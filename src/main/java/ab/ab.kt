@@ -23,15 +23,6 @@ fun l_2(key: Preferences.Key<*>, value: Any?, completion: kotlin.coroutines.Cont
 
 // The app's navigation (app.compose) under R8's names
 
-/** NavStack, the one back stack. */
-typealias m_2 = app.compose.NavStack
-
-/** MainTab, a bottom-bar tab. */
-typealias y_2 = app.compose.MainTab
-
-/** Screen.Tab, the back-stack entry of a tab. */
-typealias s_2 = app.compose.Screen.Tab
-
 /** NavStack.stack. */
 val app.compose.NavStack.a: androidx.compose.runtime.snapshots.SnapshotStateList<app.compose.Screen>
     get() = stack

@@ -6,9 +6,6 @@ package animation
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 
-/** The snap fling decays a Float offset. */
-typealias DecayAnimationSpec = androidx.compose.animation.core.DecayAnimationSpec<Float>
-
 /** AnimationStateKt. */
 object AnimationStates {
     /**

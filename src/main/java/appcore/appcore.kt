@@ -5,9 +5,7 @@ package appcore
 
 import com.google.firebase.FirebaseApp
 
-typealias CoreApp = FirebaseApp
-
 /** FirebaseApp.checkNotDeleted (private): getName() runs the same check. */
-fun CoreApp.ensureActive() {
+fun FirebaseApp.ensureActive() {
     name
 }

@@ -10,9 +10,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 
-typealias a0_2 = OnBackPressedDispatcher
-typealias k_2 = ActivityResultRegistry
-
 /** OnBackPressedDispatcher.onBackPressed(). */
 fun OnBackPressedDispatcher.e() = onBackPressed()
 

@@ -14,11 +14,6 @@ import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.TypefaceResult
 
-typealias k_2 = FontWeight
-typealias q_2 = FontFamily
-typealias i_2 = FontStyle
-typealias j_2 = FontSynthesis
-typealias d_2 = FontFamily.Resolver
 internal typealias e_2 = FontFamilyResolverImpl
 internal typealias s_2 = TypefaceResult.Immutable
 

@@ -6,8 +6,6 @@ package c
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 
-typealias l_2 = ManagedActivityResultLauncher<Any?, Any?>
-
 /** launch(input). */
 fun ManagedActivityResultLauncher<Any?, Any?>.m0(input: Any?) = launch(input)
 
@@ -76,9 +74,6 @@ fun d_2(holder: androidx.activity.compose.ActivityResultLauncherHolder<Any?>, ki
     return constructor.newInstance(holder) as androidx.compose.runtime.DisposableEffectResult
 }
 
-/** BackHandler's OnBackPressedCallback: a isEnabled (the field alone), c enabledChangedCallback. */
-typealias h_2 = androidx.activity.OnBackPressedCallback
-
 /** The private isEnabled field, written without the setter's notification (the caller notifies). */
 var androidx.activity.OnBackPressedCallback.a: Boolean
     get() = isEnabled
@@ -89,9 +84,6 @@ var androidx.activity.OnBackPressedCallback.a: Boolean
 
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 val androidx.activity.OnBackPressedCallback.c: (() -> Unit)? get() = enabledChangedCallback
-
-/** The legacy text input's onEditCommand callback type (c_2 kind 5). */
-typealias f = (List<androidx.compose.ui.text.input.EditCommand>) -> Unit
 
 /**
  * The app's lambda group; kind 6 is the client picker's result list: the clients of [clients]

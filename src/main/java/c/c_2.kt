@@ -10,7 +10,7 @@
 package c
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.loans.h0_2
+import androidx.compose.ui.text.input.EditCommand
 
 import a9.i0_2
 
@@ -18,28 +18,22 @@ import app.compose.m_2
 
 import android.graphics.Paint
 
-import c3.q_2
 
 import app.core.TeamInvite
 
 import app.ledger.ItemClickJob
-import app.ledger.TeamRepository
 import app.ledger.TeamState
 
 import g0.u0_2
 
 import kotlin.jvm.internal.Ref
 
-import m2.g0_2
 
 import n2.i1_2
-import n2.k2_2
 
 import p0.t_2
 
-import pc.b0_2
 
-import t1.m0_2
 
 import u.a1_2
 import u.c2_2
@@ -50,7 +44,6 @@ import ui.TeamStateSection
 import ui.TeamStatusSection
 import ui.refreshTeam
 
-import y0.t0
 import b.c
 import y0.f
 import p0.a
@@ -92,6 +85,21 @@ import u.i
 import gd.g
 import gd.u
 import c.a
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.PlatformTextInputService
+import androidx.compose.ui.text.input.TextFieldValue
+import app.ledger.LoanViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 
 class c_2 : (Any?) -> Any? {
     /**
@@ -109,7 +117,7 @@ class c_2 : (Any?) -> Any? {
     @JvmField val b: Any?
     @JvmField val f: Any?
 
-    constructor(controller: m_2, state: TeamState, repository: TeamRepository, title: String, items: List<*>) {
+    constructor(controller: m_2, state: TeamState, repository: LoanViewModel, title: String, items: List<*>) {
         // Kind 1 builds the team screen content. Branch 1 reads state from c, repository from d,
         // controller from e, title from b and items from f.
         a = 1
@@ -120,7 +128,7 @@ class c_2 : (Any?) -> Any? {
         f = items
     }
 
-    constructor(onMessage: Function1<*, *>, name: String, repository: TeamRepository, first: t0<*>, second: t0<*>) {
+    constructor(onMessage: Function1<*, *>, name: String, repository: LoanViewModel, first: MutableState<*>, second: MutableState<*>) {
         // Kind 2 handles a removal result. second is stored in e and first in f, the reverse of
         // parameter order, which matches how branch 2 reads them.
         a = 2
@@ -142,7 +150,7 @@ class c_2 : (Any?) -> Any? {
         f = fifth
     }
 
-    constructor(scope: b0_2, toggled: t0<*>, listState: h0_2, target: kc.g_2, source: w0.o_2) {
+    constructor(scope: CoroutineScope, toggled: MutableState<*>, listState: LazyListState, target: IntRange, source: Any) {
         // Kind 7 falls to the else branch, which reads scope from c, toggled from f, listState
         // from d, target from b and source from e.
         a = 7
@@ -153,7 +161,7 @@ class c_2 : (Any?) -> Any? {
         e = source
     }
 
-    constructor(invite: t0<*>, repository: TeamRepository, first: t0<*>, second: t0<*>, onMessage: Function1<*, *>) {
+    constructor(invite: MutableState<*>, repository: LoanViewModel, first: MutableState<*>, second: MutableState<*>, onMessage: Function1<*, *>) {
         // Kind 3 handles an invite result. The invite holder goes in f and the repository in c,
         // unlike kind 2, where the repository sits in d.
         a = 3
@@ -172,10 +180,10 @@ class c_2 : (Any?) -> Any? {
             0 -> {
                 // Registers the launcher; the returned result unregisters it on dispose.
                 val holder = c as a_2
-                val registry = d as b.k_2
+                val registry = d as ActivityResultRegistry
                 val key = b as String
-                val contract = e as p7.a_2
-                val onResult = f as t0<*>
+                val contract = e as ActivityResultContract<Any?, Any?>
+                val onResult = f as MutableState<*>
                 // The value returned by registry.c is kept in holder.a, and onResult is wrapped by
                 // i0_2 with kind 4 before registration.
                 holder.a = registry.c(key, contract, i0_2(onResult, 4))
@@ -184,7 +192,7 @@ class c_2 : (Any?) -> Any? {
 
             1 -> {
                 val state = c as TeamState
-                val repository = d as TeamRepository
+                val repository = d as LoanViewModel
                 val controller = e as m_2
                 val title = b as String
                 val items = f as List<*>
@@ -208,9 +216,9 @@ class c_2 : (Any?) -> Any? {
             2 -> {
                 val onMessage = c as (String) -> Any?
                 val name = b as String
-                val repository = d as TeamRepository
-                val first = f as t0<*>
-                val second = e as t0<*>
+                val repository = d as LoanViewModel
+                val first = f as MutableState<*>
+                val second = e as MutableState<*>
                 // p1 must be a Result<Unit>. On success the team is reloaded through refreshTeam
                 // before a message naming the removed member is sent to onMessage.
                 val result = p1 as Result<Unit>
@@ -227,10 +235,10 @@ class c_2 : (Any?) -> Any? {
             }
 
             3 -> {
-                val invite = f as t0<TeamInvite?>
-                val repository = c as TeamRepository
-                val first = d as t0<*>
-                val second = b as t0<*>
+                val invite = f as MutableState<TeamInvite?>
+                val repository = c as LoanViewModel
+                val first = d as MutableState<*>
+                val second = b as MutableState<*>
                 val onMessage = e as (String) -> Any?
                 val result = p1 as Result<TeamInvite>
                 // A created invite replaces the value held in invite and the team is refreshed.
@@ -247,12 +255,12 @@ class c_2 : (Any?) -> Any? {
 
             4 -> {
                 // Draws the cursor as a vertical line snapped to the pixel grid.
-                val cursorState = c as p0.h_2
-                val offsetMapping = d as q_2
-                val value = b as c3.y_2
+                val cursorState = c as Any
+                val offsetMapping = d as OffsetMapping
+                val value = b as TextFieldValue
                 val textState = e as g0.n0_2
-                val brush = f as m0_2
-                val drawScope = p1 as g0_2
+                val brush = f as SolidColor
+                val drawScope = p1 as ContentDrawScope
                 drawScope.a()
                 val canvasScope = drawScope.a
                 val alpha = cursorState.c.f()
@@ -268,7 +276,7 @@ class c_2 : (Any?) -> Any? {
                     val rect = if (layout != null) {
                         layout.a.c(offset)
                     } else {
-                        s1.c_2(0.0f, 0.0f, 0.0f, 0.0f)
+                        Rect(0.0f, 0.0f, 0.0f, 0.0f)
                     }
                     // Width is rounded down to whole pixels and kept at least 1, so 0.6 becomes 1
                     // and 2.7 becomes 2.
@@ -340,10 +348,10 @@ class c_2 : (Any?) -> Any? {
             }
 
             5 -> {
-                val value = c as c3.y_2
-                val state = d as p0.b_2
-                val options = b as c3.k_2
-                val onEvent = e as f
+                val value = c as TextFieldValue
+                val state = d as PlatformTextInputService
+                val options = b as ImeOptions
+                val onEvent = e as (List<EditCommand>) -> Unit
                 val onValueChange = f as (Any?) -> Unit
                 val request = p1 as t_2
                 // A null layout state leaves e, f_2 and g null while h, i, c and d are still set.
@@ -354,7 +362,7 @@ class c_2 : (Any?) -> Any? {
                 request.d = onValueChange
                 request.e = layoutState?.w
                 request.f_2 = layoutState?.x_3
-                request.g = if (layoutState != null) m2.j_2.h(layoutState, i1_2.s) as k2_2 else null
+                request.g = if (layoutState != null) m2.j_2.h(layoutState, i1_2.s) as ViewConfiguration else null
                 return Unit
             }
 
@@ -367,7 +375,7 @@ class c_2 : (Any?) -> Any? {
                 val delta = p1 as Float
                 // When gd.j_2.t yields null nothing changes and false is returned. Otherwise the
                 // change is recorded on the tracker and added to the running total.
-                val change = gd.j_2.t(tracker.g as rc.e_2)
+                val change = gd.j_2.t(tracker.g as Channel<Any?>)
                 if (change != null) {
                     tracker.u(change)
                     val sum = (total.element as a1_2).a(change)
@@ -381,11 +389,11 @@ class c_2 : (Any?) -> Any? {
             }
 
             else -> {
-                val scope = c as b0_2
-                val toggled = f as t0<Boolean>
-                val listState = d as h0_2
-                val target = b as kc.g_2
-                val source = e as w0.o_2
+                val scope = c as CoroutineScope
+                val toggled = f as MutableState<Boolean>
+                val listState = d as LazyListState
+                val target = b as IntRange
+                val source = e as Any
                 val index = p1 as Int
                 // The flag flips before the job is built, and the index from p1 goes to
                 // ItemClickJob with listState, target and source.

@@ -5,9 +5,11 @@
  */
 package c
 
-import sc.k0_2
 import sc.q
 import p0.i
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.ui.text.input.PlatformTextInputService
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class e_2 : () -> Any? {
     @JvmField val a: Int
@@ -31,7 +33,7 @@ class e_2 : () -> Any? {
         when (this.a) {
             0 -> {
                 // Updates the enabled flag and notifies the registered listener.
-                val callback = c as h_2
+                val callback = c as OnBackPressedCallback
                 // The flag is stored first; the listener in c is then called only if one is set.
                 callback.a = b
                 val onEnabledChanged = callback.c
@@ -47,12 +49,12 @@ class e_2 : () -> Any? {
             }
 
             2 -> {
-                val state = c as p0.b_2
+                val state = c as PlatformTextInputService
                 // Nothing is emitted when b is false or state.i() returns null.
                 if (b) {
                     val flow = state.i()
                     if (flow != null) {
-                        (flow as k0_2).q(Unit)
+                        (flow as MutableSharedFlow<Any?>).q(Unit)
                     }
                 }
                 return Unit

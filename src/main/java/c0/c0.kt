@@ -38,9 +38,6 @@ fun c1_2(
         .apply { isAccessible = true }
         .newInstance(wrappedRegistry, restoredValues, wrappedHolder) as SaveableStateRegistry
 
-/** LazySaveableStateHolder (private to foundation), seen through the SaveableStateRegistry it is. */
-typealias c1_2 = SaveableStateRegistry
-
 /** LazySaveableStateHolder.previouslyComposedKeys (private; read by reflection). */
 @Suppress("UNCHECKED_CAST")
 val SaveableStateRegistry.c: androidx.collection.MutableScatterSet<Any>
@@ -283,11 +280,6 @@ fun pinnedItemsOf(state: androidx.compose.foundation.lazy.LazyListState): androi
  * Lazy-layout disposals as app.core2.ActionRunnable runs them (onDispose bodies R8 inlined there);
  * Java reaches them through this facade.
  */
-
-/** PrefetchHandleProvider (h1_2 in ActionRunnable variant 3). */
-@Suppress("EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
-typealias h1_2 = androidx.compose.foundation.lazy.layout.PrefetchHandleProvider
 
 /** LazyLayoutPrefetchState.prefetchHandleProvider (internal), c. */
 @Suppress("EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")

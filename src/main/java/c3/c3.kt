@@ -15,12 +15,6 @@ import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 
-typealias y_2 = TextFieldValue
-typealias q_2 = OffsetMapping
-typealias k_2 = ImeOptions
-typealias a_2 = CommitTextCommand
-typealias e_2 = DeleteSurroundingTextCommand
-
 /** CommitTextCommand, with R8's order (newCursorPosition, text). */
 fun a_2(newCursorPosition: Int, text: String): CommitTextCommand =
     CommitTextCommand(text, newCursorPosition)
@@ -82,9 +76,6 @@ fun l_2(target: Any?, kind: Int = 0): () -> Any? = when (kind) {
 }
 
 // androidx.core's ResourcesCompat (app.util.TaggedHolder kind 20, TintTypedArray's getFont)
-
-/** ResourcesCompat.FontCallback. */
-typealias r_2 = androidx.core.content.res.ResourcesCompat.FontCallback
 
 /** a(reason) = onFontRetrievalFailed(reason), on the calling thread. */
 fun androidx.core.content.res.ResourcesCompat.FontCallback.a(reason: Int) = onFontRetrievalFailed(reason)

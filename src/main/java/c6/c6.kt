@@ -76,9 +76,6 @@ fun ResumeListener(
     kind: Int,
 ): Runnable = androidx.concurrent.futures.ToContinuation(future, continuation)
 
-/** androidx.work.impl.WorkerWrapper. */
-typealias g0_2 = androidx.work.impl.WorkerWrapper
-
 /** WorkerWrapper.workSpec. */
 val androidx.work.impl.WorkerWrapper.a_3: androidx.work.impl.model.WorkSpec get() = workSpec
 
@@ -124,14 +121,8 @@ fun h0_2(kind: Int, first: Any?, second: Any?): (Any?) -> Unit = when (kind) {
 
 // WorkManager's enqueue and reschedule tasks (app.query.MultiTask kinds 2 and 3)
 
-/** androidx.work.impl.WorkContinuationImpl: d workManagerImpl, o ids (prerequisitesFor is its static). */
-typealias q_2 = androidx.work.impl.WorkContinuationImpl
-
 val androidx.work.impl.WorkContinuationImpl.d: androidx.work.impl.WorkManagerImpl get() = workManagerImpl
 val androidx.work.impl.WorkContinuationImpl.o: List<String> get() = ids
-
-/** androidx.work.impl.WorkManagerImpl: c applicationContext, d configuration, e workDatabase, g schedulers. */
-typealias t_2 = androidx.work.impl.WorkManagerImpl
 
 val androidx.work.impl.WorkManagerImpl.c: android.content.Context get() = applicationContext
 val androidx.work.impl.WorkManagerImpl.d: androidx.work.Configuration get() = configuration

@@ -6,8 +6,6 @@ package cd
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 
-typealias d_2 = SerialDescriptor
-
 /** kind. */
 fun SerialDescriptor.c(): SerialKind = kind
 

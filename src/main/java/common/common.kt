@@ -8,9 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.emoji2.text.EmojiCompat
 import app.core.LoanStatus
 
-/** EmojiCompat.MetadataRepoLoaderCallback, handed to a MetadataRepoLoader's load. */
-typealias LoaderCallback = EmojiCompat.MetadataRepoLoaderCallback
-
 object Components {
     @JvmStatic
     fun tag(text: String, color: Long, composer: Composer, changed: Int) =

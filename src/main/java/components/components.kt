@@ -8,10 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.google.firebase.components.Qualified
 
-typealias ComponentFactory = com.google.firebase.components.ComponentFactory<Any>
-
-typealias QualifiedKey = Qualified<*>
-
 /** The shared widgets of app.loans.ui under the names decompiled callers give them here. */
 object DetailRows {
     @JvmStatic
@@ -25,5 +21,3 @@ object CardsKt {
         app.ledger.UiComponents.card(modifier, content, composer, changed)
 }
 
-/** The installment rows of a loan for a LazyColumn (mode 1 of ledger/ListItemsBuilder). */
-typealias LoanListItems = app.ledger.ListItemsBuilder

@@ -8,9 +8,6 @@ package disposal
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.NonDisposableHandle
 
-/** kotlinx.coroutines.DisposableHandle. */
-typealias Handle = DisposableHandle
-
 /** kotlinx.coroutines.NonDisposableHandle: EMPTY = NonDisposableHandle. */
 object NoOpHandle {
     @JvmField

@@ -8,8 +8,6 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 
-typealias b_2 = KeyEvent
-
 /** nativeKeyEvent. */
 val KeyEvent.a: android.view.KeyEvent
     get() = nativeKeyEvent

@@ -6,8 +6,6 @@ package emoji
 
 import androidx.emoji2.text.EmojiCompat
 
-typealias MetadataRepoLoader = EmojiCompat.MetadataRepoLoader
-
 /**
  * The thread factory of emoji2's ConcurrencyHelpers.createBackgroundPriorityExecutor (a private
  * lambda, called reflectively): a thread named [name] at background priority.

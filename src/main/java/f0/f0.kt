@@ -9,9 +9,6 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-/** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart). */
-typealias d_2 = RoundedCornerShape
-
 /** DpCornerSize: CornerSize(size), the size in dp. */
 fun b_2(size: Float): CornerSize = CornerSize(size.dp)
 

@@ -10,9 +10,6 @@ import androidx.compose.ui.node.DepthSortedSet
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.SortedSet
 
-/** DepthSortedSet. */
-typealias i_2 = DepthSortedSet
-
 /** i_2(22): a DepthSortedSet without extra assertions (MeasureAndLayoutDelegate's setting). */
 fun i_2(kind: Int): DepthSortedSet {
     check(kind == 22) { "i_2 kind $kind: identity unknown" }

@@ -4,15 +4,6 @@
  */
 package fc
 
-/** kotlin.jvm.functions.Function0. */
-typealias a_2 = () -> Any?
-
-/** kotlin.jvm.functions.Function1. */
-typealias c_2 = (Any?) -> Any?
-
-/** kotlin.jvm.functions.Function2. */
-typealias e_2 = (Any?, Any?) -> Any?
-
 /** kotlin.jvm.functions.Function3, whose invoke the decompiled classes implement as b. */
 interface f : Function3<Any?, Any?, Any?, Any?> {
     fun b(p1: Any?, p2: Any?, p3: Any?): Any?

@@ -5,10 +5,7 @@ package flows
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** kotlinx.coroutines.flow.MutableStateFlow; setCurrent(value) = value = value. */
-typealias FlowState = MutableStateFlow<Any?>
-
-/** MutableStateFlow.value setter (flows.FlowState.setCurrent). */
+/** MutableStateFlow.value setter (MutableStateFlow.setCurrent). */
 fun MutableStateFlow<Any?>.setCurrent(value: Any?) {
     this.value = value
 }

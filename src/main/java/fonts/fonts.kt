@@ -14,5 +14,3 @@ object FontWeights {
     val bold: FontWeight = FontWeight.Bold
 }
 
-/** androidx.compose.ui.text.font.FontFamily.Resolver. */
-typealias FontResolver = androidx.compose.ui.text.font.FontFamily.Resolver

@@ -28,9 +28,6 @@ object BackgroundModifiers {
         )
 }
 
-/** ScrollState, as its Saver reads it (LambdaDispatcher case 12). */
-typealias ScrollOffsetState = androidx.compose.foundation.ScrollState
-
 /**
  * The scroll offset, in pixels: R8's code reads ScrollState's backing int state and then its
  * value (read()); here the offset is the value itself.

@@ -7,8 +7,6 @@ package g0
 
 import androidx.compose.foundation.text.findFollowingBreak
 
-typealias l0_2 = androidx.compose.foundation.text.KeyboardActions
-
 /** TextFieldScrollerPosition(orientation, initial): the class is internal to foundation, so callers get it as Any. */
 fun f1_2(orientation: androidx.compose.foundation.gestures.Orientation, offset: Float): Any =
     androidx.compose.foundation.text.TextFieldScrollerPosition(orientation, offset)

@@ -10,8 +10,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
 
-typealias d_2 = ComposableLambda
-
 /** composableLambdaInstance(key, tracked, block); R8 put the block first and the key last. */
 fun d_2(block: Any, tracked: Boolean, key: Int): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
@@ -63,9 +61,6 @@ fun androidx.compose.runtime.internal.RememberEventDispatcher.b(node: androidx.c
 fun androidx.compose.runtime.internal.RememberEventDispatcher.e(holder: androidx.compose.runtime.RememberObserverHolder) =
     forgetting(holder)
 
-/** The runtime's AtomicInt (an AtomicInteger): BroadcastFrameClock's awaiter count and generation word. */
-typealias a_2 = java.util.concurrent.atomic.AtomicInteger
-
 // SnapshotThreadLocal's thread map (app.util.TaggedHolder kind 13, SnapshotThreadLocal inlined)
 
 /** androidx.compose.runtime.internal.ThreadMap. */
@@ -103,5 +98,3 @@ object m_2 {
     val a: Long = androidx.compose.runtime.internal.MainThreadId
 }
 
-/** The awaiter a removal cancels (MultiActionLambda kind 8): observing.Subscriber. */
-typealias b_2 = observing.Subscriber

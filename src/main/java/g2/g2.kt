@@ -9,11 +9,6 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 
 // Compose UI
 
-typealias w_2 = PointerInputChange
-
-/** The rect provider handed to bringIntoView. */
-typealias d_2 = () -> Rect?
-
 /** position, packed. */
 val PointerInputChange.c: Long
     get() = position.packedValue

@@ -10,10 +10,6 @@ import androidx.work.impl.constraints.NetworkRequestConstraintController
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.work.impl.constraints.WorkConstraintsTracker
 
-typealias e_2 = NetworkRequestConstraintController
-typealias g_2 = OnConstraintsStateChangedListener
-typealias l_2 = WorkConstraintsTracker
-
 /** ConstraintsState.ConstraintsMet. */
 object a_2 {
     @JvmField

@@ -10,8 +10,6 @@ import androidx.work.impl.constraints.controllers.ConstraintController
 import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.flow.Flow
 
-typealias d_2 = ConstraintController
-
 /** ConstraintController.hasConstraint(workSpec). */
 fun ConstraintController.a(workSpec: WorkSpec): Boolean = hasConstraint(workSpec)
 

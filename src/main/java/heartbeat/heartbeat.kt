@@ -8,14 +8,10 @@ import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
 import com.google.firebase.heartbeatinfo.HeartBeatController
 import java.util.concurrent.Callable
 
-typealias HeartbeatSource = HeartBeatController
-
-typealias HeartbeatController = DefaultHeartBeatController
-
 /**
  * The task of DefaultHeartBeatController.getHeartBeatsHeader (kind 0): the heartbeat header,
  * which the controller builds on its own background executor.
  */
-class HeartbeatCall(private val controller: HeartbeatController, kind: Int) : Callable<String> {
+class HeartbeatCall(private val controller: DefaultHeartBeatController, kind: Int) : Callable<String> {
     override fun call(): String = Tasks.await(controller.heartBeatsHeader)
 }

@@ -9,8 +9,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
-typealias SharedOperations = TaskExecutor
-
 /** ViewModelProvider(store, factory, extras). */
 fun SharedOperations(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras): ViewModelProvider =
     ViewModelProvider(store, factory, extras)

@@ -9,8 +9,6 @@ package i0
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent
 
-typealias a_2 = TextContextMenuBuilderScope
-
 /** The builder's component list (field a); a(component) adds one through addComponent. */
 class Components(private val scope: TextContextMenuBuilderScope) {
     fun a(component: TextContextMenuComponent) = scope.addComponent(component)

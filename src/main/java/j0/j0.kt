@@ -7,14 +7,9 @@ package j0
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 
-typealias d_2 = TextContextMenuItem
-typealias g_2 = TextContextMenuSession
-
 /** TextContextMenuItem.onClick. */
 val TextContextMenuItem.d: (TextContextMenuSession) -> Unit
     get() = onClick
-
-typealias c_2 = androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 
 /** TextContextMenuTextClassificationItem(key, textClassification, index): one classifier action as a menu item. */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

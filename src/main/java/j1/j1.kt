@@ -9,12 +9,6 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 
-/** The scope a Saver saves in (R8 folded it into its one implementation, the saveable holder). */
-typealias a_2 = SaverScope
-typealias c_2 = SaveableStateHolder
-typealias d_2 = SaveableStateRegistry
-typealias h_2 = Saver<Any?, Any>
-
 /**
  * SaveableStateHolderImpl(savedStates), as its Saver restores it. The runtime keeps that class
  * private, so its constructor is reached by reflection.

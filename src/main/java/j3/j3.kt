@@ -16,13 +16,6 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.constrainHeight
 
-typealias a_2 = Constraints
-typealias c_2 = Density
-typealias f = Dp
-typealias l_2 = IntOffset
-typealias m_2 = LayoutDirection
-typealias IntBounds = IntRect
-
 /** Constraints' packed value. */
 val Constraints.a: Long
     get() = value

@@ -11,9 +11,6 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
-typealias n_2<T> = SnapshotMutableState<T>
-typealias t_2 = SnapshotStateObserver
-
 /** Snapshot.Companion: the calls Snapshot.withoutReadObservation is made of. */
 object q_2 {
     /** The current thread's snapshot, or null outside any snapshot. */
@@ -78,20 +75,17 @@ var SnapshotStateObserver.c: Boolean
 fun SnapshotStateObserver.b(): Boolean =
     SnapshotStateObserver::class.java.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(this) as Boolean
 
-/** SnapshotStateObserver.ObservedScopeMap (private to the runtime, so callers get it as Any). */
-typealias s_2 = Any
-
 private fun observedScopeMapField(map: Any, name: String): Any? =
     Class.forName("androidx.compose.runtime.snapshots.SnapshotStateObserver\$ObservedScopeMap")
         .getDeclaredField(name).apply { isAccessible = true }.get(map)
 
 /** ObservedScopeMap.invalidated, the scopes whose reads changed. */
 @Suppress("UNCHECKED_CAST")
-val s_2.g: androidx.collection.MutableScatterSet<Any> get() = observedScopeMapField(this, "invalidated") as androidx.collection.MutableScatterSet<Any>
+val Any.g: androidx.collection.MutableScatterSet<Any> get() = observedScopeMapField(this, "invalidated") as androidx.collection.MutableScatterSet<Any>
 
 /** ObservedScopeMap.onChanged. */
 @Suppress("UNCHECKED_CAST")
-val s_2.a: (Any?) -> Unit get() = observedScopeMapField(this, "onChanged") as (Any?) -> Unit
+val Any.a: (Any?) -> Unit get() = observedScopeMapField(this, "onChanged") as (Any?) -> Unit
 
 /** MutableVector.content and size. */
 val androidx.compose.runtime.collection.MutableVector<*>.a: Array<out Any?> get() = content

@@ -19,12 +19,6 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
-typealias a1_2 = Placeable.PlacementScope
-typealias b1_2 = Placeable
-typealias n0_2 = Measurable
-typealias n1_2 = SubcomposeMeasureScope
-typealias q0_2 = MeasureScope
-
 /** measure(Constraints(packed)). */
 fun Measurable.e(constraints: Long): Placeable = measure(Constraints(constraints))
 
@@ -60,4 +54,3 @@ object x_2 {
         modifier.onGloballyPositioned { onGloballyPositioned(it) }
 }
 
-typealias u_2 = androidx.compose.ui.layout.LayoutCoordinates

@@ -34,9 +34,6 @@ object f {
 
 // androidx.work
 
-/** androidx.work.impl.model.WorkSpec: q expedited, c workerClassName, j constraints. */
-typealias o_2 = androidx.work.impl.model.WorkSpec
-
 val androidx.work.impl.model.WorkSpec.q: Boolean get() = expedited
 val androidx.work.impl.model.WorkSpec.c: String get() = workerClassName
 val androidx.work.impl.model.WorkSpec.j: androidx.work.Constraints get() = constraints
@@ -51,9 +48,6 @@ val androidx.work.impl.model.WorkSpec.j: androidx.work.Constraints get() = const
 typealias i_2 = androidx.compose.material3.BasicAlertDialogOverrideScope
 
 // androidx.work.impl.model's Room code (app.query.MultiTask kind 3, resetScheduledState inlined)
-
-/** androidx.room.SharedSQLiteStatement: a() acquire, f(statement) release. */
-typealias h_2 = androidx.room.SharedSQLiteStatement
 
 fun androidx.room.SharedSQLiteStatement.a(): androidx.sqlite.db.SupportSQLiteStatement = acquire()
 fun androidx.room.SharedSQLiteStatement.f(statement: androidx.sqlite.db.SupportSQLiteStatement) = release(statement)
@@ -73,9 +67,6 @@ val androidx.work.impl.model.WorkSpecDao_Impl.m: androidx.room.SharedSQLiteState
     get() = field("__preparedStmtOfResetScheduledState") as androidx.room.SharedSQLiteStatement
 
 // androidx.savedstate (app.query.MultiTask kind 14, SaveableStateRegistryWrapper's provider)
-
-/** androidx.savedstate.SavedStateRegistryController: D(bundle) = performSave(bundle). */
-typealias s_2 = androidx.savedstate.SavedStateRegistryController
 
 fun androidx.savedstate.SavedStateRegistryController.D(outBundle: android.os.Bundle) = performSave(outBundle)
 

@@ -33,9 +33,6 @@ object l_2 {
     }
 }
 
-/** TextContextMenuHelperApi28 (an object private to foundation). */
-typealias p_2 = androidx.compose.foundation.text.contextmenu.internal.TextContextMenuHelperApi28
-
 private val iconBox by lazy {
     Class.forName("androidx.compose.foundation.text.contextmenu.internal.TextContextMenuHelperApi28")
         .getDeclaredMethod("IconBox", Drawable::class.java, Composer::class.java, Int::class.javaPrimitiveType)

@@ -8,16 +8,11 @@ package l6
 import androidx.work.Logger
 import androidx.work.impl.utils.WorkForegroundUpdater
 
-typealias m_2 = WorkForegroundUpdater
-
 /** The log tag of WorkForegroundKt. */
 object ForegroundTags {
     @JvmField
     val tag: String = Logger.tagWithPrefix("WorkForegroundRunnable")
 }
-
-/** WorkForegroundUpdater, the ForegroundUpdater whose task executor j0_2 case 11 reads. */
-typealias ForegroundUpdater = WorkForegroundUpdater
 
 /** WorkForegroundUpdater's mTaskExecutor (private; read reflectively). */
 val WorkForegroundUpdater.taskExecutor: androidx.work.impl.utils.taskexecutor.TaskExecutor

@@ -26,8 +26,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-typealias ContentPadding = PaddingValues
-
 /** LayoutWeightElement(weight, fill). */
 fun WeightElement(weight: Float, fill: Boolean): Modifier = LayoutWeightElement(weight, fill)
 

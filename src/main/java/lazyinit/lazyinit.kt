@@ -3,12 +3,6 @@
  */
 package lazyinit
 
-/** kotlin.LazyThreadSafetyMode. */
-typealias InitMode = LazyThreadSafetyMode
-
-/** kotlin.Lazy. */
-typealias LazyValue = Lazy<Any?>
-
 /** kotlin.LazyKt: of(initializer) = lazy(initializer). */
 object Lazies {
     @JvmStatic

@@ -6,6 +6,7 @@
 package m0
 
 import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 
 /** (identity unknown: a foundation text input node whose hooks y and z run before and after a block) */
 interface j_2 {
@@ -14,16 +15,10 @@ interface j_2 {
 }
 
 /**
- * (guess: TextContextMenuGestureNode, private to foundation) the right-click context-menu node,
- * seen through the CompositionLocalConsumerModifierNode it implements.
- */
-typealias g_2 = androidx.compose.ui.node.CompositionLocalConsumerModifierNode
-
-/**
  * TextContextMenuGestureNode.ClickTextContextMenuDataProvider(localClickOffset) of [node] (a
  * private inner class, built by reflection): the menu data at a click position (packed Offset).
  */
-fun f(node: g_2, position: Long): androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider {
+fun f(node: CompositionLocalConsumerModifierNode, position: Long): androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider {
     val constructor = Class.forName(
         "androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuGestureNode\$ClickTextContextMenuDataProvider"
     ).declaredConstructors.first { it.parameterTypes.size == 3 }

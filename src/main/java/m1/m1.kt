@@ -11,9 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
 
-typealias s_2 = Modifier
-typealias r_2 = Modifier.Node
-
 /** then(other). */
 fun Modifier.c(other: Modifier): Modifier = then(other)
 

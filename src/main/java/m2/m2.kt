@@ -26,11 +26,8 @@ import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.ModifierNodeElement
 
-typealias g0_2 = ContentDrawScope
 typealias e0_2 = LayoutNode
 typealias e1_2 = NodeCoordinator
-typealias x1_2 = Modifier.Node
-
 /** drawContent(). */
 fun ContentDrawScope.a() = drawContent()
 
@@ -48,9 +45,6 @@ abstract class v0_2 : ModifierNodeElement<Modifier.Node>() {
 
     final override fun update(node: Modifier.Node) = g(node)
 }
-
-/** ComposeUiNode.Companion.Constructor's type: the factory of a new layout node. */
-typealias x_2 = () -> ComposeUiNode
 
 /** ComposeUiNode: `j` is its companion, which the inlined Layout code touches before use. */
 object f {
@@ -160,9 +154,6 @@ val androidx.compose.ui.graphics.drawscope.DrawContext.c: androidx.compose.ui.gr
 
 // MeasureAndLayoutDelegate's relayout sets (app.util.TaggedHolder kind 22,
 // DepthSortedSetsForDifferentPasses inlined)
-
-/** Invalidation (LookaheadMeasurement, LookaheadPlacement, Measurement, Placement). */
-typealias r_2 = androidx.compose.ui.node.Invalidation
 
 /** DepthSortedSet's backing SortedSet of nodes. */
 typealias w1_2 = androidx.compose.ui.node.SortedSet<LayoutNode>

@@ -171,9 +171,6 @@ object ThemeWrapper {
     }
 }
 
-typealias Palette = ColorScheme
-typealias TypeScale = Typography
-
 /** ColorScheme slots under the names these callers give them, as packed Color values. */
 val ColorScheme.fill: Long get() = primaryContainer.value.toLong()
 val ColorScheme.onFill: Long get() = onPrimaryContainer.value.toLong()
@@ -349,9 +346,6 @@ object CardSurface {
         )
     }
 }
-
-/** Material 3's date picker state, as its Saver reads it (LambdaDispatcher case 17). */
-typealias PickerState = androidx.compose.material3.DatePickerState
 
 /** The years the picker offers. */
 val androidx.compose.material3.DatePickerState.range: IntRange get() = yearRange

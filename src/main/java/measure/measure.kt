@@ -8,8 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 
-typealias IntrinsicSource = androidx.compose.ui.layout.IntrinsicMeasurable
-
 /** OnGloballyPositionedModifierKt. */
 object LayoutModifiers {
     /** modifier.onGloballyPositioned(callback). */

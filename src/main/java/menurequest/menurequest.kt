@@ -9,9 +9,7 @@ package menurequest
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.runtime.MutableState
 import menu.MenuCompletion
-
-/** TextContextMenuDataProvider: what the menu shows and where. */
-typealias MenuContent = androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
 
 /** (guess: BasicTextContextMenuProvider, whose session state is private) The state holding the shown request. */
 interface RequestHolder {
@@ -19,7 +17,7 @@ interface RequestHolder {
 }
 
 /** (guess: BasicTextContextMenuProvider.SessionImpl, private) A shown menu; closing it ends the wait. */
-class MenuRequest(val dataProvider: MenuContent) : TextContextMenuSession {
+class MenuRequest(val dataProvider: TextContextMenuDataProvider) : TextContextMenuSession {
     val completion = MenuCompletion()
 
     override fun close() = completion.complete()

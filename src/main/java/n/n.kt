@@ -6,9 +6,6 @@ package n
 import androidx.collection.ArraySet
 import androidx.collection.SimpleArrayMap
 
-typealias e0_2<K, V> = SimpleArrayMap<K, V>
-typealias f<E> = ArraySet<E>
-
 /** SimpleArrayMap.get(key). */
 fun <K, V> SimpleArrayMap<K, V>.k(key: K): V? = get(key)
 

@@ -15,9 +15,6 @@ object f {
     val a: ProvidableCompositionLocal<TextContextMenuProvider?> = LocalTextContextMenuToolbarProvider
 }
 
-/** TextContextMenuDataProvider (the bound `::data` reference's receiver). */
-typealias d_2 = androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
-
 /** TextContextMenuDataProvider.data(). */
 fun androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider.n0() = data()
 

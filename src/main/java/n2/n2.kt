@@ -18,12 +18,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-typealias g2_2 = SoftwareKeyboardController
-typealias j1_2 = SoftwareKeyboardController
-typealias t1_2 = WindowInfo
-typealias DurationScale = MotionDurationScale
-typealias PointerScope = androidx.compose.ui.input.pointer.PointerInputScope
-
 /** hide(). */
 fun SoftwareKeyboardController.a() = hide()
 
@@ -67,9 +61,6 @@ object n1_2 {
         Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("sent")
             .apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean
 }
-
-/** ViewConfiguration (the text input node's, c.c_2 kind 5). */
-typealias k2_2 = androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * DisposableSaveableStateRegistry.onDispose (private; by reflection), b: what dispose() runs

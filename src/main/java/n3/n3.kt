@@ -5,8 +5,6 @@ package n3
 
 import androidx.work.DirectExecutor
 
-typealias SameThreadExecutor = DirectExecutor
-
 /**
  * AbstractResolvableFuture.getUninterruptibly (package-private in concurrent-futures), as
  * concurrent-futures' await reads a future that is already done: get, retrying on interrupts and

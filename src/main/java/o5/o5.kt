@@ -10,8 +10,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistryOwner
 
-typealias e_2 = SavedStateRegistryOwner
-
 /** Recreator(owner); R8 merged it with other observers, picked by kind 0. */
 fun b_2(owner: SavedStateRegistryOwner, kind: Int): LifecycleObserver = Recreator(owner)
 

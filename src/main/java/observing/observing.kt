@@ -5,9 +5,6 @@ package observing
 
 import java.util.concurrent.atomic.AtomicInteger
 
-/** The awaiter count and generation word (the runtime's AtomicInt). */
-typealias VersionCounter = AtomicInteger
-
 /**
  * (guess: BroadcastFrameClock's FrameAwaiter, private in the runtime: an awaiter that is failed
  * with the clock's failure cause)

@@ -5,18 +5,6 @@
 
 package p0
 
-/**
- * (identity unknown: a state object a pointer-input body captures; j0_2 case 13 only passes it on
- * to d5.ScopedTask kind 5)
- */
-typealias GestureState = Any
-
-/** (identity unknown: the second object j0_2 case 13 captures and passes on to d5.ScopedTask kind 5) */
-typealias GestureConfig = Any
-
-/** The text cursor's blink state (CursorAnimationState, internal to foundation: callers get it as Any). */
-typealias h_2 = Any
-
 /** CursorAnimationState(animate). */
 fun h_2(animate: Boolean): Any = androidx.compose.foundation.text.input.internal.CursorAnimationState(animate)
 
@@ -25,7 +13,7 @@ fun h_2(animate: Boolean): Any = androidx.compose.foundation.text.input.internal
  * (ReportSuspendLambda state 5, snapToVisibleAndAnimate's body, empties and refills it).
  */
 @Suppress("UNCHECKED_CAST")
-val h_2.b: java.util.concurrent.atomic.AtomicReference<kotlinx.coroutines.Job?>
+val Any.b: java.util.concurrent.atomic.AtomicReference<kotlinx.coroutines.Job?>
     get() = androidx.compose.foundation.text.input.internal.CursorAnimationState::class.java
         .getDeclaredField("animationJob").apply { isAccessible = true }
         .get(this as androidx.compose.foundation.text.input.internal.CursorAnimationState)
@@ -49,18 +37,11 @@ val androidx.compose.ui.platform.PlatformTextInputMethodRequest.a: android.view.
     get() = (this as androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest).view
 
 /** CursorAnimationState.cursorAlpha's state (c.c_2 kind 4 reads c.f(), the alpha). */
-val h_2.c: androidx.compose.runtime.FloatState
+val Any.c: androidx.compose.runtime.FloatState
     get() = androidx.compose.foundation.text.input.internal.CursorAnimationState::class.java
         .getDeclaredField("cursorAlpha\$delegate").apply { isAccessible = true }
         .get(this as androidx.compose.foundation.text.input.internal.CursorAnimationState)
         as androidx.compose.runtime.FloatState
-
-/**
- * The legacy text input service adapter (LegacyPlatformTextInputServiceAdapter, internal: named by
- * the interface it implements): a its registered text input node, i() the stylus handwriting
- * trigger flow (null before input started).
- */
-typealias b_2 = androidx.compose.ui.text.input.PlatformTextInputService
 
 val androidx.compose.ui.text.input.PlatformTextInputService.a: androidx.compose.ui.node.CompositionLocalConsumerModifierNode?
     get() = androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter::class.java

@@ -6,9 +6,6 @@ package p3
 
 import androidx.core.app.NotificationCompat
 
-typealias c_2 = NotificationCompat.Action
-typealias d_2 = NotificationCompat.Builder
-
 // NotificationCompat's builder internals (app.util.TaggedHolder kind 24, NotificationCompatBuilder
 // inlined). Package-private fields are read by their real names through reflection.
 

@@ -7,13 +7,9 @@ package pattern
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-typealias CompiledPattern = Pattern
-
-typealias PatternMatcher = Matcher
-
 /** matcher(text). */
-fun CompiledPattern.newMatcher(text: String): PatternMatcher = matcher(text)
+fun Pattern.newMatcher(text: String): Matcher = matcher(text)
 
 /** groupCount(). */
-val PatternMatcher.groupCount: Int
+val Matcher.groupCount: Int
     get() = groupCount()

@@ -24,25 +24,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.invokeOnCompletion as invokeOnCompletionNode
 
-/** kotlinx.coroutines.CoroutineScope. */
-typealias Scope = CoroutineScope
-
-/** kotlinx.coroutines.CoroutineScope; d() = coroutineContext. */
-typealias b0_2 = CoroutineScope
-
-/** kotlinx.coroutines.Job, the receiver of a completion handler (a JobSupport or CompletableDeferred). */
-typealias j1_2 = Job
-
-/** kotlinx.coroutines.DisposableHandle; a() = dispose(). */
-typealias q0_2 = DisposableHandle
-
 /** CoroutineScope.coroutineContext as the decompiled code calls it. */
 fun CoroutineScope.coroutineContext(): CoroutineContext = coroutineContext
 
-/** CoroutineScope.coroutineContext (pc.b0_2.d). */
+/** CoroutineScope.coroutineContext (CoroutineScope.d). */
 fun CoroutineScope.d(): CoroutineContext = coroutineContext
 
-/** DisposableHandle.dispose (pc.q0_2.a). */
+/** DisposableHandle.dispose (DisposableHandle.a). */
 fun DisposableHandle.a() = dispose()
 
 /** Runs a suspending body with the caller's continuation. */

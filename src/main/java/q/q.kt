@@ -18,7 +18,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
-typealias l1_2 = Transition<Any?>
 typealias h1_2 = Transition<Any?>.TransitionAnimationState<Any?, AnimationVector>
 typealias e1_2 = Transition<Any?>.DeferredAnimation<Any?, AnimationVector>
 
@@ -68,15 +67,6 @@ fun j1_2(transition: Transition<Any?>, completion: Continuation<*>?): suspend Co
 class k1_2 : DisposableEffectResult {
     override fun dispose() {}
 }
-
-/** androidx.compose.animation.core.Animatable (animateValueAsState's, j0_2 case 14). */
-typealias AnimatedValue = androidx.compose.animation.core.Animatable<Any?, AnimationVector>
-
-/** androidx.compose.animation.core.AnimationSpec. */
-typealias AnimSpec = androidx.compose.animation.core.AnimationSpec<Any?>
-
-/** androidx.compose.animation.core.InfiniteTransition, whose run effect is j0_2 case 15. */
-typealias FrameState = androidx.compose.animation.core.InfiniteTransition
 
 /** (guess: AnimationSpecKt's default spring, read for its class initialisation) spring = spring(). */
 object AnimationDefaults {
@@ -131,14 +121,9 @@ fun SuspendPredicate(kind: Int, completion: Continuation<*>?): Any {
     return constructor.newInstance(completion)
 }
 
-/** androidx.compose.animation.core.Animatable. */
-typealias c_2 = androidx.compose.animation.core.Animatable<Any?, AnimationVector>
-
 /** SuspendAnimationKt: k = CoroutineContext.durationScale. */
 object d_2 {
     @JvmStatic
     fun k(context: kotlin.coroutines.CoroutineContext): Float = context.durationScale
 }
 
-/** (guess) A one-argument cancellation callback, as a three-argument onCancellation hands it on. */
-typealias z0_2 = (Throwable) -> Unit

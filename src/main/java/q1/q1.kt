@@ -23,5 +23,3 @@ object g_2 {
 
 // androidx.datastore (app.util.TaggedHolder kind 26: the sessions DataStore)
 
-/** androidx.datastore.core.handlers.ReplaceFileCorruptionHandler(produceNewData). */
-typealias h_2<T> = androidx.datastore.core.handlers.ReplaceFileCorruptionHandler<T>

@@ -6,9 +6,6 @@ package qc
 import android.os.Handler
 import kotlinx.coroutines.android.HandlerDispatcher
 
-/** HandlerContext, internal to kotlinx-coroutines-android, seen through its public HandlerDispatcher. */
-typealias d_2 = HandlerDispatcher
-
 /** HandlerContext.handler (private; read by reflection). */
 val HandlerDispatcher.c: Handler
     get() = javaClass.getDeclaredField("handler").apply { isAccessible = true }.get(this) as Handler

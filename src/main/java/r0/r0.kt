@@ -49,12 +49,6 @@ object h1_2 {
     )
 }
 
-/**
- * PlatformSelectionBehaviorsImpl: the text classification holder whose
- * requireTextClassificationSession is j0_2 case 16.
- */
-typealias ClassifierHolder = androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
-
 /** PlatformSelectionBehaviorsImpl's mutex (private; read reflectively). */
 val androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl.lock: kotlinx.coroutines.sync.Mutex
     get() {

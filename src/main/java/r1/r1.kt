@@ -23,8 +23,6 @@ import androidx.compose.ui.Modifier
 import java.lang.reflect.Field
 
 typealias i_2 = FocusInvalidationManager
-typealias g_2 = FocusEventModifierNode
-
 private fun managerField(name: String): Field =
     FocusInvalidationManager::class.java.getDeclaredField(name).apply { isAccessible = true }
 
@@ -110,12 +108,6 @@ object x_2 {
 }
 
 // KeyboardActionRunner's default actions (app.util.TaggedHolder kind 12)
-
-/** FocusManager. */
-typealias l_2 = androidx.compose.ui.focus.FocusManager
-
-/** FocusOwnerImpl. */
-typealias n_2 = FocusOwnerImpl
 
 /**
  * g(direction, flag) = moveFocus(FocusDirection(direction)): 1 Next, 2 Previous, as

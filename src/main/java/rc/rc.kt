@@ -9,15 +9,6 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 
-/** kotlinx.coroutines.channels.BufferOverflow. */
-typealias OverflowPolicy = BufferOverflow
-
-/** kotlinx.coroutines.channels.Channel; i(element) = trySend(element) as its raw result. */
-typealias e_2 = Channel<Any?>
-
-/** kotlinx.coroutines.channels.SendChannel; i(element) = trySend(element) as its raw result. */
-typealias i_2 = SendChannel<Any?>
-
 /** kotlinx.coroutines.channels.ChannelResult.Closed, a raw trySend result (checked first: it is also a Failed). */
 typealias j_2 = kotlinx.coroutines.channels.ChannelResult.Closed
 
@@ -47,5 +38,5 @@ fun r_2(context: kotlin.coroutines.CoroutineContext, channel: Channel<Any?>): ko
 fun kotlinx.coroutines.channels.ProducerScope<Any?>.start(start: kotlinx.coroutines.CoroutineStart, receiver: Any?, block: Any?) =
     (this as kotlinx.coroutines.AbstractCoroutine<Unit>).start(start, receiver, block as suspend Any?.() -> Unit)
 
-/** SendChannel.trySend, returning the result's raw value (rc.e_2.i, rc.i_2.i). */
+/** SendChannel.trySend, returning the result's raw value (Channel.i, SendChannel.i). */
 fun SendChannel<Any?>.i(element: Any?): Any? = trySend(element).holder

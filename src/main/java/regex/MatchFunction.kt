@@ -11,11 +11,11 @@ package regex
 import app.lambda.Lambda2
 import collect.ListFactory
 import model.Group
-import pattern.CompiledPattern
-import pattern.PatternMatcher
 import pattern.groupCount
 import pattern.newMatcher
 import support.Groups
+import java.util.regex.Matcher
+import java.util.regex.Pattern
 
 internal class MatchFunction(
   private val mode: Int,
@@ -35,9 +35,9 @@ internal class MatchFunction(
       0 -> {
         val value = p1 as String
         val patternString = p2 as String
-        val compiledPattern: CompiledPattern? =
+        val compiledPattern: Pattern? =
           try {
-            CompiledPattern.compile(patternString)
+            Pattern.compile(patternString)
           } catch (t: Exception) {
             null
           }
@@ -45,7 +45,7 @@ internal class MatchFunction(
           if (null == compiledPattern) {
             Failure.INVALID
           } else {
-            val matcher: PatternMatcher = compiledPattern.newMatcher(value)
+            val matcher: Matcher = compiledPattern.newMatcher(value)
             if (matcher.find()) {
               try {
                 MatchOutcome.of(
@@ -76,9 +76,9 @@ internal class MatchFunction(
       else -> {
         val value = p1 as String
         val patternString = p2 as String
-        val compiledPattern: CompiledPattern? =
+        val compiledPattern: Pattern? =
           try {
-            CompiledPattern.compile(patternString)
+            Pattern.compile(patternString)
           } catch (t: Exception) {
             null
           }
@@ -87,7 +87,7 @@ internal class MatchFunction(
             Failure.INVALID
           } else {
             val tmpList = ListFactory.newBuilder<Group>()
-            val matcher: PatternMatcher = compiledPattern.newMatcher(value)
+            val matcher: Matcher = compiledPattern.newMatcher(value)
             try {
               var matchResult: Boolean
               while (true) {

@@ -16,14 +16,8 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 
-typealias NodeComposer = Composer
-typealias ChangePolicy<T> = SnapshotMutationPolicy<T>
-
-/** A saved value paired with its policy: the state mutableStateSaver saves. */
-typealias PolicyState = MutableState<Any?>
-
 /** mutableStateOf(value, policy), the state that mutableStateSaver saves and restores. */
-fun PolicyState(value: Any?, policy: SnapshotMutationPolicy<Any?>): PolicyState = mutableStateOf(value, policy)
+fun PolicyState(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
 
 /** Composer.Companion: the Empty marker of an unset remembered slot. */
 object ComposerEmpty {

@@ -22,8 +22,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-typealias v0_2 = MutatePriority
-
 /** Statics R8 merged from BackgroundKt, ClickableKt, ScrollKt and CanvasKt. */
 object m_2 {
     /** background(color, shape). */
@@ -105,13 +103,6 @@ fun y0_2(
 
 // Overscroll (app.query.MultiTask kind 28: ScrollingContainerNode's attachOverscrollNodeIfNeeded reads)
 
-/**
- * ScrollingContainerNode (private to foundation, seen as the CompositionLocalConsumerModifierNode it
- * is): G its localOverscrollFactory, H its localOverscrollFactoryCreatedOverscrollEffect (private
- * fields, by reflection).
- */
-typealias n1_2 = androidx.compose.ui.node.CompositionLocalConsumerModifierNode
-
 private fun scrollingContainerField(node: Any, name: String) =
     node.javaClass.getDeclaredField(name).apply { isAccessible = true }
 
@@ -129,12 +120,6 @@ object c1_2 {
     val a: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.foundation.OverscrollFactory?> =
         androidx.compose.foundation.LocalOverscrollFactory
 }
-
-/**
- * AndroidEdgeEffectOverscrollFactory (private to foundation, seen as its OverscrollFactory):
- * a context, b density, c glowColor (packed), d glowDrawPadding (private fields, by reflection).
- */
-typealias i_2 = androidx.compose.foundation.OverscrollFactory
 
 private fun androidx.compose.foundation.OverscrollFactory.factoryField(name: String): Any? =
     javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)

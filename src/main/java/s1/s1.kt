@@ -10,11 +10,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
 
-typealias b_2 = Offset
-typealias c_2 = Rect
-typealias d_2 = RoundRect
-typealias e_2 = Size
-
 /** RoundRect(left, top, right, bottom, topLeft, topRight, bottomRight, bottomLeft) with packed corner radii. */
 fun d_2(
     left: Float,

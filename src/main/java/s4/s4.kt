@@ -11,12 +11,6 @@ typealias SuspendCallback = (Any?, Any?) -> Any?
 // androidx.datastore.core (SignUpCoroutine kinds 1 and 2 are DataStoreImpl's readDataOrHandleCorruption
 // recovery and transformAndWrite bodies)
 
-/** A DataStoreImpl, named by its public interface DataStore (the class is internal). */
-typealias x_2<T> = androidx.datastore.core.DataStore<T>
-
-/** androidx.datastore.core.CorruptionException. */
-typealias b_2 = androidx.datastore.core.CorruptionException
-
 /** Calls a private DataStoreImpl method reflectively, unwrapping what it throws. */
 private fun callDataStoreImpl(store: Any, name: String, vararg args: Any?): Any? {
     val method = store.javaClass.declaredMethods.single { it.name == name }

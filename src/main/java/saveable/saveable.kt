@@ -8,15 +8,6 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaverScope
 
-typealias SaveScope = SaverScope
-typealias StateRegistry = SaveableStateRegistry
-
-/**
- * SaveableStateHolder's implementation (SaveableStateHolderImpl, private in the runtime): its
- * Saver stores the saved states of every registry (LambdaDispatcher case 7).
- */
-typealias SaveableStates = androidx.compose.runtime.saveable.SaveableStateHolder
-
 private fun SaveableStateHolder.holderField(name: String): Any? =
     javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 

@@ -25,5 +25,3 @@ object ResultBox {
     fun exceptionOrNull(value: Any?): Throwable? = Result<Any?>(value).exceptionOrNull()
 }
 
-/** The exception that `!!` throws. */
-typealias NullValueException = NullPointerException

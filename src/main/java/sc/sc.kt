@@ -24,25 +24,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.takeWhile
 
-/** kotlinx.coroutines.flow.Flow. */
-typealias FlowSource = Flow<Any?>
-
-/** kotlinx.coroutines.flow.FlowCollector. */
-typealias Collector = FlowCollector<Any?>
-
-/** kotlinx.coroutines.flow.MutableSharedFlow that stateIn/shareIn share into. */
-typealias SharedState = MutableSharedFlow<Any?>
-
-/** kotlinx.coroutines.flow.MutableSharedFlow; q(value) = tryEmit(value). */
-typealias k0_2 = MutableSharedFlow<Any?>
-
-/** kotlinx.coroutines.flow.SharingStarted. */
-typealias SharingStart = SharingStarted
-
-/** kotlinx.coroutines.flow.SharingCommand. */
-typealias SharingCommandKind = SharingCommand
-
-/** MutableSharedFlow.tryEmit (sc.k0_2.q). */
+/** MutableSharedFlow.tryEmit (MutableSharedFlow.q). */
 fun MutableSharedFlow<Any?>.q(value: Any?): Boolean = tryEmit(value)
 
 /** SharingStarted.Companion: eagerly = Eagerly, lazily = Lazily. */
@@ -95,9 +77,6 @@ fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: Continuatio
     val body: suspend () -> Any? = { collect(collector) }
     return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
-
-/** A flow of DataStoreImpl's cached states (its in-memory cache's flow). */
-typealias u0_2 = kotlinx.coroutines.flow.Flow<Any?>
 
 /** FlowKt statics R8 merged: h distinctUntilChanged, l firstOrNull, i emitAll of a channel. */
 object l0_2 {

@@ -7,7 +7,5 @@ package settings
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
-typealias SettingsWriter = MutablePreferences
-
 /** set(key, value). */
 fun <T> MutablePreferences.put(key: Preferences.Key<T>, value: T) = set(key, value)

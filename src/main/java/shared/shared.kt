@@ -6,8 +6,6 @@ package shared
 
 import com.google.firebase.components.ComponentContainer
 
-typealias ComponentLookup = ComponentContainer
-
 /**
  * (guess: com.google.android.datatransport.Transformer, an R8 group told apart by `kind`; kind 11
  * encodes a Crashlytics report; datatransport is not in this build)

@@ -7,7 +7,5 @@ package snapshots
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 
-typealias SnapshotValue = SnapshotMutableState<*>
-
 /** SnapshotMutableState.policy. */
 fun <T> SnapshotMutableState<T>.policy(): SnapshotMutationPolicy<T> = policy

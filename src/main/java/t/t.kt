@@ -13,18 +13,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-/** The colours a context menu item is drawn with (the item body's receiver; internal to foundation, so Any). */
-typealias c_2 = Any
-
-/**
- * ContextMenuScope: DispatchLambda kind 24 is its Content(colors) restart lambda (captures
- * exactly scope and colors), and Modifier is m1.s_2. ScreenLambda's item lambda stores a value
- * of this name without reading it. The class is internal to foundation, so callers get it as Any.
- */
-typealias d_2 = Any
-
 /** ContextMenuScope.Content(colors), run in the caller's composition (both internal to foundation, so Any). */
-fun d_2.a(colors: Any, composer: Composer, changed: Int) {
+fun Any.a(colors: Any, composer: Composer, changed: Int) {
     val scope = this as androidx.compose.foundation.contextmenu.ContextMenuScope
     val content: @Composable () -> Unit = { scope.Content(colors as ContextMenuColors) }
     (content as Any as (Composer, Int) -> Unit)(composer, 0)

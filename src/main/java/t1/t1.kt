@@ -21,12 +21,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.unit.IntRect
 
-typealias q_2 = Color
-typealias m0_2 = SolidColor
-typealias m_2 = Brush
-typealias g_2 = Path
-typealias c0_2 = Outline.Generic
-
 /** Color(value): wraps a packed colour. */
 fun q_2(value: Long): Color = Color(value.toULong())
 

@@ -11,9 +11,6 @@ import androidx.compose.ui.unit.IntRect
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.Continuation
 
-/** ComposeScrollCaptureCallback (j0_2 case 20 is its onScrollCaptureImageRequest launch body). */
-typealias ScrollCapture = ComposeScrollCaptureCallback
-
 /**
  * ComposeScrollCaptureCallback's private suspend onScrollCaptureImageRequest(session, captureArea),
  * as R8's static accessor calls it with the caller's continuation; returns the captured IntRect or

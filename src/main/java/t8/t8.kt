@@ -6,15 +6,9 @@ package t8
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.UserInfo
 
-/** com.google.firebase.auth.internal.zzaf, the FirebaseUser implementation. */
-typealias AuthUser = FirebaseUser
-
 /** The user's own profile entry (zzaf's zzab); its uid is the user's uid. */
 val FirebaseUser.profile: UserInfo
     get() = this
-
-/** The FirebaseUser implementation under its other shrunk name (ReportSuspendLambda). */
-typealias d_2 = FirebaseUser
 
 /** zzaf's zzb: the user's own profile entry. */
 val FirebaseUser.b: UserInfo

@@ -11,10 +11,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.internal.ChannelFlow
 
-/** kotlinx.coroutines.flow.internal.ChannelFlow; a = context. */
-typealias e_2 = Flow<Any?>
-
-/** ChannelFlow.context (tc.e_2.a). The class needs an opt-in, so callers see the flow as a Flow. */
+/** ChannelFlow.context (Flow.a). The class needs an opt-in, so callers see the flow as a Flow. */
 val Flow<*>.a: CoroutineContext
     get() = (this as ChannelFlow<*>).context
 

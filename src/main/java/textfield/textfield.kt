@@ -10,8 +10,6 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.runtime.State
 
-typealias ScrollerPosition = TextFieldScrollerPosition
-
 /**
  * The offset as R8's code reads it: the backing float state, then its value (read()). On the
  * real class offset is the value itself.

@@ -3,8 +3,6 @@
  */
 package textinput
 
-typealias OffsetMapping = androidx.compose.ui.text.input.OffsetMapping
-
 /**
  * InputLambda (ComposeLambda2 kind 3, callers pass kind 3): the box's layout callback; it keeps
  * the laid-out size of the box in [state] (guess: what the slot drawn beside the box is sized by).

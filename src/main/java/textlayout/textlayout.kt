@@ -23,11 +23,7 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.unit.TextUnit
 
-typealias StyledText = AnnotatedString
 typealias StyleSet = TextStyle
-typealias ParaStyle = ParagraphStyle
-typealias StyleRange = AnnotatedString.Range<Any?>
-
 /** AnnotatedString.paragraphStylesOrNull. */
 val AnnotatedString.paragraphRanges: List<AnnotatedString.Range<ParagraphStyle>>?
     get() = paragraphStylesOrNull

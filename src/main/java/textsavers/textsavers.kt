@@ -12,8 +12,6 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.TextLinkStyles
 
-typealias SpanEntry = LinkAnnotation.Clickable
-
 /** The clickable link's styles, the item its Saver saves after the tag. */
 val LinkAnnotation.Clickable.item: TextLinkStyles? get() = styles
 

@@ -5,6 +5,4 @@
  */
 package time
 
-typealias Timestamp = com.google.firebase.Timestamp
-
 fun Timestamp(nanos: Int, seconds: Long): com.google.firebase.Timestamp = com.google.firebase.Timestamp(seconds, nanos)

@@ -6,9 +6,6 @@ package u
 import androidx.compose.foundation.gestures.awaitEachGesture
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias f1_2 = androidx.compose.foundation.gestures.Orientation
-typealias j1_2 = androidx.compose.foundation.gestures.ScrollScope
-
 /** A gestures constant holder (identity unknown; Java reads u.d0_2.a). */
 object d0_2 {
     @JvmField
@@ -49,12 +46,6 @@ object TapGestures {
         return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
     }
 }
-
-/** androidx.compose.foundation.gestures.PressGestureScope (the onPress receiver of detectTapGestures). */
-typealias i1_2 = androidx.compose.foundation.gestures.PressGestureScope
-
-/** A scroll block run with one argument (ScrollingLogic's nested-scroll blocks). */
-typealias i0_2 = suspend (Any?) -> Any?
 
 /**
  * (guess: ContentInViewNode, internal to foundation) z its bring-into-view request queue, C whether
@@ -199,9 +190,6 @@ fun c2_2.c(scope: androidx.compose.foundation.gestures.ScrollScope?, offset: Lon
         Long::class.javaPrimitiveType,
         Int::class.javaPrimitiveType,
     ).apply { isAccessible = true }.invoke(this, scope, offset, source) as Long
-
-/** androidx.compose.foundation.gestures.BringIntoViewSpec (the bring-into-view animation's spec). */
-typealias d_2 = androidx.compose.foundation.gestures.BringIntoViewSpec
 
 /** UpdatableAnimationState (internal), the bring-into-view scroll animation's state; e its value. */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")

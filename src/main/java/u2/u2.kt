@@ -18,9 +18,6 @@ import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.AnnotatedString
 
-typealias r_2 = SemanticsNode
-typealias z_2 = SemanticsPropertyReceiver
-
 /** The node's layout node. */
 val SemanticsNode.c: LayoutNode
     get() = layoutNode

@@ -69,12 +69,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 
-typealias v0_2 = ColorScheme
-typealias f8_2 = Typography
-typealias s6_2 = Shapes
-typealias x2_2 = DatePickerState
-typealias b8_2 = TopAppBarColors
-
 /** Runs [content] in the caller's [composer]; change flags 0 never let the lambda skip. */
 internal fun handOn(composer: Composer, content: @Composable () -> Unit) {
     (content as Any as (Composer, Int) -> Unit)(composer, 0)

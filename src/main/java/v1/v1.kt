@@ -13,8 +13,6 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
-typealias d_2 = DrawScope
-
 /** drawLine(color, start, end, strokeWidth); the mask 496 leaves cap and the rest at their defaults. */
 fun DrawScope.Companion.q0(
     scope: DrawScope,

@@ -8,7 +8,5 @@ package values
 
 import androidx.compose.material3.internal.CalendarMonth
 
-typealias DisplayedItem = CalendarMonth
-
 /** The UTC time, in milliseconds, at which the month starts. */
 val CalendarMonth.startValue: Long get() = startUtcTimeMillis

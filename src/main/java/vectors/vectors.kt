@@ -8,8 +8,6 @@ package vectors
 
 import androidx.collection.MutableObjectList
 
-typealias ObjectVector = MutableObjectList<Any?>
-
 /** ObjectList.content, the backing array. */
-val ObjectVector.items: Array<Any?>
+val MutableObjectList<Any?>.items: Array<Any?>
     get() = content

@@ -8,12 +8,6 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.flow.Flow
 
-typealias i_2 = InteractionSource
-typealias j_2 = MutableInteractionSource
-typealias h_2 = Interaction
-typealias k_2 = Interaction
-typealias l_2 = androidx.compose.foundation.interaction.PressInteraction.Press
-
 /** InteractionSource.interactions. */
 fun InteractionSource.a(): Flow<Interaction> = interactions
 

@@ -5,15 +5,6 @@
 
 package w0
 
-/** material3's CalendarModel (DatePicker's month tracking, j0_2 case 22). */
-typealias Controller = androidx.compose.material3.internal.CalendarModel
-
-/**
- * material3's CalendarMonth (DatePicker's displayed month, c.c_2's year-click job); internal to
- * material3, so callers get it as Any.
- */
-typealias o_2 = Any
-
 /**
  * TextFieldImpl's Decoration(contentColor, content): [content] under LocalContentColor
  * [contentColor] (packed); AmountTagContent's default kind restarts it. It is private to material3,

@@ -8,8 +8,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
 typealias e_2<T> = Preferences.Key<T>
-typealias b_2 = MutablePreferences
-
 val Preferences.Key<*>.a: String get() = name
 
 fun MutablePreferences.a(): Map<Preferences.Key<*>, Any> = asMap()

@@ -6,9 +6,6 @@ package wb
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** kotlin.coroutines.Continuation. */
-typealias ContinuationHandle = Continuation<Any?>
-
 /** kotlin.coroutines.EmptyCoroutineContext; instance = INSTANCE. */
 object EmptyContext {
     @JvmField

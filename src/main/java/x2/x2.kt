@@ -28,11 +28,7 @@ import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.layout.statusBarsPadding
 
-typealias g_2 = AnnotatedString
-typealias p0_2 = TextRange
 typealias q0_2 = TextStyle
-typealias o0_2 = TextMeasurer
-
 /** TextStyle's span style (field a). */
 val TextStyle.a: SpanStyle get() = spanStyle
 

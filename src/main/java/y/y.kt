@@ -37,8 +37,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-typealias v0_2 = PaddingValues
-
 /** PaddingValues(start, top, end, bottom). */
 fun x0_2(start: Number, top: Number, end: Number, bottom: Number): PaddingValues =
     PaddingValues(start.toFloat().dp, top.toFloat().dp, end.toFloat().dp, bottom.toFloat().dp)

@@ -37,25 +37,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-typealias p_2 = Composer
-typealias t0<T> = MutableState<T>
-typealias m2_2 = State<Any?>
-typealias n2_2 = ProvidableCompositionLocal<*>
-typealias h1_2 = CompositionLocalMap
-
-/** Type of Composer.Empty. */
-typealias e_2 = Any
-
-/** A derived state read for its value. */
-typealias c0_2 = State<Any?>
-typealias j1_2 = ProduceStateScope<Any?>
-typealias h_2 = ComposeNodeLifecycleCallback
-
-/** The size state a parent-size element holds. */
-typealias z0_2 = State<Int>
-
-typealias MutableValue = MutableState<Any?>
-
 /** SnapshotStateKt and MonotonicFrameClockKt statics. */
 object ComposeRuntime {
     @JvmStatic

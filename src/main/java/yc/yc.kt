@@ -8,25 +8,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 
-/** kotlinx.coroutines.sync.Mutex. */
-typealias Lock = Mutex
-
-/** kotlinx.coroutines.sync.Mutex, the interface of MutexImpl. */
-typealias SuspendLockImpl = Mutex
-
-/** kotlinx.coroutines.sync.Mutex, the interface of MutexImpl; e() = tryLock(), f(owner) = unlock(owner). */
-typealias c_2 = Mutex
-
-/** kotlinx.coroutines.sync.Semaphore, the interface of SemaphoreImpl; b() = release(). */
-typealias g_2 = Semaphore
-
-/** Mutex.tryLock (yc.c_2.e). */
+/** Mutex.tryLock (Mutex.e). */
 fun Mutex.e(): Boolean = tryLock()
 
-/** Mutex.unlock (yc.c_2.f). */
+/** Mutex.unlock (Mutex.f). */
 fun Mutex.f(owner: Any?) = unlock(owner)
 
-/** Semaphore.release (yc.g_2.b). */
+/** Semaphore.release (Semaphore.b). */
 fun Semaphore.b() = release()
 
 /** Mutex.lock(owner) with the caller's continuation. */
@@ -35,12 +23,6 @@ fun Mutex.lock(owner: Any?, continuation: Continuation<*>): Any? {
     val body: suspend () -> Any? = { lock(owner) }
     return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
-
-/**
- * (guess) MutexImpl.CancellableContinuationWithOwner, the waiter a locked MutexImpl resumes. It
- * is private to kotlinx.coroutines, so it is seen as the CancellableContinuation<Unit> it is.
- */
-typealias b_2 = kotlinx.coroutines.CancellableContinuation<Unit>
 
 /**
  * MutexImpl's owner field updater (its static owner$volatile$FU), which R8's code reads as the

@@ -11,12 +11,6 @@ import androidx.compose.runtime.changelist.ComposerChangeListWriter
 import androidx.compose.runtime.changelist.OperationErrorContext
 import androidx.compose.runtime.tooling.ComposeStackTraceFrame
 
-/** ChangeList, a recorded list of slot-table operations. */
-typealias a_2 = ChangeList
-
-/** OperationErrorContext: the stack trace of an operation that failed (c = buildStackTrace). */
-typealias k0_2 = OperationErrorContext
-
 /** OperationErrorContext.buildStackTrace(groupOffset). */
 fun OperationErrorContext.c(groupOffset: Int?): List<ComposeStackTraceFrame> = buildStackTrace(groupOffset)
 

@@ -14,8 +14,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-typealias f = ImageVector
-
 /**
  * ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor,
  * tintBlendMode, autoMirror) with R8's default mask last: the icons leave the tint (bits 5 and 6)

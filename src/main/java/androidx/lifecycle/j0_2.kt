@@ -31,7 +31,6 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import javax.net.ssl.HttpsURLConnection
-import n2.DurationScale
 import org.json.JSONObject
 import u.PressScope
 import u.TapGestures
@@ -59,9 +58,49 @@ import q.currentValue
 import q.targetState
 import r0.classifier
 import r0.lock
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
+import androidx.compose.material3.internal.CalendarModel
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
+import androidx.compose.ui.unit.IntRect
+import androidx.work.DirectExecutor
+import androidx.work.ForegroundInfo
+import androidx.work.Logger
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.SerialExecutorImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import app.core.AuthRepository
+import app.core.Downloading
+import app.core.Membership
+import app.core.ServerApi
+import app.core.SyncException
+import app.core.UpdateInfo
+import app.core.UpdateState
+import app.ledger.AppState
+import app.ledger.LoanViewModel
+import com.google.firebase.auth.FirebaseUser
+import java.util.concurrent.Callable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.sync.Mutex
 
 // One class carries many coroutine bodies; caseId picks the body, the other fields hold captured and spilled values.
-class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
+class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
   /**
    * Resume point of the state machine. 0 means not yet started. Each suspending call sets the
    * label first so a later resume knows where to continue, and any label a body does not expect
@@ -97,8 +136,8 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
   private fun startSharing(result: Any?): Any? {
     // upstream and state are read before the label switch because every path uses them and they
     // are never reassigned.
-    val upstream = thisRef as sc.FlowSource
-    val state = suspendValue__ as sc.SharedState
+    val upstream = thisRef as Flow<Any?>
+    val state = suspendValue__ as MutableSharedFlow<Any?>
     val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
     val step = label
     if (step != 0) {
@@ -122,7 +161,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       va.ResultSupport.throwOnFailure(result)
     } else {
       va.ResultSupport.throwOnFailure(result)
-      val started = flow__ as sc.SharingStart
+      val started = flow__ as SharingStarted
       // Identity comparison against the shared policy instances decides the path; any other policy
       // object falls to the command branch.
       if (started === sc.SharingModes.eagerly) {
@@ -138,7 +177,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         val subscriptionCount = state.subscriptionCount()
         val commands = started.command(subscriptionCount)
         val bufferCapacity = sc.FlowDefaults.bufferCapacity
-        val overflow = rc.OverflowPolicy.SUSPEND
+        val overflow = BufferOverflow.SUSPEND
         val emptyContext = wb.EmptyContext.instance
         // The command flow wraps the start policy's command lambda over the subscription count
         // flow, with the buffer capacity, overflow policy and empty context shown.
@@ -178,7 +217,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
    * the ordinal 0 collect, so label 1 just rethrows a failure and returns Unit.
    */
   private fun applySharingCommand(result: Any?): Any? {
-    val state = suspendValue__ as sc.SharedState
+    val state = suspendValue__ as MutableSharedFlow<Any?>
     val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
     val step = label
     if (step != 0) {
@@ -190,11 +229,11 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       va.ResultSupport.throwOnFailure(result)
       // The command kind is read from flow__, where create stored the value passed in by
       // collectLatest.
-      val ordinal = (flow__ as sc.SharingCommandKind).ordinal
+      val ordinal = (flow__ as SharingCommand).ordinal
       if (ordinal != 0) {
         if (ordinal != 1) {
           if (ordinal != 2) {
-            throw a5.UnexpectedStateException()
+            throw NoWhenBranchMatchedException()
           }
           val initialValue: Any? = suspendValue2__ as Float?
           if (initialValue === sc.Flows.noValue) {
@@ -203,7 +242,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           state.updateState(null, initialValue)
         }
       } else {
-        val upstream = thisRef as sc.FlowSource
+        val upstream = thisRef as Flow<Any?>
         label = 1
         if (upstream.collect(state, this) === suspended) {
           return suspended
@@ -230,17 +269,17 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       va.ResultSupport.throwOnFailure(outcome)
     } else {
       va.ResultSupport.throwOnFailure(outcome)
-      val capture = flow__ as t2.ScrollCapture
+      val capture = flow__ as ComposeScrollCaptureCallback
       val session = thisRef as ScrollCaptureSession
       val rect = suspendValue__ as Rect
-      val bounds = j3.IntBounds(rect.left, rect.top, rect.right, rect.bottom)
+      val bounds = IntRect(rect.left, rect.top, rect.right, rect.bottom)
       label = 1
       outcome = t2.requestImage(capture, session, bounds, this)
       if (outcome === suspended) {
         return suspended
       }
     }
-    val captured = outcome as j3.IntBounds
+    val captured = outcome as IntRect
     (suspendValue2__ as Consumer<Any?>).accept(t1.RectConversions.toAndroidRect(captured))
     return sb.UnitValue.instance
   }
@@ -252,30 +291,30 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
    * others drop it. Because the constructors map parameters to fields in different orders, each
    * branch passes the fields in the order that puts them back where they were.
    */
-  override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = create(value, completion as wb.ContinuationHandle); @JvmName("createRaw") fun create(value: Any?, completion: wb.ContinuationHandle): wb.ContinuationHandle {
+  override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> = create(value, completion as Continuation<Any?>); @JvmName("createRaw") fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
     when (caseId) {
       // Case 0 uses the dedicated lock constructor, which swaps the two arguments back into
       // suspendValue2__ and suspendValue__.
-      0 -> return j0_2(suspendValue2__ as yc.SuspendLockImpl?, suspendValue__ as app.export.ScopeBlock?, completion)
+      0 -> return j0_2(suspendValue2__ as Mutex?, suspendValue__ as app.export.ScopeBlock?, completion)
       1 -> {
-        val copy = j0_2(suspendValue__ as v_2?, suspendValue2__ as o_2?, thisRef as app.export.ScopeBlock?, completion)
+        val copy = j0_2(suspendValue__ as LifecycleRegistry?, suspendValue2__ as Lifecycle.State?, thisRef as app.export.ScopeBlock?, completion)
         copy.flow__ = value
         return copy
       }
       // The six-argument constructor maps first to flow__, second to thisRef, and third and fourth
       // to the two captured slots, so this copy matches the original field for field.
       2 -> return j0_2(
-        flow__ as app.ledger.MainViewModel?,
+        flow__ as LoanViewModel?,
         thisRef as String?,
-        suspendValue__ as app.core.Profile?,
+        suspendValue__ as Membership?,
         suspendValue2__ as String?,
         completion,
         2,
       )
       3 -> {
         val copy = j0_2(
-          thisRef as app.ledger.MainViewModel?,
-          suspendValue__ as app.core.Attachment?,
+          thisRef as LoanViewModel?,
+          suspendValue__ as UpdateInfo?,
           suspendValue2__ as Context?,
           completion,
           3,
@@ -284,13 +323,13 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         return copy
       }
       4 -> return j0_2(
-        thisRef as app.ledger.MainViewModel?,
+        thisRef as LoanViewModel?,
         suspendValue__ as app.lambda.OneArgFunction?,
         suspendValue2__ as Uri?,
         completion,
         4,
       )
-      5 -> return j0_2(suspendValue__ as app.ledger.MainViewModel?, suspendValue2__ as t8.AuthUser?, completion, 5)
+      5 -> return j0_2(suspendValue__ as LoanViewModel?, suspendValue2__ as FirebaseUser?, completion, 5)
       6 -> {
         val copy = j0_2(suspendValue__ as ResultCallback?, suspendValue2__ as String?, completion, 6)
         copy.thisRef = value
@@ -302,7 +341,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         return copy
       }
       8 -> return j0_2(
-        thisRef as app.ledger.MainViewModel?,
+        thisRef as LoanViewModel?,
         suspendValue__ as app.lambda.OneArgFunction?,
         suspendValue2__ as app.lambda.OneArgFunction?,
         completion,
@@ -310,9 +349,9 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       )
       9 -> {
         val copy = j0_2(
-          thisRef as y0.MutableValue?,
-          suspendValue__ as y0.MutableValue?,
-          suspendValue2__ as y0.MutableValue?,
+          thisRef as MutableState<Any?>?,
+          suspendValue__ as MutableState<Any?>?,
+          suspendValue2__ as MutableState<Any?>?,
           completion,
           9,
         )
@@ -323,7 +362,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         val copy = j0_2(
           thisRef as WorkDatabase_Impl?,
           suspendValue__ as Array<String>?,
-          suspendValue2__ as app.util.QueryCallable?,
+          suspendValue2__ as Callable<Any?>?,
           completion,
           10,
         )
@@ -332,8 +371,8 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       }
       11 -> return j0_2(
         flow__ as Worker?,
-        thisRef as app.util.WorkSpecRecord?,
-        suspendValue__ as l6.ForegroundUpdater?,
+        thisRef as WorkSpec?,
+        suspendValue__ as WorkForegroundUpdater?,
         suspendValue2__ as Context?,
         completion,
         11,
@@ -351,8 +390,8 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       13 -> {
         val copy = j0_2(
           thisRef as app.lambda.OneArgFunction?,
-          suspendValue__ as p0.GestureState?,
-          suspendValue2__ as p0.GestureConfig?,
+          suspendValue__ as Any?,
+          suspendValue2__ as Any?,
           completion,
           13,
         )
@@ -362,30 +401,30 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       // Case 14 passes the old flow__, the animation target, through unchanged and ignores value.
       14 -> return j0_2(
         flow__,
-        thisRef as q.AnimatedValue?,
-        suspendValue__ as y0.MutableValue?,
-        suspendValue2__ as y0.MutableValue?,
+        thisRef as Animatable<Any?, AnimationVector>?,
+        suspendValue__ as MutableState<Any?>?,
+        suspendValue2__ as MutableState<Any?>?,
         completion,
         14,
       )
       15 -> {
-        val copy = j0_2(suspendValue__ as y0.MutableValue?, suspendValue2__ as q.FrameState?, completion, 15)
+        val copy = j0_2(suspendValue__ as MutableState<Any?>?, suspendValue2__ as InfiniteTransition?, completion, 15)
         copy.thisRef = value
         return copy
       }
-      16 -> return j0_2(suspendValue__ as r0.ClassifierHolder?, suspendValue2__ as app.lambda.TwoArgFunction?, completion)
+      16 -> return j0_2(suspendValue__ as PlatformSelectionBehaviorsImpl?, suspendValue2__ as app.lambda.TwoArgFunction?, completion)
       17 -> return j0_2(
         flow__ as sa.ApiEndpoint?,
         thisRef,
-        suspendValue__ as i0_2?,
+        suspendValue__ as (Any?, Any?)->Any??,
         suspendValue2__ as s4.SuspendCallback?,
         completion,
         17,
       )
       18 -> {
         val copy = j0_2(
-          thisRef as sc.FlowSource?,
-          suspendValue__ as sc.SharedState?,
+          thisRef as Flow<Any?>?,
+          suspendValue__ as MutableSharedFlow<Any?>?,
           suspendValue2__ as Float?,
           completion,
           18,
@@ -394,15 +433,15 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         return copy
       }
       19 -> return j0_2(
-        flow__ as sc.SharingStart?,
-        thisRef as sc.FlowSource?,
-        suspendValue__ as sc.SharedState?,
+        flow__ as SharingStarted?,
+        thisRef as Flow<Any?>?,
+        suspendValue__ as MutableSharedFlow<Any?>?,
         suspendValue2__ as Float?,
         completion,
         19,
       )
       20 -> return j0_2(
-        flow__ as t2.ScrollCapture?,
+        flow__ as ComposeScrollCaptureCallback?,
         thisRef as ScrollCaptureSession?,
         suspendValue__ as Rect?,
         suspendValue2__ as Consumer<*>?,
@@ -421,10 +460,10 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         return copy
       }
       else -> return j0_2(
-        flow__ as app.loans.ListState?,
+        flow__ as LazyListState?,
         thisRef as app.lambda.OneArgFunction?,
-        suspendValue__ as w0.Controller?,
-        suspendValue2__ as kc.ValueRange?,
+        suspendValue__ as CalendarModel?,
+        suspendValue2__ as IntRange?,
         completion,
         22,
       )
@@ -440,10 +479,10 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
   override fun invoke(value: Any?, completion: Any?): Any? {
     when (caseId) {
       13, 15 -> {
-        (create(value, completion as wb.ContinuationHandle) as j0_2).invokeSuspend(sb.UnitValue.instance)
+        (create(value, completion as Continuation<Any?>) as j0_2).invokeSuspend(sb.UnitValue.instance)
         return xb.SuspendMarker.COROUTINE_SUSPENDED
       }
-      else -> return (create(value, completion as wb.ContinuationHandle) as j0_2).invokeSuspend(sb.UnitValue.instance)
+      else -> return (create(value, completion as Continuation<Any?>) as j0_2).invokeSuspend(sb.UnitValue.instance)
     }
   }
 
@@ -468,7 +507,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       0 -> {
         val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
         val step = label
-        var lock: yc.Lock? = null
+        var lock: Mutex? = null
         run l1@{
           val block: app.export.ScopeBlock
           if (step != 0) {
@@ -478,21 +517,21 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
               }
               // Label 2: the scoped block finished and the lock is still held; leaving the run
               // block reaches the unlock after it.
-              lock = flow__ as yc.Lock
+              lock = flow__ as Mutex
               try {
                 va.ResultSupport.throwOnFailure(result)
                 return@l1
               } catch (t: Throwable) {
-                (lock as yc.SuspendLockImpl).unlock(null)
+                (lock as Mutex).unlock(null)
                 throw t
               }
             }
             block = thisRef as app.export.ScopeBlock
-            lock = flow__ as yc.Lock
+            lock = flow__ as Mutex
             va.ResultSupport.throwOnFailure(result)
           } else {
             va.ResultSupport.throwOnFailure(result)
-            val mutex = captured2 as yc.SuspendLockImpl
+            val mutex = captured2 as Mutex
             block = captured1 as app.export.ScopeBlock
             // Lock and block are spilled before locking so a resume at label 1 can restore both.
             flow__ = mutex
@@ -512,14 +551,14 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             label = 2
             pc.Coroutines.coroutineScope(body, this)
           } catch (t: Throwable) {
-            (lock as yc.SuspendLockImpl).unlock(null)
+            (lock as Mutex).unlock(null)
             throw t
           }
           if (scoped === suspended) {
             return suspended
           }
         }
-        (lock as yc.SuspendLockImpl).unlock(null)
+        (lock as Mutex).unlock(null)
         return done
       }
       // Case 1 switches to the immediate main dispatcher and runs the l0_2 body there with the
@@ -535,10 +574,10 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           va.ResultSupport.throwOnFailure(result)
         } else {
           va.ResultSupport.throwOnFailure(result)
-          val scope = flow__ as pc.Scope
+          val scope = flow__ as CoroutineScope
           val defaultDispatcher = pc.DispatcherSet.defaultDispatcher
           val mainDispatcher = uc.MainDispatcherLoader.dispatcher.immediate
-          val body = l0_2(captured1 as v_2, captured2 as o_2, scope, thisRef as app.export.ScopeBlock, null, 0)
+          val body = l0_2(captured1 as LifecycleRegistry, captured2 as Lifecycle.State, scope, thisRef as app.export.ScopeBlock, null, 0)
           label = 1
           if (pc.Coroutines.withContext(mainDispatcher, body, this) === suspended) {
             done = suspended
@@ -552,7 +591,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       // publishes state.
       2 -> {
         val userKey = thisRef as String?
-        val viewModel = flow__ as app.ledger.MainViewModel
+        val viewModel = flow__ as LoanViewModel
         val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
         val step = label
         if (step != 0) {
@@ -570,10 +609,10 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           val defaultDispatcher = pc.DispatcherSet.defaultDispatcher
           val ioDispatcher = wc.IoDispatcher.instance
           val saveTask = app.ledger.SaveProfileTask(
-            flow__ as app.ledger.MainViewModel,
+            flow__ as LoanViewModel,
             thisRef as String?,
             captured2 as String?,
-            captured1 as app.core.Profile?,
+            captured1 as Membership?,
             null,
             0,
           )
@@ -587,21 +626,21 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         val sameUser = viewModel.currentUserId == userKey
         viewModel.currentUserId = userKey
         val state = viewModel.uiState
-        val profile = captured1 as app.core.Profile?
+        val profile = captured1 as Membership?
         do {
           val current = state.value
         } while (!state.compareAndSet(
             current,
             app.ledger.copyMasked(
-              current as app.ledger.UiState, null, null, null, null, null, null, null, false, null, profile, 2047,
+              current as AppState, null, null, null, null, null, null, null, false, null, profile, 2047,
             ),
           ))
         if (!sameUser) {
           // The flag tells whether a profile was given; noProfile is always false.
-          viewModel.onUserChanged(userKey, if (captured1 as app.core.Profile? != null) true else noProfile)
+          viewModel.onUserChanged(userKey, if (captured1 as Membership? != null) true else noProfile)
         }
         label = 2
-        if (app.ledger.MainViewModel.reloadData(viewModel, this) === suspended) {
+        if (LoanViewModel.reloadData(viewModel, this) === suspended) {
           return suspended
         }
         viewModel.publishState()
@@ -612,8 +651,8 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       // failed entry. Download failures are caught into a failure value rather than thrown, so the
       // final status update always runs.
       3 -> {
-        val attachment = captured1 as app.core.Attachment
-        val viewModel = thisRef as app.ledger.MainViewModel
+        val attachment = captured1 as UpdateInfo
+        val viewModel = thisRef as LoanViewModel
         val state = viewModel.uiState
         val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
         val step = label
@@ -637,8 +676,8 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           } while (!state.compareAndSet(
               current,
               app.ledger.copyMasked(
-                current as app.ledger.UiState, null, null, null, null, null, null, null, false,
-                app.core.DownloadProgress(attachment, 0.0f), null, 3071,
+                current as AppState, null, null, null, null, null, null, null, false,
+                Downloading(attachment, 0.0f), null, 3071,
               ),
             ))
           val androidContext = captured2 as Context
@@ -666,7 +705,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           // outcome does not change between retries, so a retry only rereads current and rebuilds
           // the same status.
           val failure = sb.ResultBox.exceptionOrNull(outcome)
-          val status: app.core.DownloadStatus = if (failure == null) {
+          val status: UpdateState = if (failure == null) {
             app.core.DownloadDone(attachment, outcome as File?)
           } else {
             // IOException gets a fixed offline message; other failures show their own message, or
@@ -681,7 +720,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         } while (!state.compareAndSet(
             current,
             app.ledger.copyMasked(
-              current as app.ledger.UiState, null, null, null, null, null, null, null, false, status, null, 3071,
+              current as AppState, null, null, null, null, null, null, null, false, status, null, 3071,
             ),
           ))
         return done
@@ -691,7 +730,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       // captured callback. Label 2 reads the string back from flow__ because locals do not survive
       // the suspension.
       4 -> {
-        val viewModel = thisRef as app.ledger.MainViewModel
+        val viewModel = thisRef as LoanViewModel
         val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
         val step = label
         val fetched: Any?
@@ -702,7 +741,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             }
             val uploaded = flow__ as String?
             va.ResultSupport.throwOnFailure(result)
-            app.ledger.MainViewModel.finishLoading(viewModel)
+            LoanViewModel.finishLoading(viewModel)
             (captured1 as app.lambda.OneArgFunction).invoke(uploaded)
             return done
           }
@@ -722,10 +761,10 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         val uploaded = fetched as String?
         flow__ = uploaded
         label = 2
-        if (app.ledger.MainViewModel.reloadData(viewModel, this) === suspended) {
+        if (LoanViewModel.reloadData(viewModel, this) === suspended) {
           return suspended
         }
-        app.ledger.MainViewModel.finishLoading(viewModel)
+        LoanViewModel.finishLoading(viewModel)
         (captured1 as app.lambda.OneArgFunction).invoke(uploaded)
         return done
       }
@@ -735,20 +774,20 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       // case-2 instance to save it. It then attaches a Firestore listener on the user's
       // memberships document.
       5 -> {
-        val user = captured2 as t8.AuthUser?
-        val viewModel = captured1 as app.ledger.MainViewModel
+        val user = captured2 as FirebaseUser?
+        val viewModel = captured1 as LoanViewModel
         val state = viewModel.uiState
         val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
         val step = label
         val fetched: Any?
-        val owner: app.ledger.MainViewModel
+        val owner: LoanViewModel
         val uid: String?
         if (step != 0) {
           if (step != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
           }
           uid = thisRef as String?
-          owner = flow__ as app.ledger.MainViewModel
+          owner = flow__ as LoanViewModel
           va.ResultSupport.throwOnFailure(result)
           fetched = result
         } else {
@@ -758,7 +797,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           } while (!state.compareAndSet(
               current,
               app.ledger.copyMasked(
-                current as app.ledger.UiState, if (user != null) UserMapper.fromAuthUser(user) else null,
+                current as AppState, if (user != null) UserMapper.fromAuthUser(user) else null,
                 null, null, null, null, null, null, false, null, null, 4089,
               ),
             ))
@@ -769,7 +808,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             } while (!state.compareAndSet(
                 current,
                 app.ledger.copyMasked(
-                  current as app.ledger.UiState, null, null, null, null, null, null, null, false, null, null, 2047,
+                  current as AppState, null, null, null, null, null, null, null, false, null, null, 2047,
                 ),
               ))
             viewModel.onUserChanged(null, false)
@@ -791,7 +830,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           }
           owner = viewModel
         }
-        val profile = fetched as app.core.Profile?
+        val profile = fetched as Membership?
         val userKey = if (profile != null) profile.id else uid
         // The launched case-2 instance receives owner as flow__, the key as thisRef, and profile
         // and uid as captured values, which is exactly what case 2 reads.
@@ -827,7 +866,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           callback = captured1 as ResultCallback
           val query = captured2 as String?
           outcome = try {
-            val service = app.core.RemoteService.instance
+            val service = ServerApi.instance
             thisRef = null
             flow__ = callback
             label = 1
@@ -846,7 +885,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           // message, or Error when it has none; IOException gets the offline text; anything else
           // gets the default retry text.
           try {
-            if (failure is app.core.ApiException) {
+            if (failure is SyncException) {
               fallbackMessage = failure.message ?: "Error"
             } else if (failure is IOException) {
               fallbackMessage = "Sin conexi\u00f3n. Prob\u00e1 de nuevo."
@@ -880,7 +919,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         } else {
           va.ResultSupport.throwOnFailure(result)
           callback = captured1 as app.lambda.OneArgFunction
-          val block = captured2 as yb.SuspendingLambda
+          val block = captured2 as SuspendLambda
           outcome = try {
             thisRef = null
             flow__ = callback
@@ -899,7 +938,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         val failure = sb.ResultBox.exceptionOrNull(outcome)
         if (failure != null) {
           try {
-            if (failure is app.core.ApiException) {
+            if (failure is SyncException) {
               fallbackMessage = failure.message ?: "Error"
             } else if (failure is IOException) {
               fallbackMessage = "Sin conexi\u00f3n. Prob\u00e1 de nuevo."
@@ -916,7 +955,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       // keeps the task's result in flow__ across the reload (label 2), then ends loading and hands
       // the result to the callback, following the same steps as case 4.
       8 -> {
-        val viewModel = thisRef as app.ledger.MainViewModel
+        val viewModel = thisRef as LoanViewModel
         val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
         val step = label
         val fetched: Any?
@@ -927,7 +966,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             }
             val saved = flow__
             va.ResultSupport.throwOnFailure(result)
-            app.ledger.MainViewModel.finishLoading(viewModel)
+            LoanViewModel.finishLoading(viewModel)
             (captured1 as app.lambda.OneArgFunction).invoke(saved)
             return done
           }
@@ -946,10 +985,10 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
         }
         flow__ = fetched
         label = 2
-        if (app.ledger.MainViewModel.reloadData(viewModel, this) === suspended) {
+        if (LoanViewModel.reloadData(viewModel, this) === suspended) {
           return suspended
         }
-        app.ledger.MainViewModel.finishLoading(viewModel)
+        LoanViewModel.finishLoading(viewModel)
         (captured1 as app.lambda.OneArgFunction).invoke(fetched)
         return done
       }
@@ -957,7 +996,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       // taken from the invoke argument. The submit result, including the suspension marker, is
       // returned as is, so a resume at label 1 simply returns the value it was given.
       9 -> {
-        val repository = flow__ as app.core.Repository
+        val repository = flow__ as AuthRepository
         val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
         val step = label
         val response: Any?
@@ -969,9 +1008,9 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           response = result
         } else {
           va.ResultSupport.throwOnFailure(result)
-          val first = (thisRef as y0.MutableValue).value as String?
-          val second = (captured1 as y0.MutableValue).value as String?
-          val third = (captured2 as y0.MutableValue).value as String?
+          val first = (thisRef as MutableState<Any?>).value as String?
+          val second = (captured1 as MutableState<Any?>).value as String?
+          val third = (captured2 as MutableState<Any?>).value as String?
           flow__ = null
           label = 1
           // The request takes the value from suspendValue__, then suspendValue2__, then thisRef,
@@ -992,12 +1031,12 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           va.ResultSupport.throwOnFailure(result)
         } else {
           va.ResultSupport.throwOnFailure(result)
-          val collector = flow__ as sc.Collector
+          val collector = flow__ as FlowCollector<Any?>
           val task = d5.ScopedTask(
             thisRef as WorkDatabase_Impl,
             collector,
             captured1 as Array<String>,
-            captured2 as app.util.QueryCallable,
+            captured2 as Callable<Any?>,
             null,
             4,
           )
@@ -1013,7 +1052,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       // It then posts an update on the updater's serial executor and awaits that future (label 2),
       // returning its value.
       11 -> {
-        val workerClassName = (thisRef as app.util.WorkSpecRecord).workerClassName
+        val workerClassName = (thisRef as WorkSpec).workerClassName
         val worker = flow__ as Worker
         val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
         val step = label
@@ -1039,7 +1078,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             return suspended
           }
         }
-        val foregroundInfo = fetched as app.export.ForegroundDetails?
+        val foregroundInfo = fetched as ForegroundInfo?
         if (foregroundInfo == null) {
           // The message names the worker class between the two fixed fragments.
           val message = xa.StringUtil.join(
@@ -1050,11 +1089,11 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           throw IllegalStateException(message)
         }
         val tag = l6.ForegroundTags.tag
-        app.export.WorkLog.get().debug(tag, "Updating notification for " + workerClassName)
-        val updater = captured1 as l6.ForegroundUpdater
+        Logger.get().debug(tag, "Updating notification for " + workerClassName)
+        val updater = captured1 as WorkForegroundUpdater
         val androidContext = captured2 as Context
         val workId = worker.b.a
-        val serialExecutor = updater.taskExecutor.serialExecutor as l5.SerialQueue
+        val serialExecutor = updater.taskExecutor.serialExecutor as SerialExecutorImpl
         val updateTask = app.loans.ui.SwitchRunnable(updater, workId, foregroundInfo, androidContext, 5, false)
         val updateFuture = app.export.Futures.getFuture(app.export.FutureResolver(0, serialExecutor, updateTask))
         label = 2
@@ -1072,7 +1111,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             if (cause != null) {
               throw cause
             }
-            throw sb.NullValueException()
+            throw NullPointerException()
           }
           // Otherwise a cancellable continuation is resumed by a listener on the future, run on
           // the same thread that completes it, and a cancellation handler tied to the future is
@@ -1080,7 +1119,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           val continuation = pc.CancellableCont(1, app.export.Futures.intercepted(this))
           updateFuture.addListener(
             c6.ResumeListener(updateFuture, continuation, 1),
-            n3.SameThreadExecutor.INSTANCE,
+            DirectExecutor.INSTANCE,
           )
           continuation.invokeOnCancellation(g2.CancelHandler(updateFuture, 15))
           awaited = continuation.getResult()
@@ -1122,7 +1161,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           }
         } else {
           va.ResultSupport.throwOnFailure(result)
-          val scope = flow__ as pc.Scope
+          val scope = flow__ as CoroutineScope
           session = m1.ActiveSession(
             pc.Coroutines.newJob(scope.coroutineContext()),
             (thisRef as app.lambda.OneArgFunction).invoke(scope),
@@ -1179,12 +1218,12 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           va.ResultSupport.throwOnFailure(result)
         } else {
           va.ResultSupport.throwOnFailure(result)
-          val pointerScope = flow__ as n2.PointerScope
+          val pointerScope = flow__ as PointerInputScope
           val task = d5.ScopedTask(
             pointerScope,
             thisRef as app.lambda.OneArgFunction,
-            captured1 as p0.GestureState,
-            captured2 as p0.GestureConfig,
+            captured1 as Any,
+            captured2 as Any,
             null,
             5,
           )
@@ -1193,13 +1232,13 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             return suspended
           }
         }
-        throw a5.UnexpectedStateException()
+        throw NoWhenBranchMatchedException()
       }
       // Case 14 animates toward the target in flow__, using the spec from the first mutable value
       // (label 1). It then calls the optional listener from the second mutable value with the
       // current value.
       14 -> {
-        val animatable = thisRef as q.AnimatedValue
+        val animatable = thisRef as Animatable<Any?, AnimationVector>
         val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
         val step = label
         if (step != 0) {
@@ -1215,15 +1254,15 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             return done
           }
           val target = flow__
-          val specState = captured1 as y0.MutableValue
+          val specState = captured1 as MutableState<Any?>
           val defaultSpring = q.AnimationDefaults.spring
-          val spec = specState.value as q.AnimSpec?
+          val spec = specState.value as AnimationSpec<Any?>?
           label = 1
           if (q.animateToDefault(animatable, target, spec, null, this, 12) === suspended) {
             return suspended
           }
         }
-        val listenerState = captured2 as y0.MutableValue
+        val listenerState = captured2 as MutableState<Any?>
         val defaultSpring = q.AnimationDefaults.spring
         val listener = listenerState.value as app.lambda.OneArgFunction?
         if (listener != null) {
@@ -1238,19 +1277,19 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       15 -> {
         val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
         val step = label
-        var scope: pc.Scope
-        val velocity: kotlin.jvm.internal.w_2
+        var scope: CoroutineScope
+        val velocity: Ref.FloatRef
         if (step != 0) {
           if (step != 1) {
             if (step != 2) {
               throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            velocity = flow__ as kotlin.jvm.internal.w_2
-            scope = thisRef as pc.Scope
+            velocity = flow__ as Ref.FloatRef
+            scope = thisRef as CoroutineScope
             va.ResultSupport.throwOnFailure(result)
           } else {
-            velocity = flow__ as kotlin.jvm.internal.w_2
-            scope = thisRef as pc.Scope
+            velocity = flow__ as Ref.FloatRef
+            scope = thisRef as CoroutineScope
             va.ResultSupport.throwOnFailure(result)
             // Resume after a frame: a velocity of exactly 0.0 means it first waits on the snapshot
             // flow before requesting more frames.
@@ -1267,21 +1306,21 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           }
         } else {
           va.ResultSupport.throwOnFailure(result)
-          scope = thisRef as pc.Scope
-          velocity = kotlin.jvm.internal.w_2()
+          scope = thisRef as CoroutineScope
+          velocity = Ref.FloatRef()
           // A nonzero starting velocity makes the first iteration request a frame without waiting
           // on the snapshot flow.
           velocity.a = 1.0f
         }
         while (true) {
-          val state = captured1 as y0.MutableValue
-          val frameState = captured2 as q.FrameState
+          val state = captured1 as MutableState<Any?>
+          val frameState = captured2 as InfiniteTransition
           val onFrame = app.coroutines.FrameLambda(state, frameState, velocity, scope, 4)
           thisRef = scope
           flow__ = velocity
           label = 1
           // A duration scale element in the context is rejected.
-          if (context.get(DurationScale.key) != null) {
+          if (context.get(MotionDurationScale.key) != null) {
             throw ClassCastException()
           }
           if (y0.ComposeRuntime.frameClock(context).awaitFrame(onFrame, this) === suspended) {
@@ -1307,10 +1346,10 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
       16 -> {
         val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
         val step = label
-        var lock: yc.Lock? = null
+        var lock: Mutex? = null
         var classifier: TextClassifier? = null
         run l11@{
-          val holder: r0.ClassifierHolder
+          val holder: PlatformSelectionBehaviorsImpl
           if (step != 0) {
             if (step != 1) {
               if (step != 2) {
@@ -1320,22 +1359,22 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
                 va.ResultSupport.throwOnFailure(result)
                 return result
               }
-              lock = flow__ as yc.Lock
+              lock = flow__ as Mutex
               try {
                 va.ResultSupport.throwOnFailure(result)
                 classifier = result as TextClassifier?
               } catch (t: Throwable) {
-                (lock as yc.SuspendLockImpl).unlock(null)
+                (lock as Mutex).unlock(null)
                 throw t
               }
               return@l11
             }
-            holder = thisRef as r0.ClassifierHolder
-            lock = flow__ as yc.Lock
+            holder = thisRef as PlatformSelectionBehaviorsImpl
+            lock = flow__ as Mutex
             va.ResultSupport.throwOnFailure(result)
           } else {
             va.ResultSupport.throwOnFailure(result)
-            holder = captured1 as r0.ClassifierHolder
+            holder = captured1 as PlatformSelectionBehaviorsImpl
             val holderLock = holder.lock
             lock = holderLock
             flow__ = holderLock
@@ -1362,11 +1401,11 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
             }
             classifier = loaded as TextClassifier?
           } catch (t: Throwable) {
-            (lock as yc.SuspendLockImpl).unlock(null)
+            (lock as Mutex).unlock(null)
             throw t
           }
         }
-        (lock as yc.SuspendLockImpl).unlock(null)
+        (lock as Mutex).unlock(null)
         // The block runs after the lock is released, so its run time does not hold the holder's
         // lock.
         val task = i0_2(classifier, captured2 as app.lambda.TwoArgFunction, null)
@@ -1427,7 +1466,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
               reader.close()
               inputStream.close()
               val json = JSONObject(builder.toString())
-              val handler = captured1 as i0_2
+              val handler = captured1 as (Any?, Any?)->Any?
               label = 1
               if (handler.invoke(json, this) === suspended) {
                 return suspended
@@ -1468,7 +1507,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           va.ResultSupport.throwOnFailure(result)
         } else {
           va.ResultSupport.throwOnFailure(result)
-          val scope = flow__ as pc.Scope
+          val scope = flow__ as CoroutineScope
           val pressScope = PressScope(node)
           val handler = TapHandler(scope, captured1 as app.lambda.ThreeArgFunction, captured2 as app.lambda.OneArgFunction, pressScope, null)
           label = 1
@@ -1491,10 +1530,10 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
           va.ResultSupport.throwOnFailure(result)
         } else {
           va.ResultSupport.throwOnFailure(result)
-          val listState = flow__ as app.loans.ListState
+          val listState = flow__ as LazyListState
           val callback = thisRef as app.lambda.OneArgFunction
-          val controller = captured1 as w0.Controller
-          val range = captured2 as kc.ValueRange
+          val controller = captured1 as CalendarModel
+          val range = captured2 as IntRange
           label = 1
           val minimumSize = Dimensions.minimumSize
           val collected = y0.ComposeRuntime.snapshotFlow(app.loans.StateReader(listState, 1))
@@ -1512,10 +1551,10 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
    * Case 1: the block is kept in thisRef; create stores the invoke argument, a scope, in flow__.
    */
   constructor(
-    owner: v_2?,
-    observer: o_2?,
+    owner: LifecycleRegistry?,
+    observer: Lifecycle.State?,
     block: app.export.ScopeBlock?,
-    completion: wb.ContinuationHandle?,
+    completion: Continuation<Any?>?,
   ) : super(2, completion) {
     caseId = 1
     suspendValue__ = owner
@@ -1530,11 +1569,11 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
   constructor(
     callback: app.lambda.OneArgFunction?,
     block: app.lambda.OneArgFunction?,
-    completion: wb.ContinuationHandle?,
+    completion: Continuation<Any?>?,
   ) : super(2, completion) {
     caseId = 7
     suspendValue__ = callback
-    suspendValue2__ = block as yb.SuspendingLambda?
+    suspendValue2__ = block as SuspendLambda?
   }
 
   /**
@@ -1545,10 +1584,10 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
     factory: app.lambda.OneArgFunction?,
     reference: AtomicReference<*>?,
     block: app.lambda.TwoArgFunction?,
-    completion: wb.ContinuationHandle?,
+    completion: Continuation<Any?>?,
   ) : super(2, completion) {
     caseId = 12
-    thisRef = factory as kotlin.jvm.internal.o_2?
+    thisRef = factory as (Any?)->Any??
     suspendValue__ = reference
     suspendValue2__ = block
   }
@@ -1562,7 +1601,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
     second: Any?,
     third: Any?,
     fourth: Any?,
-    completion: wb.ContinuationHandle?,
+    completion: Continuation<Any?>?,
     caseId: Int,
   ) : super(2, completion) {
     this.caseId = caseId
@@ -1580,7 +1619,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
     first: Any?,
     second: Any?,
     third: Any?,
-    completion: wb.ContinuationHandle?,
+    completion: Continuation<Any?>?,
     caseId: Int,
   ) : super(2, completion) {
     this.caseId = caseId
@@ -1595,7 +1634,7 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
   constructor(
     first: Any?,
     second: Any?,
-    completion: wb.ContinuationHandle?,
+    completion: Continuation<Any?>?,
     caseId: Int,
   ) : super(2, completion) {
     this.caseId = caseId
@@ -1607,13 +1646,13 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
    * Case 16: holder first and block second, as invokeSuspend reads them.
    */
   constructor(
-    holder: r0.ClassifierHolder?,
+    holder: PlatformSelectionBehaviorsImpl?,
     block: app.lambda.TwoArgFunction?,
-    completion: wb.ContinuationHandle?,
+    completion: Continuation<Any?>?,
   ) : super(2, completion) {
     caseId = 16
     suspendValue__ = holder
-    suspendValue2__ = block as yb.SuspendingLambda?
+    suspendValue2__ = block as SuspendLambda?
   }
 
   /**
@@ -1621,9 +1660,9 @@ class j0_2 : yb.SuspendingLambda, app.lambda.TwoArgFunction {
    * parameter order.
    */
   constructor(
-    lock: yc.SuspendLockImpl?,
+    lock: Mutex?,
     block: app.export.ScopeBlock?,
-    completion: wb.ContinuationHandle?,
+    completion: Continuation<Any?>?,
   ) : super(2, completion) {
     caseId = 0
     suspendValue2__ = lock

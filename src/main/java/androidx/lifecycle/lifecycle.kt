@@ -32,19 +32,6 @@ object s0 {
     fun g(owner: ViewModelStoreOwner): SavedStateHandlesVM = owner.savedStateHandlesVM
 }
 
-/** androidx.lifecycle.LifecycleRegistry, the app's one Lifecycle (repeatOnLifecycle's receiver in j0_2 case 1). */
-typealias v_2 = LifecycleRegistry
-
-/** androidx.lifecycle.Lifecycle.State, repeatOnLifecycle's target state. */
-typealias o_2 = Lifecycle.State
-
-/**
- * i0_2, an R8 suspend-lambda group of many kinds that the first commit lacks (ActionHandler,
- * MultiBodyCoroutine, ReportSuspendLambda build other kinds); j0_2 uses it as the Function2
- * (value, continuation) its members are, and builds the two forms below.
- */
-typealias i0_2 = (Any?, Any?) -> Any?
-
 /** i0_2 kind 0: repeatOnLifecycle's `coroutineScope { block() }` inside its mutex. */
 @Suppress("UNUSED_PARAMETER")
 fun i0_2(block: suspend CoroutineScope.() -> Unit, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
@@ -87,9 +74,6 @@ fun e0_2(target: Any?, kind: Int): Runnable = Runnable {
     session.hideRunnable = null
     session.actionMode?.finish()
 }
-
-/** LifecycleOwner (guess: the owner OnLifecycleEvent observes). */
-typealias t_2 = LifecycleOwner
 
 /** i0_2 with a generator (suspend (Context) -> result) and its context: runs the generator. */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -144,16 +128,7 @@ fun i0_2(target: Any?, completion: Continuation<*>?, kind: Int): suspend Corouti
     else -> error("i0_2 kind $kind: identity unknown")
 }
 
-/** androidx.lifecycle.ViewModelStoreOwner (the owner SavedStateHandlesProvider reads its view model from). */
-typealias e1_2 = ViewModelStoreOwner
-
 // lifecycle-service's ServiceLifecycleDispatcher (app.util.TaggedHolder kind 3)
-
-/** LifecycleOwner under the name the dispatcher's constructor takes. */
-typealias w_2 = LifecycleOwner
-
-/** Lifecycle.Event. */
-typealias n_2 = Lifecycle.Event
 
 /** ServiceLifecycleDispatcher.DispatchRunnable(registry, event) (internal in lifecycle-service). */
 @Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")

@@ -15,7 +15,6 @@ import android.text.Layout
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
-import appcore.CoreApp
 import appservices.AppServices
 import backends.BackendLookup
 import backends.BackendSource
@@ -43,41 +42,26 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuthRegistrar
 import com.google.firebase.concurrent.FirebaseExecutors
 import appcore.ensureActive
-import components.ComponentFactory
-import components.QualifiedKey
-import coroutines.WorkContext
-import density.ScreenDensity
 import dispatch.DefaultEventScheduler
-import disposal.Handle
 import disposal.NoOpHandle
 import errors.Failures
 import events.Event
 import events.PayloadEncoding
 import events.ScheduleCallback
 import filters.RangeSelector
-import flows.FlowState
-import fonts.FontResolver
 import functions.NoArgFunction
 import functions.OneArgFunction
 import heartbeat.HeartbeatCall
-import heartbeat.HeartbeatController
-import heartbeat.HeartbeatSource
 import helpers.AppIdentity
 import helpers.RegistrationHandle
 import helpers.SharedOperations
-import inject.InstanceFactory
-import inject.InstanceProvider
 import installations.InstallationsService
 import jsonencoding.ReportJson
-import lazyinit.InitMode
-import lazyinit.LazyValue
 import lazyinit.LazyGetter
 import lazysupport.LazyFactory
 import observing.Subscriber
-import observing.VersionCounter
 import paragraph.ParagraphMetrics
 import producers.OwnerLambda
-import providers.ValueProvider
 import reports.CrashReport
 import results.UpdateResultHandler
 import runnables.MultiRunnable
@@ -94,13 +78,11 @@ import sessionsettings.RemoteSettings
 import sessionsettings.SettingsCache
 import sessionsettings.SettingsFetcher
 import sessionsettings.SettingsRepository
-import shared.ComponentLookup
 import shared.PayloadTransformer
 import sync.SyncGuard
 import textlayout.ParaStyle
 import textlayout.ParagraphEntry
 import textlayout.RangeOrder
-import textlayout.StyleRange
 import textlayout.StyleSet
 import textlayout.StyledText
 import textlayout.TextMetrics
@@ -116,7 +98,6 @@ import transportcore.TransportCore
 import transportcore.TransportTarget
 import transportdeps.DependencyFactory
 import userstate.UserState
-import vectors.ObjectVector
 import wrappers.InstanceHolder
 import java.net.HttpURLConnection
 import java.nio.charset.Charset
@@ -143,12 +124,29 @@ import textlayout.direction
 import textlayout.needsRefresh
 import helpers.getModel
 import producers.factoryLazy
+import androidx.collection.MutableObjectList
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import com.google.firebase.FirebaseApp
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
+import com.google.firebase.heartbeatinfo.HeartBeatController
+import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * `kind` is the only dispatch key. get, j, zza(String) and toString branch on it, and the other
  * methods assume the slot layout of one constructor.
  */
-class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, DependencyFactory, TextMetrics  {
+class z0_2 : LazyGetter, e0_2, y_2, Provider<Any?>, ComponentFactory<Any>, DependencyFactory, TextMetrics  {
     /**
      * The five slots are typed Any? and are cast on every use. Their roles are given on each
      * constructor below.
@@ -229,7 +227,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
      * none of them holds on to an Activity. The StateTracker instances differ only in their mode
      * argument, 0, 1 or 2.
      */
-    constructor(value: Context,cache: SharedOperations){
+    constructor(value: Context,cache: TaskExecutor){
         this.kind = 10
         val context = value.applicationContext
         val serviceProvider = StateTracker(context, cache, 0)
@@ -251,7 +249,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
      * `listeners` gets the fallback prefix here and a suffix later, so "X" ends up as
      * "Android/Fallback/X/FirebaseCore-Android".
      */
-    constructor(value: Context, cache: CoreApp, listeners: String){
+    constructor(value: Context, cache: FirebaseApp, listeners: String){
         this.kind = 3
          Verify.notNull(value)
         this.value = value
@@ -267,9 +265,9 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
     constructor(){
         this.kind = 9
         this.value=Any()
-        this.listeners = VersionCounter(0)
-        this.state = ObjectVector()
-        this.extra = ObjectVector()
+        this.listeners = AtomicInteger(0)
+        this.state = MutableObjectList<Any?>()
+        this.extra = MutableObjectList<Any?>()
     }
     /**
      * In kind 17, `cache` gets the exclusive end offset of every paragraph. For "ab\ncd", the
@@ -321,12 +319,12 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
      * `state` serve minWidth and maxWidth. The constructor splits the text into paragraphs, each
      * with a merged style, and builds one ParagraphEntry per paragraph into `extra`.
      */
-    constructor(value: StyledText, cache: StyleSet, extra: List<*>, density: ScreenDensity,listeners: FontResolver){
+    constructor(value: AnnotatedString, cache: StyleSet, extra: List<*>, density: Density,listeners: FontFamily.Resolver){
         this.kind = 16
                this.value = value
                this.cache = extra
 
-        val mode = InitMode.NONE
+        val mode = LazyThreadSafetyMode.NONE
                 this.listeners = LazyFactory.create(mode, WidthLambda(this, 0))
                 this.state = LazyFactory.create(mode, WidthLambda(this, 1))
 
@@ -344,14 +342,14 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
                 // `result` receives flat, non-overlapping paragraph ranges in text order. `stack`
                 // holds the ranges still open, innermost last, so nesting is resolved as the sweep
                 // advances.
-                val result = ArrayList<StyleRange>()
-                val stack = ArrayDeque<StyleRange>()
+                val result = ArrayList<AnnotatedString.Range<Any?>>()
+                val stack = ArrayDeque<AnnotatedString.Range<Any?>>()
 
                 var currentPos = 0
                 val rangeCount = sortedRanges.size
                 for (i  in 0 ..<rangeCount) {
-                    val range = sortedRanges[i] as StyleRange
-                    val mergedStyle = baseStyle.merge(range.item as ParaStyle)
+                    val range = sortedRanges[i] as AnnotatedString.Range<Any?>
+                    val mergedStyle = baseStyle.merge(range.item as ParagraphStyle)
                     val rangeStart = range.start
                     val rangeEnd = range.end
                     // A range with start greater than end is rejected through
@@ -369,11 +367,11 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
                         val topEnd = top.end
                         val topItem = top.item
                         if (rangeStart < topEnd) {
-                            result.add(StyleRange(topItem, currentPos, rangeStart))
+                            result.add(AnnotatedString.Range<Any?>(topItem, currentPos, rangeStart))
                             currentPos = rangeStart
                             continue
                         }
-                        result.add(StyleRange(topItem, currentPos, topEnd))
+                        result.add(AnnotatedString.Range<Any?>(topItem, currentPos, topEnd))
                         currentPos = top.end
                         while (!stack.isEmpty() && currentPos == stack.last().end) {
                             stack.removeLast()
@@ -384,7 +382,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
                     // single range [2,5) yields [0,2) base here, then [2,5) from the drain loop
                     // and [5,10) base from the tail step.
                     if (currentPos < rangeStart) {
-                        result.add(StyleRange(baseStyle, currentPos, rangeStart))
+                        result.add(AnnotatedString.Range<Any?>(baseStyle, currentPos, rangeStart))
                         currentPos = rangeStart
                     }
 
@@ -400,19 +398,19 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
                         val openStart = open.start
                         if (openStart == rangeStart && openEnd == rangeEnd) {
                             stack.removeLast()
-                            stack.addLast(StyleRange((openItem as ParaStyle).merge(mergedStyle), rangeStart, rangeEnd))
+                            stack.addLast(AnnotatedString.Range<Any?>((openItem as ParagraphStyle).merge(mergedStyle), rangeStart, rangeEnd))
                         } else if (openStart == openEnd) {
-                            result.add(StyleRange(openItem, openStart, openEnd))
+                            result.add(AnnotatedString.Range<Any?>(openItem, openStart, openEnd))
                             stack.removeLast()
-                            stack.addLast(StyleRange(mergedStyle, rangeStart, rangeEnd))
+                            stack.addLast(AnnotatedString.Range<Any?>(mergedStyle, rangeStart, rangeEnd))
                         } else {
                             if (openEnd < rangeEnd) {
                                 throw IllegalArgumentException()
                             }
-                            stack.addLast(StyleRange((openItem as ParaStyle).merge(mergedStyle), rangeStart, rangeEnd))
+                            stack.addLast(AnnotatedString.Range<Any?>((openItem as ParagraphStyle).merge(mergedStyle), rangeStart, rangeEnd))
                         }
                     } else {
-                        stack.addLast(StyleRange(mergedStyle, rangeStart, rangeEnd))
+                        stack.addLast(AnnotatedString.Range<Any?>(mergedStyle, rangeStart, rangeEnd))
                     }
                 }
 
@@ -422,7 +420,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
                     val top = stack.last()
                     val topItem = top.item
                     val topEnd = top.end
-                    result.add(StyleRange(topItem, currentPos, topEnd))
+                    result.add(AnnotatedString.Range<Any?>(topItem, currentPos, topEnd))
                     while (!stack.isEmpty() && topEnd == stack.last().end) {
                         stack.removeLast()
                     }
@@ -434,10 +432,10 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
                 // least one paragraph.
                 if (currentPos < str.length) {
                     val textLength = str.length
-                    result.add(StyleRange(baseStyle, currentPos, textLength))
+                    result.add(AnnotatedString.Range<Any?>(baseStyle, currentPos, textLength))
                 }
                 if (result.isEmpty()) {
-                    result.add(StyleRange(baseStyle, 0, 0))
+                    result.add(AnnotatedString.Range<Any?>(baseStyle, 0, 0))
                 }
                 val list2 = ArrayList<ParagraphEntry>(result.size)
                 for (i in 0 ..<result.size) {
@@ -453,7 +451,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
                     }
                     val spansInParagraph = TextRanges.rangesWithin(value, paragraphStart, paragraphEnd, RangeSelector(24)) ?: emptyList<Any>()
                     val paragraphText = StyledText(substringWithAnnotations, spansInParagraph)
-                    var paragraphStyle = paragraphRange.item as ParaStyle
+                    var paragraphStyle = paragraphRange.item as ParagraphStyle
                     if (paragraphStyle.direction == 0) {
                         // an unset direction falls back to the one of the whole text
                         paragraphStyle = ParaStyle(
@@ -478,9 +476,9 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
                     // placeholder at [6,8) becomes [1,3). A placeholder at [4,7) intersects the
                     // paragraph but starts before it, so it is rejected.
                     val placeholders = this.cache as List<*>
-                    val listPlaceholdersInRange = ArrayList<StyleRange>(placeholders.size)
+                    val listPlaceholdersInRange = ArrayList<AnnotatedString.Range<Any?>>(placeholders.size)
                     for (j  in 0..<placeholders.size) {
-                        val placeholder  = placeholders[j] as StyleRange
+                        val placeholder  = placeholders[j] as AnnotatedString.Range<Any?>
 
                         val placeholderStart = placeholder.start
                         val placeholderEnd = placeholder.end
@@ -492,7 +490,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
                         }
 
                         val placeholderItem = placeholder.item
-                        listPlaceholdersInRange.add(StyleRange(placeholderItem, placeholderStart - paragraphStart, placeholderEnd - paragraphStart))
+                        listPlaceholdersInRange.add(AnnotatedString.Range<Any?>(placeholderItem, placeholderStart - paragraphStart, placeholderEnd - paragraphStart))
                     }
                     val paragraphMetrics = ParagraphMetrics(
                         substringWithAnnotations,
@@ -535,7 +533,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
      * in the constructor and later calls reuse its result.
      */
     override fun minWidth(): Float {
-        return ((listeners as LazyValue).value as Number).toFloat()
+        return ((listeners as Lazy<Any?>).value as Number).toFloat()
     }
 
     /**
@@ -556,7 +554,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
      * Same lazy pattern as minWidth, using the lazy stored in `state`.
      */
     override fun maxWidth(): Float {
-        return ((state as LazyValue).value as Number).toFloat()
+        return ((state as Lazy<Any?>).value as Number).toFloat()
     }
 
     /**
@@ -566,7 +564,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
      * subscriber number one. Only that first subscriber runs `action`. It runs after the lock is
      * released, so other subscribers can register while it runs.
      */
-    fun runOnce(observer: Subscriber,action: NoArgFunction?): Handle {
+    fun runOnce(observer: Subscriber,action: NoArgFunction?): DisposableHandle {
     val generation  = Ref.IntRef()
     generation.element = -1
         var isFirst = false
@@ -577,7 +575,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
         return NoOpHandle.EMPTY
         }
         // the low 27 bits count subscribers, the 4 bits above them hold the generation
-        val atomicInteger = listeners as VersionCounter
+        val atomicInteger = listeners as AtomicInteger
         var current: Int
         var next: Int
         do {
@@ -588,7 +586,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
         // The generation at registration time goes into the handle's action. For a packed counter
         // of (2 shl 27) or 0, the new value gives count 1 (first subscriber) and generation 2.
         generation.element = (next ushr 27) and 0xf
-        (state as ObjectVector).add(observer)
+        (state as MutableObjectList<Any?>).add(observer)
         }
         if (isFirst && action != null) {
             try {
@@ -601,14 +599,14 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
                 synchronized(value!!) {
                     if (cache == null) {
                         cache = th
-                        val observers = state as ObjectVector
+                        val observers = state as MutableObjectList<Any?>
                         val items = observers.items
                         val count = observers.size
                         for (i in 0 until count) {
                             (items[i] as Subscriber).onError(th)
                         }
-                        (state as ObjectVector).clear()
-                        val atomicInteger2 = listeners as VersionCounter
+                        (state as MutableObjectList<Any?>).clear()
+                        val atomicInteger2 = listeners as AtomicInteger
                         while (true) {
                             val version = atomicInteger2.get()
                             if (atomicInteger2.compareAndSet(version, ((((version ushr 27) and 0xf) + 1) and 0xf) shl 27)) {
@@ -624,7 +622,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
         val removal = MultiActionLambda(observer, this, generation, 8)
         val handle = RegistrationHandle(0)
         handle.action = removal
-        handle.counter = VersionCounter(0)
+        handle.counter = AtomicInteger(0)
         return handle
     }
 
@@ -678,8 +676,8 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
      * Passes all five slots, cast to QualifiedKey, together with the container to the registrar's
      * component lambda.
      */
-    override fun create(container: ComponentLookup): Any {
-            return FirebaseAuthRegistrar.`_lambda$getComponents$0`(value as QualifiedKey,cache as QualifiedKey,listeners as QualifiedKey,state as QualifiedKey,extra as QualifiedKey,container)
+    override fun create(container: ComponentContainer): Any {
+            return FirebaseAuthRegistrar.`_lambda$getComponents$0`(value as Qualified<*>,cache as Qualified<*>,listeners as Qualified<*>,state as Qualified<*>,extra as Qualified<*>,container)
     }
 
     /**
@@ -690,10 +688,10 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
      */
     fun swapAndNotify(function1: OneArgFunction) {
         synchronized(value!!) {
-            val current = state as ObjectVector
-            state = extra as ObjectVector
+            val current = state as MutableObjectList<Any?>
+            state = extra as MutableObjectList<Any?>
             extra = current
-           val atomicInteger = listeners as VersionCounter
+           val atomicInteger = listeners as AtomicInteger
             while (true) {
             val version = atomicInteger.get()
                 if (atomicInteger.compareAndSet(version, (((version ushr 27) and 0xf) + 1 and 0xf).shl(27))) {
@@ -718,27 +716,27 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
     override fun get(): Any? {
        when(kind){
            11 -> {
-               val app = (value as InstanceHolder).instance as CoreApp
-               val credentialSourceType = (cache as InstanceProvider).get() as InstallationsService
-               val settings = (listeners as InstanceProvider).get() as SettingsRepository
-               val repository = (state as InstanceProvider).get() as SessionRepository
-               val workContext = (extra as InstanceProvider).get() as WorkContext
+               val app = (value as InstanceHolder).instance as FirebaseApp
+               val credentialSourceType = (cache as Provider<Any?>).get() as InstallationsService
+               val settings = (listeners as Provider<Any?>).get() as SettingsRepository
+               val repository = (state as Provider<Any?>).get() as SessionRepository
+               val workContext = (extra as Provider<Any?>).get() as CoroutineContext
                return SessionsComponent(app, credentialSourceType, settings, repository, workContext)
            }
            14 -> {
-               val cache2 = (value as InstanceProvider).get() as SessionTiming
-               val installations = (cache as InstanceProvider).get() as InstallationsService
-               val appData = (listeners as InstanceProvider).get() as SessionAppData
-               val fetcher = (state as InstanceProvider).get() as SettingsFetcher
-               val settingsCache = (extra as InstanceProvider).get() as SettingsCache
+               val cache2 = (value as Provider<Any?>).get() as SessionTiming
+               val installations = (cache as Provider<Any?>).get() as InstallationsService
+               val appData = (listeners as Provider<Any?>).get() as SessionAppData
+               val fetcher = (state as Provider<Any?>).get() as SettingsFetcher
+               val settingsCache = (extra as Provider<Any?>).get() as SettingsCache
                return RemoteSettings(cache2, installations, appData, fetcher, settingsCache)
            }
            else -> {
-               val executor = (value as ValueProvider).get() as Executor
-               val timeSource = (cache as ValueProvider).get() as BackendLookup
+               val executor = (value as Provider<Any?>).get() as Executor
+               val timeSource = (cache as Provider<Any?>).get() as BackendLookup
                val eventUploader2 = (listeners as BackendSource).get() as BackendSource
-               val workScheduler = (state as ValueProvider).get() as UploadScheduler
-               val synchronizationGuard = (extra as ValueProvider).get() as SyncGuard
+               val workScheduler = (state as Provider<Any?>).get() as UploadScheduler
+               val synchronizationGuard = (extra as Provider<Any?>).get() as SyncGuard
                return DefaultEventScheduler(executor, timeSource, eventUploader2, workScheduler, synchronizationGuard)
            }
        }
@@ -1072,11 +1070,11 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
             (this.value as LinkedHashMap<String, Any?>)[str] = value
             val flow = (listeners as LinkedHashMap<String, Any?>)[str]
             if (flow != null) {
-                (flow as FlowState).setCurrent(value)
+                (flow as MutableStateFlow<Any?>).setCurrent(value)
             }
             val flow2 = (state as LinkedHashMap<String, Any?>)[str] 
             if (flow2 != null) {
-                (flow2 as FlowState).setCurrent(value)
+                (flow2 as MutableStateFlow<Any?>).setCurrent(value)
             }
 
     }
@@ -1088,7 +1086,7 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
      * so this blocks and can't run on the main thread.
      */
     fun applyHeaders(connection: HttpURLConnection) {
-        val app = state as CoreApp
+        val app = state as FirebaseApp
         val clientVersion = (listeners as String?) + "/FirebaseCore-Android"
         if (cache == null) {
             cache = AppIdentity(value as Context, 6)
@@ -1104,10 +1102,10 @@ class z0_2 : LazyGetter, e0_2, y_2, InstanceFactory, ComponentFactory, Dependenc
         val services = AppServices.forApp(app)
         var heartbeats: String? = null
         if (services != null) {
-            val source = services.heartbeatSource.get() as HeartbeatSource?
+            val source = services.heartbeatSource.get() as HeartBeatController?
             if (source != null) {
                 try {
-                    val controller = source as HeartbeatController
+                    val controller = source as DefaultHeartBeatController
                     // An empty string is sent when the user state isn't available. A failed or
                     // interrupted fetch is logged and the header gets null.
                     heartbeats = Tasks.await(

@@ -8,12 +8,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.ledger.Country
 
-/** Two-capture click lambdas: kind 7 the WhatsApp support chat, kind 15 a state setter. */
-typealias PairAction = app.coroutines.DispatchCallable
-
-/** Two-capture callbacks: kind 12 an overdue client's click, kind 18 a press-interaction effect. */
-typealias PairCallback = app.coroutines.DbTask
-
 /**
  * The text of a picker item. Kind 2 (ComposeLambda kind 7, the phone country menu): the country's
  * flag, name and calling code, as CountryField lists them.
@@ -33,5 +27,3 @@ class ItemLabel(val item: Any?, val kind: Int) : (androidx.compose.runtime.Compo
     }
 }
 
-/** Two-capture click lambdas: kind 19 selects a team member, kind 20 shares a team invite. */
-typealias ActionLambda = app.coroutines.DispatchCallable

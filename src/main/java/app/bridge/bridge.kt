@@ -5,13 +5,6 @@
 package app.bridge
 
 /**
- * Three-capture click lambdas: kind 1 reports a newly chosen destination (first, unless it is
- * already second) to third; kind 5 reports a picked option to first and closes the picker state
- * third.
- */
-typealias TripleAction = app.loans.MultiActionLambda
-
-/**
  * (identity unknown: the captured resolveTypeface lambda of Compose UI's
  * AndroidParagraphIntrinsics, which R8 inlined into ComposeLambda kind 15; `value` is the
  * paragraph intrinsics whose font resolver and typeface tracker it uses.)

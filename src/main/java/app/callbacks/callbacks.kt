@@ -11,4 +11,3 @@ class CallbackAdapter(val onResult: (Any?) -> Any?, val kind: Int) : (Any?) -> U
     }
 }
 
-typealias RegexCallback = CallbackAdapter

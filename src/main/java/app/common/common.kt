@@ -131,5 +131,3 @@ object SectionContentKt {
     }
 }
 
-/** The form's option chips write the chosen option into a state (DispatchCallable kinds 13 and 14). */
-typealias SelectOption = app.coroutines.DispatchCallable

@@ -7,8 +7,7 @@ package app.composable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
-
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 object ComposableLambdaKt {
     private val remembered: @Composable (Int, Any) -> ComposableLambda =

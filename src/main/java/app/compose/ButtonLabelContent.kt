@@ -13,7 +13,6 @@ import t1.c
 import app.lambda.f
 import v0.b4_2
 import v0.p7_2
-import v0.v0_2
 import v0.w0_2
 import v0.a
 import v0.c
@@ -32,6 +31,10 @@ import y0.S
 import y0.Z
 import y0.k
 import y0.j0
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Label content for the app's buttons and list cards, chosen by [index].
@@ -40,7 +43,7 @@ import y0.j0
  */
 class ButtonLabelContent(private val index: Int) : f {
     /**
-     * Callers must pass p2 as a y0.p_2 and p3 as a boxed Int in every case. p1 must be a d1_2 for
+     * Callers must pass p2 as a Composer and p3 as a boxed Int in every case. p1 must be a d1_2 for
      * indices 0 to 28 and a y.t_2 otherwise. Any mismatch fails at the cast with an exception
      * before anything is composed.
      */
@@ -54,7 +57,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 // In the labelled branches scope is only cast and never read; the cast still
                 // enforces that p1 is a d1_2.
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The first argument keeps only bit 0 of changed. The second is false only when
                 // bits 0 and 4 read exactly 0 and 1. Trace: changed = 16 gives (16 and 0x11) = 16,
@@ -75,7 +78,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             1 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // Index 1 differs from the others: its condition is negated and it has no content
                 // call. When O returns true nothing runs at all, and only the false case reaches
@@ -86,7 +89,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             2 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Aceptar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -96,7 +99,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             3 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -106,7 +109,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             4 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -116,7 +119,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             5 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Actualizar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -126,7 +129,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             6 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Más tarde", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -136,7 +139,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             7 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Instalar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -146,7 +149,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             8 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Dar permiso", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -156,7 +159,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             9 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Más tarde", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -166,7 +169,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             10 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Reintentar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -176,7 +179,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             11 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Más tarde", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -186,7 +189,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             12 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("¿Olvidaste tu contraseña?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -197,14 +200,14 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             13 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
-                    // Indices 13 and 14 also pass t1.q_2.c and b3.k_2.e in the third and fifth
+                    // Indices 13 and 14 also pass t1.q_2.c and FontWeight.e in the third and fifth
                     // slots. Alongside those arguments the trailing integers are 1573254 and
                     // 262074, instead of the 6 and 262142 used by plain labels. When reusing this
                     // form, copy the whole call, not just the string.
-                    p7_2.b("¿No tenés cuenta? Crear cuenta", null, t1.q_2.c, 0L, b3.k_2.e, 0L, null, 0L,
+                    p7_2.b("¿No tenés cuenta? Crear cuenta", null, Color.c, 0L, FontWeight.e, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 1573254, 0, 262074)
                 } else {
                     composer.R()
@@ -212,10 +215,10 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             14 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
-                    p7_2.b("¿Ya tenés cuenta? Ingresar", null, t1.q_2.c, 0L, b3.k_2.e, 0L, null, 0L, 0,
+                    p7_2.b("¿Ya tenés cuenta? Ingresar", null, Color.c, 0L, FontWeight.e, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 1573254, 0, 262074)
                 } else {
                     composer.R()
@@ -223,7 +226,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             15 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Cambiar mi nombre", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -234,7 +237,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             16 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Reenviar mail de confirmación", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -245,7 +248,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             17 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Vincular cuenta de Google", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -256,7 +259,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             18 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Agregar contraseña", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
@@ -267,7 +270,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             19 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Planes y suscripción", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -278,7 +281,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             20 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Cerrar sesión", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -289,7 +292,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             21 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Guardar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -299,7 +302,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             22 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -309,7 +312,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             23 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Guardar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -319,7 +322,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             24 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -329,7 +332,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             25 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Volver a ingresar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -340,13 +343,13 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             26 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
-                    // Index 26 passes only b3.k_2.e beyond the label, with 1572870 and 262078 as
+                    // Index 26 passes only FontWeight.e beyond the label, with 1572870 and 262078 as
                     // its trailing integers. This is a third combination, distinct from both the
                     // plain labels and indices 13 and 14.
-                    p7_2.b("Continuar con Google", null, 0L, 0L, b3.k_2.e, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    p7_2.b("Continuar con Google", null, 0L, 0L, FontWeight.e, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             1572870, 0, 262078)
                 } else {
                     composer.R()
@@ -354,7 +357,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             27 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Ver en el mapa", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -365,7 +368,7 @@ class ButtonLabelContent(private val index: Int) : f {
             }
             28 -> {
                 val scope = p1 as d1_2
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Guardar cliente", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
@@ -378,7 +381,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 // Unlike the labelled branches, p1 here must be a y.t_2. A d1_2 passed together
                 // with an out-of-range index fails this cast.
                 val scope = p1 as BoxScope
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     // Row holding an icon box and the empty-state text
@@ -426,7 +429,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     // composer.j(colorsLocal) is read twice, once here and once for the icon, and
                     // each read is cast to v0_2. Field c goes to s.m_2.f together with f0.e_2.a,
                     // and field a goes to b4_2.b.
-                    val iconBoxModifier = s.m_2.f(iconSizeModifier, (composer.j(colorsLocal) as v0_2).c, f0.e_2.a)
+                    val iconBoxModifier = s.m_2.f(iconSizeModifier, (composer.j(colorsLocal) as ColorScheme).c, f0.e_2.a)
                     val boxPolicy = y.m_2.d(m1.c_2.e, false)
                     val boxKeyHash = composer.T.hashCode()
                     val boxLocals = composer.l()
@@ -445,7 +448,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     y0.q_2.A(setModifier, boxNodeModifier, composer)
                     // The icon comes from a2_2.E(). It is the only child emitted between the box's
                     // composer.Z() and the first composer.p(true).
-                    b4_2.b(a2_2.E(), null, null, (composer.j(colorsLocal) as v0_2).a, composer, 48, 4)
+                    b4_2.b(a2_2.E(), null, null, (composer.j(colorsLocal) as ColorScheme).a, composer, 48, 4)
                     // Order matters here: this p(true) comes after the icon and before the text,
                     // and a second p(true) follows the text. That gives one p(true) for each of
                     // the two composer.Z() calls, taken in reverse order.

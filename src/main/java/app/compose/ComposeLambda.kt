@@ -16,11 +16,8 @@ import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.actions.ItemLabel
-import app.actions.PairAction
-import app.actions.PairCallback
 import app.animation.Animatable
 import app.bridge.Holder
-import app.bridge.TripleAction
 import app.checks.Preconditions
 import app.common.ActionsKt
 import app.ledger.AppState
@@ -29,11 +26,8 @@ import app.ledger.PhoneFormatter
 import app.common.QuickActionClick
 import app.common.RowsKt
 import app.common.SectionContentKt
-import app.composable.ComposableLambda
 import app.composable.ComposableLambdaKt
-import app.coroutines.CoroutineScope
 import app.core.Client
-import app.data.DashboardState
 import app.core.LoanStatus
 import app.core.LoanSummary
 import app.effects.AnimateTargetEffect
@@ -41,12 +35,10 @@ import app.effects.NewLoanIcon
 import app.font.FontFamilyResolver
 import app.font.FontWeight
 import app.font.ImmutableTypeface
-import app.geometry.Offset
 import app.gestures.PressPointerHandler
 import app.graphics.Color
 import app.icons.AddPersonIcon
 import app.input.PointerInputKt
-import app.interaction.MutableInteractionSource
 import app.lambda.Action0
 import app.lambda.Callback1
 import app.lambda.Callback2
@@ -57,28 +49,21 @@ import app.layout.ColumnScopeInstance
 import app.layout.LayoutWeightElement
 import app.layout.PaddingKt
 import app.layout.RowKt
-import app.layout.RowScope
 import app.layout.SizeKt
 import app.lazy.CollectorState
 import app.lazy.ContentCollector
 import app.material.ButtonKt
-import app.material.ColorScheme
 import app.material.ColorSchemeKt
 import app.material.DropdownMenuKt
 import app.material.NavigationBarItemColors
 import app.material.NavigationBarKt
 import app.material.ProgressIndicatorKt
 import app.material.TextKt
-import app.material.Typography
 import app.material.TypographyKt
 import app.node.NodeOps
 import app.paragraph.ParagraphIntrinsics
-import app.runtime.Composer
 import app.runtime.ComposerEmpty
 import app.runtime.ComposerKt
-import app.runtime.MutableState
-import app.runtime.State
-import app.screens.AuthMode
 import app.screens.ComposableSingletons
 import app.screens.LoanClickAction
 import app.screens.LoanRowContent
@@ -88,12 +73,9 @@ import app.selection.OffsetAnimation
 import app.spans.CustomTypefaceSpan
 import app.support.CollectIcon
 import app.support.TypefaceDirtyTracker
-import app.text.SpanStyle
-import app.theme.AppColors
 import app.tokens.NavigationBarTokens
 import app.ui.Alignment
 import app.ui.ComposedModifierKt
-import app.ui.Modifier
 import app.ui.ModifierCompanion
 import app.runtime.shouldExecute
 import app.runtime.end
@@ -105,6 +87,25 @@ import app.animation.internalState
 import app.lazy.items
 import app.lazy.render
 import app.paragraph.typefaceTracker
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.SpanStyle
+import app.core.Dashboard
+import app.coroutines.DbTask
+import app.coroutines.DispatchCallable
+import app.loans.MultiActionLambda
+import app.loans.ui.AuthMode
+import kotlinx.coroutines.CoroutineScope
+import theme.AppColors
 
 /**
  * Holds the dispatch kind and two untyped captures. They are cast per kind, so constructing a kind
@@ -163,7 +164,7 @@ class ComposeLambda(
      * equal to first is marked selected, and clicks are reported through the captured Callback1.
      */
     private fun navigationItems(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val selected = first as NavDestination
+        val selected = first as MainTab
         val onSelect = second as Callback1
         val rowScope = p1 as RowScope
         val composer = p2 as Composer
@@ -175,7 +176,7 @@ class ComposeLambda(
         // is not 18, so the items run.
         val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(rowScope)) 4 else 2) else changed
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-            for (destination in NavDestination.entries) {
+            for (destination in MainTab.entries) {
                 val isSelected = destination == selected
                 // The click handler is rebuilt when this destination's ordinal, the selected
                 // ordinal or onSelect differs from the last pass; otherwise the remembered
@@ -183,7 +184,7 @@ class ComposeLambda(
                 val invalid = composer.changedInt(destination.ordinal) or composer.changedInt(selected.ordinal) or composer.changed(onSelect)
                 var onClick = composer.rememberedValue()
                 if (invalid || onClick === ComposerEmpty.EMPTY) {
-                    onClick = TripleAction(destination, selected, onSelect, 1)
+                    onClick = MultiActionLambda(destination, selected, onSelect, 1)
                     composer.updateRememberedValue(onClick)
                 }
                 // NavItemContent mode 1 supplies the icon and mode 0 the label; the two numeric
@@ -250,8 +251,8 @@ class ComposeLambda(
      * check, and closes the column node itself with end(true).
      */
     private fun quickActions(p2: Any?): Any? {
-        val menuOpen = first as MutableState
-        val viewModel = second as LoanViewModel
+        val menuOpen = first as MutableState<Any?>
+        val viewModel = second as NavStack
         val composer = p2 as Composer
         val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(12f), Alignment.centerHorizontally, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
@@ -316,7 +317,7 @@ class ComposeLambda(
      * there are none.
      */
     private fun overdueSection(p2: Any?, p3: Any?): Any? {
-        val state = first as DashboardState
+        val state = first as Dashboard
         val overdue = state.overdueClients
         val onClientClick = second as Callback1
         val composer = p2 as Composer
@@ -343,7 +344,7 @@ class ComposeLambda(
                 val invalid = composer.changed(onClientClick) or composer.changedInstance(state)
                 var onClick = composer.rememberedValue()
                 if (invalid || onClick === ComposerEmpty.EMPTY) {
-                    onClick = PairCallback(12, onClientClick, state)
+                    onClick = DbTask(12, onClientClick, state)
                     composer.updateRememberedValue(onClick)
                 }
                 SectionContentKt.entryList(rows, customColor, onClick as Callback1, composer, 48, 0)
@@ -406,8 +407,8 @@ class ComposeLambda(
      * the label for the current AuthMode.
      */
     private fun authButtonContent(p2: Any?, p3: Any?): Any? {
-        val loading = first as MutableState
-        val mode = second as MutableState
+        val loading = first as MutableState<Any?>
+        val mode = second as MutableState<Any?>
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -508,7 +509,7 @@ class ComposeLambda(
     private fun loanList(p2: Any?, p3: Any?): Any? {
         // first must be an ArrayList whose items are LoanSummary, since each item is cast below.
         val loans = first as ArrayList<*>
-        val viewModel = second as LoanViewModel
+        val viewModel = second as NavStack
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -559,7 +560,7 @@ class ComposeLambda(
      */
     private fun countryMenuItems(p2: Any?, p3: Any?): Any? {
         val onSelect = second as Callback1
-        val expanded = first as MutableState
+        val expanded = first as MutableState<Any?>
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -570,7 +571,7 @@ class ComposeLambda(
                 val invalid = composer.changed(onSelect) or composer.changed(country)
                 var onClick = composer.rememberedValue()
                 if (invalid || onClick === ComposerEmpty.EMPTY) {
-                    onClick = TripleAction(onSelect, country, expanded, 5)
+                    onClick = MultiActionLambda(onSelect, country, expanded, 5)
                     composer.updateRememberedValue(onClick)
                 }
                 DropdownMenuKt.dropdownMenuItem(text, onClick as Action0, null, false, null, null, composer, 6)
@@ -626,7 +627,7 @@ class ComposeLambda(
             val invalid = composer.changedInstance(context) or composer.changedInstance(data)
             var onClick = composer.rememberedValue()
             if (invalid || onClick === ComposerEmpty.EMPTY) {
-                onClick = PairAction(7, context, data)
+                onClick = DispatchCallable(7, context, data)
                 composer.updateRememberedValue(onClick)
             }
             ButtonKt.outlinedButton(onClick as Action0, SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), false, null, null, null, null, ComposableSingletons.contactButtonContent, composer, 805306416, 508)
@@ -691,7 +692,7 @@ class ComposeLambda(
      */
     private fun scaffoldActions(p2: Any?, p3: Any?): Any? {
         val actions = first as Callback2?
-        val viewModel = second as LoanViewModel
+        val viewModel = second as NavStack
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -710,7 +711,7 @@ class ComposeLambda(
 
     private fun paymentList(p2: Any?, p3: Any?): Any? {
         val summary = first as LoanSummary
-        val selectedPayment = second as MutableState
+        val selectedPayment = second as MutableState<Any?>
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -736,7 +737,7 @@ class ComposeLambda(
                 val invalid = composer.changedInstance(payment)
                 var onClick = composer.rememberedValue()
                 if (invalid || onClick === ComposerEmpty.EMPTY) {
-                    onClick = PairAction(15, payment, selectedPayment)
+                    onClick = DispatchCallable(15, payment, selectedPayment)
                     composer.updateRememberedValue(onClick)
                 }
                 RowsKt.listRow(amount, subtitle, leading, trailing, showDivider, onClick as Action0, composer, 3456, 0)
@@ -753,7 +754,7 @@ class ComposeLambda(
      */
     private fun clientSelectorLabel(p2: Any?, p3: Any?): Any? {
         val client = first as Client?
-        val showError = second as MutableState
+        val showError = second as MutableState<Any?>
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -793,7 +794,7 @@ class ComposeLambda(
             rememberedPress = ComposerKt.mutableStateOf(null)
             composer.updateRememberedValue(rememberedPress)
         }
-        val pressInteraction = rememberedPress as MutableState
+        val pressInteraction = rememberedPress as MutableState<Any?>
         // Wrapping onEvent in updated state lets the handler reach the latest callback. The
         // handler is keyed on that state object, not on onEvent itself.
         val currentOnEvent = ComposerKt.rememberUpdatedState(onEvent, composer)
@@ -802,7 +803,7 @@ class ComposeLambda(
         // The effect callback is rebuilt when source changes, and disposableEffect is keyed on
         // source as well.
         if (sourceChanged || disposable === empty) {
-            disposable = PairCallback(18, pressInteraction, source)
+            disposable = DbTask(18, pressInteraction, source)
             composer.updateRememberedValue(disposable)
         }
         ComposerKt.disposableEffect(source, disposable as Callback1, composer)
@@ -876,7 +877,7 @@ class ComposeLambda(
             rememberedTarget = ComposerKt.derivedStateOf(target)
             composer.updateRememberedValue(rememberedTarget)
         }
-        val targetState = rememberedTarget as State
+        val targetState = rememberedTarget as State<Any?>
         var rememberedAnimatable = composer.rememberedValue()
         if (rememberedAnimatable === empty) {
             // The Animatable starts at the target's current Offset, so there is no jump on the
@@ -887,7 +888,7 @@ class ComposeLambda(
             rememberedAnimatable = Animatable(initial, converter, threshold, 8)
             composer.updateRememberedValue(rememberedAnimatable)
         }
-        val animatable = rememberedAnimatable as Animatable
+        val animatable = rememberedAnimatable as androidx.compose.animation.core.Animatable<Offset, AnimationVector2D>
         val animatableChanged = composer.changedInstance(animatable)
         var effect = composer.rememberedValue()
         if (animatableChanged || effect === empty) {

@@ -17,25 +17,16 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.TextUtils
 import android.view.textclassifier.TextClassification
-import app.actions.ActionLambda
-import app.data.GuestInfo
-import app.data.Loan
-import app.data.MemberRecord
-import app.data.UpdateRelease
 import app.lifecycle.OnLifecycleEvent
-import app.references.MethodReference
 import app.screens.EntryActions
 import app.screens.EntryDetail
-import app.screens.Filter
 import app.screens.PasswordField
 import app.screens.SectionRow
 import app.screens.ShowAction
-import app.screens.TextChange
 import app.screens.addButtonContent
 import app.screens.deleteButtonContent
 import app.screens.editButtonContent
 import app.screens.shareButtonContent
-import app.ui.AccountInfo
 import app.ui.ClickAction
 import app.ui.EntryHeader
 import app.ui.EntryState
@@ -44,32 +35,22 @@ import app.ui.SectionItem
 import app.ui.SectionTitle
 import app.ui.TabShortcuts
 import app.ui.Tag
-import c0.c1_2
 import c0.d0_2
 import c0.e0_2
 import c0.z_2
-import k2.n1_2
-import pc.b0_2
 import r0.n0_2
 import v0.e3_2
 import v0.f5_2
 import v0.f6_2
-import v0.f8_2
 import v0.g8_2
 import v0.p7_2
 import v0.u6_2
-import v0.v0_2
 import v0.w0_2
 import v0.y2_2
 import v0.z2_2
 import x2.g0_2
-import x2.p0_2
 import y0.d2_2
-import y0.h1_2
 import y0.m1_2
-import y0.m2_2
-import y0.n2_2
-import y0.t0
 import y0.u1_2
 import y0.x1_2
 import yc.e
@@ -106,6 +87,40 @@ import i0.a
 import g1.e
 import g1.f
 import y0.d
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.contextmenu.internal.TextContextMenuHelperApi28
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.unit.Constraints
+import androidx.lifecycle.LifecycleOwner
+import app.core.LoanSummary
+import app.core.TeamInvite
+import app.core.TeamMember
+import app.core.UpdateInfo
+import app.coroutines.DispatchCallable
+import app.ledger.UserAccount
+import app.loans.ui.StateUpdater
+import app.loans.ui.StatusFilter
+import app.query.DispatchFunction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs one of several composable or callback bodies, chosen by [kind], over the two captured values.
@@ -120,7 +135,7 @@ class DispatchLambda(
      * Sets kind 15 and stores state first and the view model second, which is the order case 15
      * reads them back in.
      */
-    constructor(viewModel: MainViewModel, state: t0<Any?>) : this(15, state, viewModel)
+    constructor(viewModel: NavStack, state: MutableState<Any?>) : this(15, state, viewModel)
 
     /**
      * The marker argument is ignored; only kind, first and second are kept.
@@ -141,12 +156,12 @@ class DispatchLambda(
         val modifier = m1.p_2.a
         // Sentinel that composer.L() returns when nothing has been stored yet. Comparing with ===
         // to it is how each case knows a remembered callback must be built.
-        val empty: y0.e_2 = y0.l_2.a
+        val empty: Any = y0.l_2.a
         when (kind) {
             0 -> {
-                val state = first as MainState
-                val viewModel = second as MainViewModel
-                val composer = p1 as y0.p_2
+                val state = first as Screen.Tab
+                val viewModel = second as NavStack
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The first argument is the low bit of changed, and the second is true unless the
                 // two low bits equal 2. For example, changed = 2 gives (0, false) and changed = 3
@@ -160,20 +175,20 @@ class DispatchLambda(
                     // differs or the slot is still empty, so later passes hand TabBar the same
                     // callback object.
                     if (viewModelChanged || remembered === empty) {
-                        remembered = MethodReference(1, viewModel, MainViewModel::class.java, "selectTab",
+                        remembered = DispatchFunction(1, viewModel, NavStack::class.java, "selectTab",
                             "selectTab(Lcom/example/prestacontrol/Tab;)V", 0, 1)
                         composer.g0(remembered)
                     }
-                    TabBar(tab, remembered as (Tab) -> Unit, composer, 0)
+                    TabBar(tab, remembered as (MainTab) -> Unit, composer, 0)
                 } else {
                     composer.R()
                 }
                 return Unit
             }
             1 -> {
-                val tab = first as Tab
-                val onSelect = second as (Tab) -> Unit
-                val composer = p1 as y0.p_2
+                val tab = first as MainTab
+                val onSelect = second as (MainTab) -> Unit
+                val composer = p1 as Composer
                 p2 as Int
                 // The incoming mask is cast but unused; a fixed value from y0.q_2.D is passed
                 // instead. Kinds 5, 6, 7, 10, 11, 16, 20, 21 and 23 to 27 follow this same shape
@@ -184,7 +199,7 @@ class DispatchLambda(
             2 -> {
                 val itemProvider = first as c0.x_2
                 val holder = second as c0.w_2
-                val composer = p1 as y0.p_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     val provider = itemProvider.b.invoke() as z_2
@@ -229,17 +244,17 @@ class DispatchLambda(
             3 -> {
                 val itemProvider = first as c0.x_2
                 val measurePolicy = second as d0_2
-                val scope = p1 as n1_2
-                val constraints = p2 as j3.a_2
+                val scope = p1 as SubcomposeMeasureScope
+                val constraints = p2 as Constraints
                 // The constraints object is unwrapped to its a field, and the provider and scope
                 // are wrapped in e0_2, before the measure policy runs. The policy's result is
                 // returned as is.
                 return measurePolicy.a(e0_2(itemProvider, scope), constraints.a)
             }
             4 -> {
-                val content = first as g1.d_2
-                val scope = second as c1_2
-                val composer = p1 as y0.p_2
+                val content = first as ComposableLambda
+                val scope = second as SaveableStateRegistry
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The content is invoked with the captured scope only when the mask check passes.
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
@@ -250,9 +265,9 @@ class DispatchLambda(
                 return Unit
             }
             5 -> {
-                val owner = first as androidx.lifecycle.t_2
+                val owner = first as LifecycleOwner
                 val onEvent = second as (Any?) -> Unit
-                val composer = p1 as y0.p_2
+                val composer = p1 as Composer
                 p2 as Int
                 OnLifecycleEvent(owner, onEvent, composer, y0.q_2.D(7))
                 return Unit
@@ -260,23 +275,23 @@ class DispatchLambda(
             6 -> {
                 val entryState = first as EntryState
                 val callback = second as (Any?) -> Unit
-                val composer = p1 as y0.p_2
+                val composer = p1 as Composer
                 p2 as Int
                 EntryHeader(entryState, callback, composer, y0.q_2.D(1))
                 return Unit
             }
             7 -> {
                 val text = first as String
-                val titleModifier = second as m1.s_2
-                val composer = p1 as y0.p_2
+                val titleModifier = second as Modifier
+                val composer = p1 as Composer
                 p2 as Int
                 SectionTitle(text, titleModifier, composer, y0.q_2.D(1))
                 return Unit
             }
             8 -> {
-                val release = first as UpdateRelease
-                val installAllowed: m2_2 = second as t0<Any?>
-                val composer = p1 as y0.p_2
+                val release = first as UpdateInfo
+                val installAllowed: State<Any?> = second as MutableState<Any?>
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     // installAllowed is read on every pass and must hold a Boolean. True yields
@@ -291,9 +306,9 @@ class DispatchLambda(
                 return Unit
             }
             9 -> {
-                val account = first as AccountInfo
-                val password = second as t0<Any?>
-                val composer = p1 as y0.p_2
+                val account = first as UserAccount
+                val password = second as MutableState<Any?>
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     // From here to composer.p(true) one layout node is built. First the measure
@@ -304,9 +319,9 @@ class DispatchLambda(
                     // composer.p(true) closes the node.
                     val measurePolicy = y.r_2.a(y.i_2.g(8), m1.c_2.t, composer, 6)
                     val keyHash = composer.T.hashCode()
-                    val locals: h1_2 = composer.l()
-                    val materialized: m1.s_2 = m1.a_2.c(modifier, composer)
-                    val factory: m2.x_2 = m2.e_2.b
+                    val locals: CompositionLocalMap = composer.l()
+                    val materialized: Modifier = m1.a_2.c(modifier, composer)
+                    val factory: ()->ComposeUiNode = m2.e_2.b
                     composer.Z()
                     if (composer.S) {
                         composer.k(factory)
@@ -328,7 +343,7 @@ class DispatchLambda(
                     // TextChange over this password state is built on the first pass and reused
                     // afterward.
                     if (remembered === empty) {
-                        remembered = TextChange(password, 1)
+                        remembered = StateUpdater(password, 1)
                         composer.g0(remembered)
                     }
                     PasswordField(390, remembered as (String) -> Unit, "Contrase\u00f1a nueva (m\u00ednimo 6)", value, composer)
@@ -340,8 +355,8 @@ class DispatchLambda(
             }
             10 -> {
                 val entryState = first as EntryState
-                val viewModel = second as MainViewModel
-                val composer = p1 as y0.p_2
+                val viewModel = second as NavStack
+                val composer = p1 as Composer
                 p2 as Int
                 EntryDetail(entryState, viewModel, composer, y0.q_2.D(1))
                 return Unit
@@ -349,15 +364,15 @@ class DispatchLambda(
             11 -> {
                 val entryState = first as EntryState
                 val onClose = second as () -> Unit
-                val composer = p1 as y0.p_2
+                val composer = p1 as Composer
                 p2 as Int
                 EntryActions(entryState, onClose, composer, y0.q_2.D(1))
                 return Unit
             }
             12 -> {
-                val loan = first as Loan
-                val surcharge = second as t0<Any?>
-                val composer = p1 as y0.p_2
+                val loan = first as LoanSummary
+                val surcharge = second as MutableState<Any?>
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     // Same node sequence as kind 9, but the explanatory text also takes a style
@@ -365,9 +380,9 @@ class DispatchLambda(
                     // instead of 262142.
                     val measurePolicy = y.r_2.a(y.i_2.g(8), m1.c_2.t, composer, 6)
                     val keyHash = composer.T.hashCode()
-                    val locals: h1_2 = composer.l()
-                    val materialized: m1.s_2 = m1.a_2.c(modifier, composer)
-                    val factory: m2.x_2 = m2.e_2.b
+                    val locals: CompositionLocalMap = composer.l()
+                    val materialized: Modifier = m1.a_2.c(modifier, composer)
+                    val factory: ()->ComposeUiNode = m2.e_2.b
                     composer.Z()
                     if (composer.S) {
                         composer.k(factory)
@@ -380,14 +395,14 @@ class DispatchLambda(
                     y0.q_2.w(composer, m2.e_2.g)
                     y0.q_2.A(m2.e_2.c, materialized, composer)
                     p7_2.b("Se suma al saldo de ${loan.clientName()} y se cobra junto con la \u00faltima cuota.",
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.j(g8_2.a) as f8_2).k, composer, 0, 0,
+                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.j(g8_2.a) as Typography).k, composer, 0, 0,
                         131070)
                     // The surcharge is read as a String on every pass, and TextChange with kind 14
                     // is stored once to write edits back into it.
                     val value = surcharge.value as String
                     var remembered = composer.L()
                     if (remembered === empty) {
-                        remembered = TextChange(surcharge, 14)
+                        remembered = StateUpdater(surcharge, 14)
                         composer.g0(remembered)
                     }
                     LabeledTextField("Monto del recargo", value, remembered as (String) -> Unit, null, 9, null, false, null,
@@ -399,12 +414,12 @@ class DispatchLambda(
                 return Unit
             }
             13 -> {
-                val filter = first as Filter
-                val viewModel = second as MainViewModel
-                val composer = p1 as y0.p_2
+                val filter = first as StatusFilter
+                val viewModel = second as NavStack
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    if (filter == Filter.TODOS) {
+                    if (filter == StatusFilter.TODOS) {
                         composer.W(823627054)
                         TabShortcuts(viewModel, composer, 0)
                     } else {
@@ -418,8 +433,8 @@ class DispatchLambda(
             }
             14 -> {
                 val entryState = first as EntryState
-                val visible = second as t0<Any?>
-                val composer = p1 as y0.p_2
+                val visible = second as MutableState<Any?>
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     // The add button appears only when no entry is selected. Each branch opens and
@@ -447,9 +462,9 @@ class DispatchLambda(
                 return Unit
             }
             15 -> {
-                val viewModel = second as MainViewModel
-                val state = first as t0<Any?>
-                val composer = p1 as y0.p_2
+                val viewModel = second as NavStack
+                val state = first as MutableState<Any?>
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     val viewModelChanged = composer.h(viewModel)
@@ -470,15 +485,15 @@ class DispatchLambda(
             16 -> {
                 val section = first as SectionItem
                 val text = second as String
-                val composer = p1 as y0.p_2
+                val composer = p1 as Composer
                 p2 as Int
                 SectionRow(section, text, composer, y0.q_2.D(1))
                 return Unit
             }
             17 -> {
-                val member = first as MemberRecord
-                val state = second as t0<Any?>
-                val composer = p1 as y0.p_2
+                val member = first as TeamMember
+                val state = second as MutableState<Any?>
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     val memberChanged = composer.f(member)
@@ -486,7 +501,7 @@ class DispatchLambda(
                     // ActionLambda with kind 19 is rebuilt whenever composer.f reports a different
                     // member. This keeps the delete handler tied to the member currently shown.
                     if (memberChanged || remembered === empty) {
-                        remembered = ActionLambda(19, member, state)
+                        remembered = DispatchCallable(19, member, state)
                         composer.g0(remembered)
                     }
                     f6_2.k(remembered as () -> Unit, null, false, null, null, null, deleteButtonContent, composer,
@@ -498,15 +513,15 @@ class DispatchLambda(
             }
             18 -> {
                 val context = first as Context
-                val guest = second as GuestInfo
-                val composer = p1 as y0.p_2
+                val guest = second as TeamInvite
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
                     val keyHash = composer.T.hashCode()
-                    val locals: h1_2 = composer.l()
-                    val materialized: m1.s_2 = m1.a_2.c(modifier, composer)
-                    val factory: m2.x_2 = m2.e_2.b
+                    val locals: CompositionLocalMap = composer.l()
+                    val materialized: Modifier = m1.a_2.c(modifier, composer)
+                    val factory: ()->ComposeUiNode = m2.e_2.b
                     composer.Z()
                     if (composer.S) {
                         composer.k(factory)
@@ -518,7 +533,7 @@ class DispatchLambda(
                     y0.q_2.s(composer, keyHash, m2.e_2.f)
                     y0.q_2.w(composer, m2.e_2.g)
                     y0.q_2.A(m2.e_2.c, materialized, composer)
-                    Tag("Invitado", (composer.j(w0_2.a) as v0_2).f, composer, 6)
+                    Tag("Invitado", (composer.j(w0_2.a) as ColorScheme).f, composer, 6)
                     // Kotlin's infix or does not short-circuit, so both composer.h(context) and
                     // composer.f(guest) run on every pass, even when the first already reports a
                     // change.
@@ -527,7 +542,7 @@ class DispatchLambda(
                     if (inputsChanged || remembered === empty) {
                         // ActionLambda with kind 20 captures the context and guest for the share
                         // button, and it is rebuilt when either comparison reports a change.
-                        remembered = ActionLambda(20, context, guest)
+                        remembered = DispatchCallable(20, context, guest)
                         composer.g0(remembered)
                     }
                     f6_2.k(remembered as () -> Unit, null, false, null, null, null, shareButtonContent, composer,
@@ -539,40 +554,40 @@ class DispatchLambda(
                 return Unit
             }
             19 -> {
-                val menuSource = first as n0.d_2
-                val menuState = second as j0.g_2
-                val composer = p1 as y0.p_2
+                val menuSource = first as TextContextMenuDataProvider
+                val menuState = second as TextContextMenuSession
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     val sourceChanged = composer.f(menuSource)
                     var remembered = composer.L()
                     // The stored value wraps a bound reference to the source's data() in y0.q_2.n.
                     // It is rebuilt only when the source changes, and its current value is read on
-                    // each pass and cast to j0.c_2.
+                    // each pass and cast to TextContextMenuData.
                     if (sourceChanged || remembered === empty) {
-                        remembered = y0.q_2.n(BoundReference(0, menuSource, n0.d_2::class.java, "data",
+                        remembered = y0.q_2.n(FunctionRefAdapter(0, menuSource, TextContextMenuDataProvider::class.java, "data",
                             "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                             18))
                         composer.g0(remembered)
                     }
-                    l0.l_2.a(menuState, (remembered as m2_2).value as j0.c_2, composer, 0)
+                    l0.l_2.a(menuState, (remembered as State<Any?>).value as TextContextMenuData, composer, 0)
                 } else {
                     composer.R()
                 }
                 return Unit
             }
             20 -> {
-                val menuState = first as j0.g_2
-                val menuData = second as j0.c_2
-                val composer = p1 as y0.p_2
+                val menuState = first as TextContextMenuSession
+                val menuData = second as TextContextMenuData
+                val composer = p1 as Composer
                 p2 as Int
                 l0.l_2.a(menuState, menuData, composer, y0.q_2.D(1))
                 return Unit
             }
             21 -> {
-                val painter = first as l0.p_2
+                val painter = first as TextContextMenuHelperApi28
                 val drawable = second as Drawable
-                val composer = p1 as y0.p_2
+                val composer = p1 as Composer
                 p2 as Int
                 painter.a(drawable, composer, y0.q_2.D(49))
                 return Unit
@@ -580,11 +595,11 @@ class DispatchLambda(
             22 -> {
                 // Builds the text context menu; on API 28+ a cached text classification adds its actions first.
                 val manager = first as r0.y0_2
-                val scope = second as b0_2
-                val builder = p1 as i0.a_2
+                val scope = second as CoroutineScope
+                val builder = p1 as TextContextMenuBuilderScope
                 val context = p2 as Context
                 val editable = manager.j()
-                val text: x2.g_2? = manager.m()
+                val text: AnnotatedString? = manager.m()
                 var classification: TextClassification? = null
                 // The selected text is taken from the b field of manager.m(). It stays null when
                 // there is no text, which later rules out classification.
@@ -593,22 +608,22 @@ class DispatchLambda(
                 } else {
                     null
                 }
-                val range: p0_2? = manager.w
-                val mappedRange: p0_2? = if (range != null) {
+                val range: TextRange? = manager.w
+                val mappedRange: TextRange? = if (range != null) {
                     // The range packs two ints in one Long: the high 32 bits and the low 32 bits.
                     // For example, (3 shl 32) or 7 unpacks to 3 and 7. Each is mapped through
                     // offsetMapping.p and then packed again by g0_2.b.
                     val packed = range.a
-                    val offsetMapping: c3.q_2 = manager.b
+                    val offsetMapping: OffsetMapping = manager.b
                     val mapped = g0_2.b(offsetMapping.p((packed shr 32).toInt()),
                         offsetMapping.p((packed and 0xffffffffL).toInt()))
-                    p0_2(mapped)
+                    TextRange(mapped)
                 } else {
                     null
                 }
                 val controller: r0.r_2? = manager.j
                 val addDefaultItems = c.f(manager, scope, context, 16)
-                val menuItems: n2_2 = r0.t_2.a
+                val menuItems: ProvidableCompositionLocal<*> = r0.t_2.a
                 // TextClassification.getActions exists only from API 28. Classification is
                 // therefore tried only on 28 or later, and only with text, a mapped range and a
                 // controller present; otherwise the plain path below is used.
@@ -616,13 +631,13 @@ class DispatchLambda(
                     && controller is r0.r_2) {
                     val selection = mappedRange.a
                     val classifier: Any? = controller.h
-                    val lock: yc.c_2 = controller.e
+                    val lock: Mutex = controller.e
                     // The cached result is considered only when lock.e() returns true, and f(null)
                     // is then called on the lock. If e() returns false, classification stays null
                     // and only the default items are added.
                     if (lock.e()) {
                         val cached = controller.g.value as n0_2?
-                        classification = if (cached != null && p0_2.b(selection, cached.b)
+                        classification = if (cached != null && TextRange.b(selection, cached.b)
                             && plainText == cached.a) cached.c else null
                         lock.f(null)
                     }
@@ -670,17 +685,17 @@ class DispatchLambda(
                 return Unit
             }
             23 -> {
-                val targetModifier = first as m1.s_2
+                val targetModifier = first as Modifier
                 val callback = second as (Any?) -> Unit
-                val composer = p1 as y0.p_2
+                val composer = p1 as Composer
                 p2 as Int
                 s.m_2.b(targetModifier, callback, composer, y0.q_2.D(1))
                 return Unit
             }
             24 -> {
-                val content = first as t.d_2
-                val scope = second as t.c_2
-                val composer = p1 as y0.p_2
+                val content = first as Any
+                val scope = second as Any
+                val composer = p1 as Composer
                 p2 as Int
                 content.a(scope, composer, y0.q_2.D(1))
                 return Unit
@@ -688,7 +703,7 @@ class DispatchLambda(
             25 -> {
                 val content = first as y2_2
                 val argument = second as k6.i_2
-                val composer = p1 as y0.p_2
+                val composer = p1 as Composer
                 p2 as Int
                 content.a(argument, composer, y0.q_2.D(1))
                 return Unit
@@ -696,7 +711,7 @@ class DispatchLambda(
             26 -> {
                 val content = first as z2_2
                 val argument = second as f5_2
-                val composer = p1 as y0.p_2
+                val composer = p1 as Composer
                 p2 as Int
                 content.a(argument, composer, y0.q_2.D(1))
                 return Unit
@@ -704,7 +719,7 @@ class DispatchLambda(
             27 -> {
                 val content = first as e3_2
                 val argument = second as u6_2
-                val composer = p1 as y0.p_2
+                val composer = p1 as Composer
                 p2 as Int
                 content.a(argument, composer, y0.q_2.D(1))
                 return Unit
@@ -717,7 +732,7 @@ class DispatchLambda(
                 // The order of the checks matters here. Values of type x1_2 are skipped even if
                 // they would also match u1_2 or m1_2. Values matching none of the four types are
                 // ignored.
-                if (p2 is y0.h_2) {
+                if (p2 is ComposeNodeLifecycleCallback) {
                     observers.f.b(p2)
                 } else if (p2 !is x1_2) {
                     if (p2 is u1_2) {

@@ -37,6 +37,10 @@ import r1.e
 import r1.f
 import r1.l
 import s.C
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusEventModifierNode
 
 /** Bound no-argument function references; [kind] selects the referenced member. */
 class FunctionRefAdapter(
@@ -61,7 +65,7 @@ class FunctionRefAdapter(
                 Unit
             }
             1, 2 -> {
-                (receiver as b.a0_2).e()
+                (receiver as OnBackPressedDispatcher).e()
                 Unit
             }
             // Kinds 3 and 4 pass the current thread's name to nc.f.T, each with a different
@@ -85,7 +89,7 @@ class FunctionRefAdapter(
                 (receiver as NavStack).pop()
                 Unit
             }
-            18 -> (receiver as n0.d_2).n0()
+            18 -> (receiver as TextContextMenuDataProvider).n0()
             19 -> {
                 val view = receiver as View
                 // On API 30 and above, a4.i_2.g runs first. Below API 29 no session is looked up
@@ -134,7 +138,7 @@ class FunctionRefAdapter(
                                     // reaches element 19. Shifting by 8 brings the next slot's
                                     // byte into the low position.
                                     if ((slot and 0xffL) < 128L) {
-                                        (elements[(index shl 3) + offset] as r1.g_2).R(r1.w_2.Inactive)
+                                        (elements[(index shl 3) + offset] as FocusEventModifierNode).R(r1.w_2.Inactive)
                                     }
                                     slot = slot shr 8
                                 }
@@ -159,7 +163,7 @@ class FunctionRefAdapter(
                         j2.a_2.b("visitAncestors called on an unattached node")
                     }
                     // Walk the ancestors of the active target and update the event nodes found there
-                    var node: m1.r_2? = activeTarget.a_3
+                    var node: Modifier.Node? = activeTarget.a_3
                     var layoutNode: m2.e0_2? = m2.j_2.t(activeTarget)
                     // targetCount rises for each visited node carrying the 0x400 bit. The first
                     // such node, counted as 1, takes focusState, and every later one, counted 2 or
@@ -168,7 +172,7 @@ class FunctionRefAdapter(
                     while (layoutNode != null) {
                         // Layout nodes whose chain head has none of the 0x1400 bits are passed
                         // over without walking their nodes.
-                        if (((layoutNode.M.g as m1.r_2).d and 0x1400) != 0) {
+                        if (((layoutNode.M.g as Modifier.Node).d and 0x1400) != 0) {
                             while (node != null) {
                                 val kindSet = node.c
                                 if ((kindSet and 0x1400) != 0) {
@@ -177,7 +181,7 @@ class FunctionRefAdapter(
                                     }
                                     // Only nodes that eventNodes contains are updated, and each
                                     // one is passed to eventNodes.l before the sweep below runs.
-                                    if (node is r1.g_2 && eventNodes.c(node)) {
+                                    if (node is FocusEventModifierNode && eventNodes.c(node)) {
                                         if (targetCount <= 1) {
                                             node.R(focusState)
                                         } else {
@@ -193,7 +197,7 @@ class FunctionRefAdapter(
                         // that node's chain f entry; a null layout node ends the outer loop.
                         layoutNode = layoutNode.u()
                         val chain = layoutNode?.M
-                        node = if (chain != null) chain.f as m2.x1_2 else null
+                        node = if (chain != null) chain.f as Modifier.Node else null
                     }
                     // Event nodes outside the active path become inactive
                     val elements = eventNodes.b
@@ -207,7 +211,7 @@ class FunctionRefAdapter(
                                 val count = 8 - ((index - lastIndex).inv() ushr 31)
                                 for (offset in 0 until count) {
                                     if ((slot and 0xffL) < 128L) {
-                                        (elements[(index shl 3) + offset] as r1.g_2).R(r1.w_2.Inactive)
+                                        (elements[(index shl 3) + offset] as FocusEventModifierNode).R(r1.w_2.Inactive)
                                     }
                                     slot = slot shr 8
                                 }

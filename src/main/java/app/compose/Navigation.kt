@@ -64,9 +64,6 @@ class NavStack(@JvmField val stack: SnapshotStateList<Screen>) {
     fun openSchedule(id: String) = push(Screen.Schedule(id))
 }
 
-/** The name the loan screens use for the back stack. */
-typealias Navigator = NavStack
-
 /**
  * A click that pushes the screen chosen by [code]: 2 (account card) and 4 (billing banner) the
  * subscription screen, 3 and 6 today's collections, 7 a new loan's form, 8 and 12 the new-client
@@ -84,5 +81,3 @@ class NavStackAction(val nav: NavStack, val code: Int) : () -> Unit {
     }
 }
 
-/** The empty client list's button names the same action. */
-typealias NavigateAction = NavStackAction

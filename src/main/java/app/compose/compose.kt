@@ -20,17 +20,6 @@ import app.core.Payment
 import app.core.PaymentFrequency
 import app.ledger.FormatUtils
 
-/** The bottom bar's destinations (ComposeLambda kind 0 lists NavDestination.entries). */
-typealias NavDestination = MainTab
-
-/**
- * ComposeLambda calls its capture in kinds 1, 6 and 11 LoanViewModel, but every use opens a
- * screen: the quick actions (new client, new loan, collect), a client's loan row, and the
- * floating quick-action menu. Screens are opened through the back stack, so the name stands for
- * NavStack.
- */
-typealias LoanViewModel = NavStack
-
 /**
  * A bottom bar item's content for [destination]: mode 1 the icon, any other mode the label
  * (ComposeLambda kind 0 remembers both).
@@ -92,9 +81,6 @@ val OverdueClient.debt: Long get() = amount
 /** FormatUtils.formatDebt formats an amount like formatMoney. */
 fun FormatUtils.formatDebt(cents: Long): String = formatMoney(cents)
 
-/** The "Ver todos" of the home's loans to collect (code 3): today's collections. */
-typealias NavAction = NavStackAction
-
 /** The settings' help card: ComposeLambda [kind] 9 (WhatsApp support) as section content. */
 fun HelpContent(kind: Int, context: android.content.Context, state: app.ledger.AppState): @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit =
     app.loans.ui.lambda3Content(ComposeLambda(kind, context, state))
@@ -123,25 +109,10 @@ class SectionBody(private val kind: Int, private val state: app.ledger.AppState,
     }
 }
 
-/** The loan form's client-picker label (ComposeLambda kind 13). */
-typealias ContentLambda = ComposeLambda
-
 /* The names DispatchLambda gives the bottom bar (kinds 0 and 1) and the references it builds. */
-
-/**
- * The receiver of the tab bar's `selectTab` reference: the back stack. Its reference class
- * (app.query.DispatchFunction kind 1) clears the stack and adds the chosen tab, which is what
- * MainScreen's bottom bar does.
- */
-typealias MainViewModel = NavStack
-
-/** The tab screen on top of the stack; the tab bar shows its tab. */
-typealias MainState = Screen.Tab
 
 val Screen.Tab.selectedTab: MainTab
     get() = tab
-
-typealias Tab = MainTab
 
 /** BottomBar(tab, onSelect) (MainScreens) in the caller's composition. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -149,9 +120,6 @@ fun TabBar(tab: MainTab, onSelect: (MainTab) -> Unit, composer: androidx.compose
     val content: @Composable () -> Unit = { BottomBar(tab, onSelect) }
     (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
-
-/** Bound no-argument references (kind 18: a text context-menu provider's data()). */
-typealias BoundReference = FunctionRefAdapter
 
 /** LoanSummary.clientName, called as a function. */
 fun LoanSummary.clientName(): String = clientName

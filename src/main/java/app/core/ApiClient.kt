@@ -8,9 +8,6 @@ package app.core
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias ApiClient = AuthRepository
-typealias Repository = AuthRepository
-
 /** runAuth for a step that returns a value. */
 suspend fun AuthRepository.execute(block: suspend () -> Any?): String? = runAuth { block() }
 

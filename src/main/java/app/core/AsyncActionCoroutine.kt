@@ -17,7 +17,6 @@ import menu.MenuSignal
 import menu.MenuSpec
 import menu.TextMenuSession
 import menu.onClose
-import menurequest.MenuContent
 import menurequest.MenuRequest
 import menurequest.RequestHolder
 import runnables.PostedAction
@@ -25,6 +24,7 @@ import store.FailedState
 import store.StoreEngine
 import store.StoreState
 import store.readVersion
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
 
 /** Cuerpo suspendido compartido por cuatro acciones; [caseIndex] elige cuál se ejecuta. */
 class AsyncActionCoroutine(var first: Any?, val second: Any?, val caseIndex: Int) : suspend () -> Any? {
@@ -37,7 +37,7 @@ class AsyncActionCoroutine(var first: Any?, val second: Any?, val caseIndex: Int
     override suspend fun invoke(): Any? {
         return when (caseIndex) {
             0 -> signIn(first as String, second as String)
-            1 -> runAction(first as TextMenuSession, second as MenuContent)
+            1 -> runAction(first as TextMenuSession, second as TextContextMenuDataProvider)
             2 -> runValue(first as RequestHolder, second as MenuRequest)
             else -> runWithResult(second as StoreEngine)
         }
@@ -51,7 +51,7 @@ class AsyncActionCoroutine(var first: Any?, val second: Any?, val caseIndex: Int
         auth.signInWithEmailAndPassword(email.trim(), password).await()
     }
 
-    private suspend fun runAction(session: TextMenuSession, content: MenuContent) {
+    private suspend fun runAction(session: TextMenuSession, content: TextContextMenuDataProvider) {
         val closeListener = session.closeListener
         val view = session.view
         val signal = MenuSignal()

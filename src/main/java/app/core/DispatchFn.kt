@@ -35,6 +35,15 @@ import x2.b
 import w4.a
 import w4.c
 import w4.d
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.datastore.preferences.core.MutablePreferences
 
 /** Single-argument function whose behaviour is selected by [kind]. */
 class DispatchFn(val kind: Int) : (Any?) -> Any? {
@@ -71,10 +80,10 @@ class DispatchFn(val kind: Int) : (Any?) -> Any? {
                 // A false or null slot becomes null, and the !! below then throws
                 // NullPointerException, so both slots must be set.
                 val text = if (first == false || first == null) null
-                else (x2.d0_2.a.c as (Any) -> Any?).invoke(first) as x2.g_2
+                else (x2.d0_2.a.c as (Any) -> Any?).invoke(first) as AnnotatedString
                 val second = list[1]
                 val range = if (second == false || second == null) null
-                else (x2.d0_2.p.c as (Any) -> Any?).invoke(second) as x2.p0_2
+                else (x2.d0_2.p.c as (Any) -> Any?).invoke(second) as TextRange
                 return c3.y_2(text!!, range!!.a, null)
             }
             3 -> {
@@ -124,13 +133,13 @@ class DispatchFn(val kind: Int) : (Any?) -> Any? {
             }
             14 -> return Unit
             15 -> {
-                (value as u2.z_2).b(u2.v_2.e, Unit)
+                (value as SemanticsPropertyReceiver).b(u2.v_2.e, Unit)
                 return Unit
             }
             16 -> return Unit
             17 -> {
                 // Keeps only today's entry in every set-valued preference and stores how many were kept.
-                val prefs = value as w4.b_2
+                val prefs = value as MutablePreferences
                 val countKey = DayTracker.countKey
                 var keptCount = 0L
                 for ((key, entryValue) in prefs.a()) {
@@ -172,10 +181,10 @@ class DispatchFn(val kind: Int) : (Any?) -> Any? {
                 } else {
                     -1
                 }
-                // End is the low 32 bits of f. End 5 and previous 3 give c3.e_2(2, 0), and end 0
+                // End is the low 32 bits of f. End 5 and previous 3 give DeleteSurroundingTextCommand(2, 0), and end 0
                 // gives null.
                 if (previous != -1) {
-                    return c3.e_2((state.f and 0xffffffffL).toInt() - previous, 0)
+                    return DeleteSurroundingTextCommand((state.f and 0xffffffffL).toInt() - previous, 0)
                 }
                 return null
             }
@@ -183,9 +192,9 @@ class DispatchFn(val kind: Int) : (Any?) -> Any? {
                 val state = value as r0.o0_2
                 val text = state.g.b
                 val next = g0.k0_2.l((state.f and 0xffffffffL).toInt(), text)
-                // A result of -1 gives null; end 4 and a result of 6 yield c3.e_2(0, 2).
+                // A result of -1 gives null; end 4 and a result of 6 yield DeleteSurroundingTextCommand(0, 2).
                 if (next != -1) {
-                    return c3.e_2(0, next - (state.f and 0xffffffffL).toInt())
+                    return DeleteSurroundingTextCommand(0, next - (state.f and 0xffffffffL).toInt())
                 }
                 return null
             }
@@ -195,7 +204,7 @@ class DispatchFn(val kind: Int) : (Any?) -> Any? {
                 val state = value as r0.o0_2
                 val offset = state.e()
                 if (offset != null) {
-                    return c3.e_2((state.f and 0xffffffffL).toInt() - offset.toInt(), 0)
+                    return DeleteSurroundingTextCommand((state.f and 0xffffffffL).toInt() - offset.toInt(), 0)
                 }
                 return null
             }
@@ -203,7 +212,7 @@ class DispatchFn(val kind: Int) : (Any?) -> Any? {
                 val state = value as r0.o0_2
                 val offset = state.d()
                 if (offset != null) {
-                    return c3.e_2(0, offset.toInt() - (state.f and 0xffffffffL).toInt())
+                    return DeleteSurroundingTextCommand(0, offset.toInt() - (state.f and 0xffffffffL).toInt())
                 }
                 return null
             }
@@ -211,7 +220,7 @@ class DispatchFn(val kind: Int) : (Any?) -> Any? {
                 val state = value as r0.o0_2
                 val offset = state.c()
                 if (offset != null) {
-                    return c3.e_2((state.f and 0xffffffffL).toInt() - offset.toInt(), 0)
+                    return DeleteSurroundingTextCommand((state.f and 0xffffffffL).toInt() - offset.toInt(), 0)
                 }
                 return null
             }
@@ -219,14 +228,14 @@ class DispatchFn(val kind: Int) : (Any?) -> Any? {
                 val state = value as r0.o0_2
                 val offset = state.b()
                 if (offset != null) {
-                    return c3.e_2(0, offset.toInt() - (state.f and 0xffffffffL).toInt())
+                    return DeleteSurroundingTextCommand(0, offset.toInt() - (state.f and 0xffffffffL).toInt())
                 }
                 return null
             }
             26 -> {
                 val list = value as List<*>
                 // A true list[1] selects Vertical; list[0] must be a boxed Float, not a Double.
-                val orientation = if (list[1] as Boolean) u.f1_2.Vertical else u.f1_2.Horizontal
+                val orientation = if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal
                 val offset = list[0] as Float
                 return g0.f1_2(orientation, offset)
             }
@@ -242,12 +251,12 @@ class DispatchFn(val kind: Int) : (Any?) -> Any? {
                 }
             }
             28 -> {
-                val state = value as y0.t0<*>
-                // require throws IllegalArgumentException unless state is also a k1.n_2; a null
+                val state = value as MutableState<*>
+                // require throws IllegalArgumentException unless state is also a SnapshotMutableState; a null
                 // value stays null, and others pass through c3.y_2.d.c.
-                require(state is k1.n_2<*>)
+                require(state is SnapshotMutableState<*>)
                 val current = state.value
-                val saved = if (current != null) (c3.y_2.d.c as (Any) -> Any?).invoke(current) else null
+                val saved = if (current != null) (TextFieldValue.d.c as (Any) -> Any?).invoke(current) else null
                 return y0.c1_2(saved, state.a() as SnapshotMutationPolicy<Any?>)
             }
             else -> return j1.c_2(value as Map<String, List<Any?>>)

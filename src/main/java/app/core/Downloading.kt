@@ -6,6 +6,6 @@ package app.core
 data class Downloading(
     override val info: UpdateInfo,
     val progress: Float,
-) : DataSource {
+) : UpdateState {
     override val repository: UpdateInfo get() = info
 }

@@ -6,6 +6,6 @@ package app.core
 data class Failed(
     override val info: UpdateInfo,
     val message: String,
-) : DataSource {
+) : UpdateState {
     override val repository: UpdateInfo get() = info
 }

@@ -27,7 +27,7 @@ class LeaveTeamCoroutine() : suspend () -> Any? {
         auth.currentUser?.sendEmailVerification()?.await()
     }
 
-    suspend fun loadTeam(): TeamProfile? {
+    suspend fun loadTeam(): TeamInfo? {
         return ServerApi.secondary.getTeam()
     }
 }

@@ -9,22 +9,14 @@ import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias Profile = Membership
-
 /** The account whose data the user works on: the team owner's uid. */
 val Membership.id: String
     get() = ownerUid
 
-typealias Attachment = UpdateInfo
-typealias DownloadStatus = UpdateState
-typealias DownloadProgress = Downloading
 typealias DownloadFailed = Failed
 
 /** Ready for a finished download; the download task always gives a file. */
 fun DownloadDone(info: UpdateInfo, file: File?): Ready = Ready(info, file!!)
-
-typealias RemoteService = ServerApi
-typealias ApiException = SyncException
 
 /** redeemCode, called from a state machine that passes its own continuation. */
 fun ServerApi.lookup(code: String?, continuation: Continuation<*>): Any? {

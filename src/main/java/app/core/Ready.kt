@@ -8,6 +8,6 @@ import java.io.File
 data class Ready(
     override val info: UpdateInfo,
     val file: File,
-) : DataSource {
+) : UpdateState {
     override val repository: UpdateInfo get() = info
 }

@@ -80,5 +80,3 @@ object ServerApi {
     }
 }
 
-/** The team that ServerApi.getTeam returns, under the name LeaveTeamCoroutine uses. */
-typealias TeamProfile = TeamInfo

@@ -20,6 +20,8 @@ import s4.g
 import s4.h
 import s4.j
 import s4.k
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataStore
 
 class SignUpCoroutine(
     val first: Any?,
@@ -32,7 +34,7 @@ class SignUpCoroutine(
      * order.
      */
     constructor(
-        storeAccount: s4.x_2<Any?>,
+        storeAccount: DataStore<Any?>,
         callerContext: CoroutineContext,
         transform: suspend (Any?) -> Any?,
     ) : this(storeAccount, callerContext, transform, 2)
@@ -61,18 +63,18 @@ class SignUpCoroutine(
                 // Results go through the refs so that the caller can read them after invoke
                 // returns Unit.
                 val dataRef = first as Ref.ObjectRef<Any?>
-                val storeAccount = second as s4.x_2<Any?>
+                val storeAccount = second as DataStore<Any?>
                 val versionRef = third as Ref.IntRef
                 try {
                     dataRef.element = storeAccount.j()
                     versionRef.element = storeAccount.h().a()
-                } catch (e: s4.b_2) {
+                } catch (e: CorruptionException) {
                     // Corrupt stored data: write the last value back and keep the version it returns.
                     versionRef.element = storeAccount.k(dataRef.element, true)
                 }
             }
             else -> {
-                val storeAccount = first as s4.x_2<Any?>
+                val storeAccount = first as DataStore<Any?>
                 val settingsData = storeAccount.g(true)
                 val transform = third as suspend (Any?) -> Any?
                 val updated = withContext(second as CoroutineContext) {

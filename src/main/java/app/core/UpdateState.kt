@@ -10,4 +10,3 @@ sealed interface UpdateState {
     val repository: UpdateInfo get() = info
 }
 
-typealias DataSource = UpdateState

@@ -3,9 +3,6 @@
  */
 package app.core
 
-/** The user's subscription as the subscription screen reads it (status, isActive): the access. */
-typealias Subscription = Access
-
 /**
  * The add-collector form's task (ui/CreateLoanAction): AccountActionCoroutine in the caller's
  * (input, completion, kind) form; kind 4 creates a team invite for the collector named [input].

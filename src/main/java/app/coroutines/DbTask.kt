@@ -28,11 +28,9 @@ import app.compose.Screen.LoanDetail
 
 import app.export.MultiBodyCoroutine
 
-import app.ledger.BillingViewModel
 
 import app.loans.ui.StateUpdater
 
-import app.coroutines.b_2
 import app.coroutines.n_2
 import app.coroutines.o_2
 import app.coroutines.x_2
@@ -65,14 +63,29 @@ import q.g0_2
 import q.h1_2
 import q.j1_2
 import q.k1_2
-import q.l1_2
 
-import y0.t0
 import v1.X
 import v1.N
 import t1.f
 import m2.a
 import w.c
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Constraints
+import app.ledger.LoanViewModel
+import kotlinx.coroutines.android.HandlerDispatcher
 
 /**
  * One-argument callback whose body is selected by [kind]; [first] and [second]
@@ -106,12 +119,12 @@ class DbTask(
             val resolver = source
             val pages = slice.b
             // The capacity is preset to the page count because exactly one pair is added per page.
-            val chunks = ArrayList<Pair<Int, j3.a_2>>(pages.size)
+            val chunks = ArrayList<Pair<Int, Constraints>>(pages.size)
             var cursor = 0
             for (pi in pages.indices) {
-                val produce = (pages[pi] as b_2).a.toInt()
+                val produce = (pages[pi] as GridItemSpan).a.toInt()
                 val bytes = resolver.a(cursor, produce)
-                chunks.add(seqNo to j3.a_2(bytes))
+                chunks.add(seqNo to Constraints(bytes))
                 seqNo += 1
                 cursor += produce
             }
@@ -171,15 +184,15 @@ class DbTask(
         }
 
         7 -> {
-            val dueFilter = first as c1_2
+            val dueFilter = first as SaveableStateRegistry
             val key = second
             dueFilter.c.i(key)
             b1_2(0, dueFilter, key)
         }
 
         8 -> {
-            val callCat = first as j1.d_2
-            val rawProvider = second as j1.c_2
+            val callCat = first as SaveableStateRegistry
+            val rawProvider = second as SaveableStateHolder
             val s = p1 as Map<*, *>
             c1_2(callCat, s, rawProvider)
         }
@@ -205,7 +218,7 @@ class DbTask(
 
         10 -> {
             val onDone = first as StateUpdater
-            val vm = second as BillingViewModel
+            val vm = second as LoanViewModel
             @Suppress("UNCHECKED_CAST")
             val ids = p1 as List<String>
             // The rows selected for the given ids are handed straight to onDone.
@@ -215,7 +228,7 @@ class DbTask(
 
         11 -> {
             // Updates the progress only while a download is in progress.
-            val vm = first as BillingViewModel
+            val vm = first as LoanViewModel
             val info = second as UpdateInfo
             val progress = p1 as Float
             // MutableStateFlow.update reruns the lambda if the state changes concurrently.
@@ -239,7 +252,7 @@ class DbTask(
         13 -> {
             val scope = first as CoroutineScope
             val ctx = second as Context
-            val block = p1 as fc.e_2
+            val block = p1 as (Any?, Any?)->Any?
             scope.launch(block = MultiBodyCoroutine(block, ctx, null, 7) as suspend CoroutineScope.() -> Unit)
             Unit
         }
@@ -267,10 +280,10 @@ class DbTask(
         }
 
         16 -> {
-            val channel = first as c3.y_2
+            val channel = first as TextFieldValue
             @Suppress("UNCHECKED_CAST")
             val cb = second as (Any?) -> Any?
-            val v = p1 as c3.y_2
+            val v = p1 as TextFieldValue
             // cb runs only when the incoming value is not equal to the captured channel.
             if (channel != v) cb.invoke(v)
             Unit
@@ -278,19 +291,19 @@ class DbTask(
 
         17 -> {
             val vm = first as n0_2
-            val mapping = second as t1.m_2
-            val scope = p1 as m2.g0_2
+            val mapping = second as Brush
+            val scope = p1 as ContentDrawScope
             // scope.a() always runs; X is drawn only when either s or t currently holds true.
             scope.a()
             if ((vm.s.value as Boolean) || (vm.t.value as Boolean)) {
-                v1.d_2.X(scope, mapping, 0L, 0L, 0f, null, 126)
+                DrawScope.X(scope, mapping, 0L, 0L, 0f, null, 126)
             }
             Unit
         }
 
         18 -> {
-            val synced = first as t0<Any?>
-            val progress = second as w.j_2
+            val synced = first as MutableState<Any?>
+            val progress = second as MutableInteractionSource
             b1_2(1, synced, progress)
         }
 
@@ -304,7 +317,7 @@ class DbTask(
 
         20 -> {
             val context = first as CoroutineScope
-            val action = second as l1_2
+            val action = second as Transition<Any?>
             // UNDISPATCHED runs the coroutine body in the caller's thread until its first
             // suspension, then a new k1_2 is returned.
             context.launch(start = CoroutineStart.UNDISPATCHED, block = j1_2(action, null))
@@ -312,27 +325,27 @@ class DbTask(
         }
 
         21 -> {
-            val list = first as l1_2
-            val element = second as l1_2
+            val list = first as Transition<Any?>
+            val element = second as Transition<Any?>
             list.j.add(element)
             b1_2(5, list, element)
         }
 
         22 -> {
-            val task = first as l1_2
+            val task = first as Transition<Any?>
             val mode = second as e1_2
             b1_2(6, task, mode)
         }
 
         23 -> {
-            val master = first as l1_2
+            val master = first as Transition<Any?>
             val sub = second as h1_2
             master.i.add(sub)
             b1_2(7, master, sub)
         }
 
         24 -> {
-            val handler = first as qc.d_2
+            val handler = first as HandlerDispatcher
             val cb = second as a9.q_2
             (handler.c).removeCallbacks(cb)
             Unit
@@ -343,7 +356,7 @@ class DbTask(
             val publish = first as () -> Any?
             @Suppress("UNCHECKED_CAST")
             val cancel = second as (() -> Boolean)?
-            val ctx = p1 as j0.g_2
+            val ctx = p1 as TextContextMenuSession
             publish.invoke()
             // ctx is closed when cancel is null or returns true, and stays open only when cancel
             // returns false.
@@ -352,38 +365,38 @@ class DbTask(
         }
 
         26 -> {
-            val reg = first as w.j_2
-            val owner = second as w.k_2
+            val reg = first as MutableInteractionSource
+            val owner = second as Interaction
             reg.c(owner)
             Unit
         }
 
         27 -> {
-            val registry = first as t1.g_2
-            val defaults = second as t1.m_2
-            val s = p1 as m2.g0_2
+            val registry = first as Path
+            val defaults = second as Brush
+            val s = p1 as ContentDrawScope
             s.a()
             // Same drawing call as branch 17 but unconditional, passing registry with the
             // defaults.
-            v1.d_2.N(s, registry, defaults, 0f, null, 60)
+            DrawScope.N(s, registry, defaults, 0f, null, 60)
             Unit
         }
 
         28 -> {
-            val shape = first as t1.c0_2
-            val defaults = second as t1.m_2
-            val s = p1 as m2.g0_2
+            val shape = first as Outline.Generic
+            val defaults = second as Brush
+            val s = p1 as ContentDrawScope
             s.a()
             // Identical to branch 27 except the shape's f is drawn.
-            v1.d_2.N(s, shape.f, defaults, 0f, null, 60)
+            DrawScope.N(s, shape.f, defaults, 0f, null, 60)
             Unit
         }
 
         else -> {
-            // Every kind not listed above, including negatives, lands here and registers a w.h_2
-            // owner the way branch 26 does for w.k_2.
-            val reg = first as w.j_2
-            val owner = second as w.h_2
+            // Every kind not listed above, including negatives, lands here and registers a Interaction
+            // owner the way branch 26 does for Interaction.
+            val reg = first as MutableInteractionSource
+            val owner = second as Interaction
             reg.c(owner)
             Unit
         }

@@ -25,17 +25,13 @@ import app.core.Ready
 import app.core.TeamInvite
 import app.core.TeamMember
 import app.core.UpdateInfo
-import app.core.WriteRequest
 import app.ledger.AppState
-import app.ledger.AppStateAction
-import app.ledger.BillingViewModel
 import app.ledger.DbWriteAction
 import app.ledger.Receipt
 import app.ledger.openWhatsAppSupport
 import app.compose.Screen.ClientDetail
 import app.compose.NavStack
 import app.compose.Screen.Pay
-import app.receipt.ReceiptAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -63,6 +59,23 @@ import y0.g
 import y0.h
 import y0.l
 import y0.n
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import app.ledger.LoanViewModel
+import app.ledger.ReportSuspendLambda
+import app.loans.ui.ContextLoader
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import model.TaskCallback
 
 /**
  * Nothing ties kind to the types of first and second, so a value of the wrong class makes the
@@ -85,14 +98,14 @@ class DispatchCallable(
         // else branch.
         when (this.kind) {
             0 -> {
-                val source = this.first as y0.c0_2
-                val owner = this.second as b0.c0_2
+                val source = this.first as State<Any?>
+                val owner = this.second as LazyGridState
                 val current = source.value as b0.h_2
-                val range = owner.d.f.value as kc.g_2
+                val range = owner.d.f.value as IntRange
                 return b0.i_2(owner, current, c0.e1_2(range, current))
             }
 
-            1 -> return c0.c1_2(this.first as j1.d_2, emptyMap(), this.second as j1.c_2)
+            1 -> return c0.c1_2(this.first as SaveableStateRegistry, emptyMap(), this.second as SaveableStateHolder)
 
             2 -> {
                 (this.first as () -> Any?).invoke()
@@ -103,7 +116,7 @@ class DispatchCallable(
                 // Only a non-mandatory update can be dismissed; for a mandatory one nothing
                 // changes and Unit is returned.
                 if (!(this.first as UpdateInfo).mandatory) {
-                    val viewModel = this.second as BillingViewModel
+                    val viewModel = this.second as LoanViewModel
                     val stateFlow = viewModel.stateFlow
                     val update = stateFlow.value.update
                     val info = update?.repository
@@ -171,14 +184,14 @@ class DispatchCallable(
                 val state = this.second as AppState
                 // Wraps state in an AppStateAction with null and 3, leaving the callback to decide
                 // what that action does.
-                callback.invoke(AppStateAction(state, null, 3))
+                callback.invoke(ReportSuspendLambda(state, null, 3))
             }
 
             11 -> {
-                val viewModel = this.first as BillingViewModel
+                val viewModel = this.first as LoanViewModel
                 val paymentId = (this.second as Payment).id
                 val action = DbWriteAction(1, paymentId)
-                viewModel.saveDetails(WriteRequest(5), action)
+                viewModel.saveDetails(TaskCallback(5), action)
             }
 
             // Kinds 12 to 15 and 18 are identical: first becomes the new value of the second
@@ -194,7 +207,7 @@ class DispatchCallable(
             16 -> {
                 val callback = this.first as (Any?) -> Any?
                 val receipt = this.second as Receipt
-                callback.invoke(ReceiptAction(receipt, null, 1))
+                callback.invoke(ContextLoader(receipt, null, 1))
             }
 
             // Stores the frequency's label text, not the frequency itself.
@@ -223,18 +236,18 @@ class DispatchCallable(
             }
 
             21 -> {
-                val edit = this.first as c3.y_2
-                val state = this.second as MutableState<c3.y_2>
+                val edit = this.first as TextFieldValue
+                val state = this.second as MutableState<TextFieldValue>
                 // The state is written only when b or c differs, so an identical edit leaves the
                 // state untouched.
-                if (!x2.p0_2.b(edit.b, state.value.b) || edit.c != state.value.c) {
+                if (!TextRange.b(edit.b, state.value.b) || edit.c != state.value.c) {
                     state.value = edit
                 }
                 return Unit
             }
 
             22 -> {
-                val descriptor = this.first as cd.d_2
+                val descriptor = this.first as SerialDescriptor
                 val json = this.second as fd.b_2
                 // Maps every alternative name to the index of the element that declares it.
                 val map = LinkedHashMap<String, Int>()
@@ -252,7 +265,7 @@ class DispatchCallable(
                                 // A name claimed twice is rejected: if elements 0 and 2 both list
                                 // "id", reaching element 2 throws, naming both elements.
                                 if (map.containsKey(name)) {
-                                    throw ad.d_2("The suggested name '$name' for $entity ${descriptor.e(i)} is already one of the names for $entity ${descriptor.e(map.getValue(name))} in $descriptor")
+                                    throw SerializationException("The suggested name '$name' for $entity ${descriptor.e(i)} is already one of the names for $entity ${descriptor.e(map.getValue(name))} in $descriptor")
                                 }
                                 map[name] = i
                             }
@@ -268,9 +281,9 @@ class DispatchCallable(
             // that reference can read it afterwards.
             23 -> (this.first as Ref.ObjectRef<Any?>).element = (this.second as () -> Any?).invoke()
 
-            24 -> return j3.j_2(hc.a_2.I((this.first as n0.d_2).V((this.second as () -> Any?).invoke() as k2.u_2)))
+            24 -> return j3.j_2(hc.a_2.I((this.first as TextContextMenuDataProvider).V((this.second as () -> Any?).invoke() as LayoutCoordinates)))
 
-            25 -> (this.first as j0.d_2).d.invoke(this.second as j0.g_2)
+            25 -> (this.first as TextContextMenuItem).d.invoke(this.second as TextContextMenuSession)
 
             26 -> {
                 val context = this.first as Context
@@ -357,7 +370,7 @@ class DispatchCallable(
                 return l1.a_2(path)
             }
 
-            28 -> (this.first as rc.i_2).i(this.second)
+            28 -> (this.first as SendChannel<Any?>).i(this.second)
 
             else -> {
                 val block = this.second as suspend () -> Unit

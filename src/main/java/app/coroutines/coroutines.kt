@@ -3,12 +3,6 @@
  */
 package app.coroutines
 
-/** kotlinx.coroutines.CoroutineScope. */
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-
-/** androidx.compose.foundation.lazy.grid.GridItemSpan. */
-typealias b_2 = androidx.compose.foundation.lazy.grid.GridItemSpan
-
 /** GridItemSpan's packed value (its currentLineSpan). */
 val androidx.compose.foundation.lazy.grid.GridItemSpan.a: Long get() = currentLineSpan.toLong()
 

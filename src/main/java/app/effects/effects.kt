@@ -14,9 +14,9 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.animation.Animatable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.AnimationVector2D
 
 /**
  * SelectionMagnifierKt.rememberAnimatedMagnifierPosition's LaunchedEffect(Unit) block: follows
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * continuation (null) and arity are R8's; the result is the suspend block LaunchedEffect runs.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun AnimateTargetEffect(target: State<*>, animatable: Animatable, continuation: Any?, arity: Int): Any {
+fun AnimateTargetEffect(target: State<*>, animatable: androidx.compose.animation.core.Animatable<Offset, AnimationVector2D>, continuation: Any?, arity: Int): Any {
     val block: suspend CoroutineScope.() -> Unit = {
         snapshotFlow { target.value as Offset }.collect { targetValue ->
             if (animatable.value.isSpecified && targetValue.isSpecified && animatable.value.y != targetValue.y) {

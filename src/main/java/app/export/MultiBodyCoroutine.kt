@@ -19,11 +19,9 @@ import android.widget.Toast
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.content.FileProvider
 import androidx.work.Worker
-import app.core.ApiClient
 import app.core.execute
 import app.core.Plan
 import app.core.PlansRepository
-import app.ledger.BillingViewModel
 import app.loans.ui.ResultStateHandler
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -84,6 +82,36 @@ import rc.start
 import rc.a
 import fc.b
 import s1.e
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.work.Constraints
+import androidx.work.impl.WorkerWrapper
+import androidx.work.impl.constraints.NetworkRequestConstraintController
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.WorkForegroundUpdater
+import app.core.AuthRepository
+import app.ledger.LoanViewModel
+import java.util.concurrent.Executor
+import kotlinx.coroutines.DisposableHandle
 
 // One class for several suspend blocks: switchId selects the body, the three slots hold its captured values.
 @Suppress("UNCHECKED_CAST")
@@ -106,14 +134,14 @@ class MultiBodyCoroutine(
      * Id 4 puts the view model first, the request block second and the result callback third,
      * which is the layout branch 4 casts.
      */
-    constructor(block: suspend (ApiClient) -> String, viewModel: BillingViewModel, onResult: (String) -> Unit, completion: Continuation<*>?) :
+    constructor(block: suspend (AuthRepository) -> String, viewModel: LoanViewModel, onResult: (String) -> Unit, completion: Continuation<*>?) :
         this(viewModel, block, onResult, completion, 4)
 
     /**
      * Id 27 stores the target in the first slot and the handler in the second, the reverse of the
      * parameter order, and collectWithTimeout reads them in that layout.
      */
-    constructor(handler: fc.f, target: u.i1_2, position: g2.w_2, completion: Continuation<*>?) :
+    constructor(handler: fc.f, target: PressGestureScope, position: PointerInputChange, completion: Continuation<*>?) :
         this(target, handler, position, completion, 27)
 
     /**
@@ -147,7 +175,7 @@ class MultiBodyCoroutine(
      * Id 20 puts the transform in the second slot and the data store in the third, and the first
      * slot stays null.
      */
-    constructor(dataStore: s4.x_2<Any?>, transform: suspend (Any?) -> Any?, completion: Continuation<*>?) :
+    constructor(dataStore: DataStore<Any?>, transform: suspend (Any?) -> Any?, completion: Continuation<*>?) :
         this(null, transform, dataStore, completion, 20)
 
     /**
@@ -174,16 +202,16 @@ class MultiBodyCoroutine(
             }
             1 -> {
                 val worker = secondArg as Worker
-                val wrapper = firstArg as c6.g0_2
+                val wrapper = firstArg as WorkerWrapper
                 val workSpec = wrapper.a_3
                 // When the spec's q flag is set on API levels below 31, a preliminary step runs on
                 // a dispatcher built from wrapper.d.e before the worker is started. On API 31 and
                 // above that step is skipped.
                 if (workSpec.q && Build.VERSION.SDK_INT < 31) {
-                    val mainThreadExecutor = wrapper.d.e as m6.a_2
+                    val mainThreadExecutor = wrapper.d.e as Executor
                     withContext(
                         mainThreadExecutor.asCoroutineDispatcher(),
-                        androidx.lifecycle.j0_2(worker, workSpec, thirdArg as l6.m_2, wrapper.b, null, 11) as suspend CoroutineScope.() -> Any?
+                        androidx.lifecycle.j0_2(worker, workSpec, thirdArg as WorkForegroundUpdater, wrapper.b, null, 11) as suspend CoroutineScope.() -> Any?
                     )
                 }
                 u_2.e().a(c6.i0_2.a, "Starting work for " + workSpec.c)
@@ -196,20 +224,20 @@ class MultiBodyCoroutine(
             2 -> {
                 val responderNode = firstArg as d0.g_2
                 val node = responderNode.v
-                val localRect = d0.f(responderNode, secondArg as m2.e1_2, thirdArg as g2.d_2)
+                val localRect = d0.f(responderNode, secondArg as m2.e1_2, thirdArg as ()->Rect?)
                 // The rect is computed once up front. If it is null or the G0 check passes, the
                 // branch returns without suspending.
-                val rect = localRect.invoke() as s1.c_2?
+                val rect = localRect.invoke() as Rect?
                 if (rect != null && !u.i_2.G0(node, rect, 0L, 0L, 3)) {
                     // Suspends until the queued request is resumed or cancelled. The request wraps
                     // the rect supplier together with this continuation.
                     suspendCancellableCoroutine<Unit> { continuation ->
                         val request = u.g_2(localRect, continuation)
                         val queue = node.z
-                        val requests = queue.b as a1.e_2
+                        val requests = queue.b as MutableVector<Any?>
                         // The rect is read again inside the suspension. If it has become null in
                         // the meantime, the caller resumes at once instead of being queued.
-                        val currentRect = localRect.invoke() as s1.c_2?
+                        val currentRect = localRect.invoke() as Rect?
                         if (currentRect == null) {
                             continuation.resume(Unit)
                         } else {
@@ -223,7 +251,7 @@ class MultiBodyCoroutine(
                                 // the current rect, so the request is inserted at index + 1, right
                                 // after it.
                                 for (index in requests.c - 1 downTo 0) {
-                                    val otherRect = (requests.a[index] as u.g_2).a.invoke() as s1.c_2?
+                                    val otherRect = (requests.a[index] as u.g_2).a.invoke() as Rect?
                                     if (otherRect != null) {
                                         val intersection = currentRect.e(otherRect)
                                         if (intersection == currentRect) {
@@ -252,7 +280,7 @@ class MultiBodyCoroutine(
             3 -> {
                 val context = firstArg as CoroutineContext
                 val flow = secondArg as Flow<Any?>
-                val scope = thirdArg as y0.j1_2
+                val scope = thirdArg as ProduceStateScope<Any?>
                 // An empty context collects in the caller's own context. Any other context
                 // switches through withContext, so the collection runs there.
                 if (context == EmptyCoroutineContext) {
@@ -266,8 +294,8 @@ class MultiBodyCoroutine(
                 // Calls the block with the ApiClient object as its argument. onRequestFinished
                 // runs before the callback gets the text, and if the block throws, neither of them
                 // runs.
-                val text = (secondArg as suspend (ApiClient) -> String).invoke(ApiClient)
-                BillingViewModel.onRequestFinished(firstArg as BillingViewModel)
+                val text = (secondArg as suspend (AuthRepository) -> String).invoke(AuthRepository)
+                LoanViewModel.onRequestFinished(firstArg as LoanViewModel)
                 (thirdArg as (String) -> Unit).invoke(text)
                 Unit
             }
@@ -276,7 +304,7 @@ class MultiBodyCoroutine(
                 // first slot after withContext returns to the caller's context.
                 val text = withContext(
                     Dispatchers.IO,
-                    db.o_2(secondArg as BillingViewModel, thirdArg as Uri, null, 0) as suspend CoroutineScope.() -> Any?
+                    db.o_2(secondArg as LoanViewModel, thirdArg as Uri, null, 0) as suspend CoroutineScope.() -> Any?
                 ) as String
                 (firstArg as (String) -> Unit).invoke(text)
                 Unit
@@ -336,20 +364,20 @@ class MultiBodyCoroutine(
             8 -> {
                 // Both state values are read as strings at invocation time, and the branch returns
                 // whatever execute returns on the receiver client.
-                val first = (secondArg as y0.t0<Any?>).value as String
-                val second = (thirdArg as y0.t0<Any?>).value as String
-                (receiver as ApiClient).execute(app.core.AsyncActionCoroutine(first, second, 0))
+                val first = (secondArg as MutableState<Any?>).value as String
+                val second = (thirdArg as MutableState<Any?>).value as String
+                (receiver as AuthRepository).execute(app.core.AsyncActionCoroutine(first, second, 0))
             }
             9 -> {
                 val producer = receiver as ProducerScope<Any?>
                 // A null request means there is nothing to track, so the channel is closed at once
                 // and no callback is registered.
-                val request = (secondArg as d_2).a()
+                val request = (secondArg as Constraints).a()
                 if (request == null) {
                     producer.channel.close()
                     return Unit
                 }
-                val controller = thirdArg as g6.e_2
+                val controller = thirdArg as NetworkRequestConstraintController
                 // The timeout job is launched in the producer scope, so it ends when the producer
                 // ends. It is also handed to onConstraintState.
                 val timeoutJob = producer.launch(
@@ -416,24 +444,24 @@ class MultiBodyCoroutine(
                 Unit
             }
             10 -> {
-                val spec = secondArg as k6.o_2
-                val tracker = firstArg as g6.l_2
+                val spec = secondArg as WorkSpec
+                val tracker = firstArg as WorkConstraintsTracker
                 // Keeps only the trackers whose a accepts the spec and maps each of them to its
                 // flow for spec.j. The array is combined into one flow that is collected into the
-                // g6.g_2 listener.
+                // OnConstraintsStateChangedListener listener.
                 val flows = tracker.b
-                    .filter { (it as h6.d_2).a(spec) }
-                    .map { (it as h6.d_2).c(spec.j) }
+                    .filter { (it as ConstraintController).a(spec) }
+                    .map { (it as ConstraintController).c(spec.j) }
                 val flowArray = (tb.l_2.p0(flows) as Collection<Flow<Any?>>).toTypedArray()
                 val constraintsFlow = sc.l0_2.h(g6.k_2(flowArray, 0)) as Flow<Any?>
-                constraintsFlow.collect(g6.m_2(0, thirdArg as g6.g_2, spec) as FlowCollector<Any?>)
+                constraintsFlow.collect(g6.m_2(0, thirdArg as OnConstraintsStateChangedListener, spec) as FlowCollector<Any?>)
                 Unit
             }
             11 -> {
                 val store = secondArg as PreferencesStore
                 // Reads the current preferences snapshot. A null snapshot or a missing key both
                 // fall through to the default in the first slot.
-                val preferences = sc.l0_2.l(store.dataStore.a.b()) as w4.b_2?
+                val preferences = sc.l0_2.l(store.dataStore.a.b()) as MutablePreferences?
                 if (preferences != null) {
                     val key = thirdArg as w4.e_2<*>
                     var value = preferences.a.get(key)
@@ -497,33 +525,33 @@ class MultiBodyCoroutine(
                 Unit
             }
             15 -> {
-                val state = secondArg as q.l1_2
+                val state = secondArg as Transition<Any?>
                 // Turns reads of the state into a flow with B and collects it with a collector
                 // built from the receiver scope, the state and the third slot.
                 val flow = y0.q_2.B(c3.l_2(state, 19)) as Flow<Any?>
-                flow.collect(p.v_2(receiver as y0.j1_2, state, thirdArg as y0.t0<Any?>, 0) as FlowCollector<Any?>)
+                flow.collect(p.v_2(receiver as ProduceStateScope<Any?>, state, thirdArg as MutableState<Any?>, 0) as FlowCollector<Any?>)
                 Unit
             }
             16 -> {
-                val state = secondArg as y0.m2_2
+                val state = secondArg as State<Any?>
                 val flow = y0.q_2.B(r0.j0_2(state, 1)) as Flow<Any?>
                 // Same pattern as branch 15, built on r0.j0_2 and collected through g6.m_2 with
                 // the receiver scope.
-                flow.collect(g6.m_2(1, thirdArg as q.c_2, receiver as CoroutineScope) as FlowCollector<Any?>)
+                flow.collect(g6.m_2(1, thirdArg as Animatable<Any?, AnimationVector>, receiver as CoroutineScope) as FlowCollector<Any?>)
                 Unit
             }
             17 -> {
-                (firstArg as w.j_2).b(secondArg as w.k_2)
-                (thirdArg as pc.q0_2?)?.a()
+                (firstArg as MutableInteractionSource).b(secondArg as Interaction)
+                (thirdArg as DisposableHandle?)?.a()
                 Unit
             }
             18 -> {
-                (firstArg as w.j_2).b(secondArg as w.h_2)
-                (thirdArg as pc.q0_2?)?.a()
+                (firstArg as MutableInteractionSource).b(secondArg as Interaction)
+                (thirdArg as DisposableHandle?)?.a()
                 Unit
             }
             19 -> {
-                val dataStore = thirdArg as s4.x_2<Any?>
+                val dataStore = thirdArg as DataStore<Any?>
                 val collector = receiver as FlowCollector<Any?>
                 // Reads the initial state on the store's own context. Only a c_2 state has data to
                 // emit, z0_2 and r0_2 throw, and h0_2 ends the flow without emitting anything.
@@ -546,7 +574,7 @@ class MultiBodyCoroutine(
                 }
                 // After the first value, updates from dataStore.h are chained into one flow and
                 // forwarded with emitAll, so emitting continues after the initial value.
-                val updates = dataStore.h.b as sc.u0_2
+                val updates = dataStore.h.b as Flow<Any?>
                 val started = sc.o_2(0, s4.k_2(dataStore, null, 0), updates)
                 val filtered = sc.o_2(3, started, s4.l_2(2, null, 0))
                 val mapped = sc.t_2(filtered, db.r_2(state, null, 7), 0)
@@ -555,7 +583,7 @@ class MultiBodyCoroutine(
                 Unit
             }
             20 -> {
-                val dataStore = thirdArg as s4.x_2<Any?>
+                val dataStore = thirdArg as DataStore<Any?>
                 val ack = CompletableDeferred<Any?>()
                 // The message carries the transform, the acknowledgement, the state at the time of
                 // sending and the caller's context.
@@ -564,7 +592,7 @@ class MultiBodyCoroutine(
                 val actor = dataStore.l
                 // A j_2 result means the channel is closed: its cause is rethrown, or a
                 // normal-close exception if there is no cause. A k_2 result fails the check.
-                val result = (actor.d as rc.e_2).i(message)
+                val result = (actor.d as Channel<Any?>).i(message)
                 if (result is rc.j_2) {
                     throw result.a ?: ClosedSendChannelException("Channel was closed normally")
                 }
@@ -585,7 +613,7 @@ class MultiBodyCoroutine(
             22 -> {
                 val scope = receiver as CoroutineScope
                 val collector = secondArg as FlowCollector<Any?>
-                val channelFlow = thirdArg as tc.e_2
+                val channelFlow = thirdArg as Flow<Any?>
                 // An optional channel (-3) falls back to the default buffered capacity (-2).
                 val capacity = if (channelFlow.b == -3) -2 else channelFlow.b
                 // Example: a b of -3 gives a Channel with capacity -2, while any other value, such
@@ -598,10 +626,10 @@ class MultiBodyCoroutine(
                 sc.l0_2.i(collector, producer, true)
                 Unit
             }
-            23 -> runWithLoadingFlag(receiver as u.j1_2)
+            23 -> runWithLoadingFlag(receiver as ScrollScope)
             24 -> collectSession()
             25 -> assignAndInvoke(receiver as u.a2_2)
-            26 -> invokeWithRequest(receiver as u.j1_2)
+            26 -> invokeWithRequest(receiver as ScrollScope)
             27 -> collectWithTimeout()
             28 -> awaitThenInvoke(receiver as CoroutineScope)
             else -> {
@@ -609,7 +637,7 @@ class MultiBodyCoroutine(
                 // The list of interactions is shared with the collector for the whole collection,
                 // so it accumulates across emissions.
                 val interactions = ArrayList<Any?>()
-                val flow = (secondArg as w.i_2).a() as Flow<Any?>
+                val flow = (secondArg as InteractionSource).a() as Flow<Any?>
                 flow.collect(p.v_2(interactions, scope, thirdArg as v0.s3_2, 3) as FlowCollector<Any?>)
                 Unit
             }
@@ -652,11 +680,11 @@ class MultiBodyCoroutine(
      * Sets the progress flag only while the block runs. The finally clears it even when the block
      * throws or is cancelled.
      */
-    private suspend fun runWithLoadingFlag(scope: u.j1_2): Any? {
+    private suspend fun runWithLoadingFlag(scope: ScrollScope): Any? {
         val inProgress = (secondArg as u.m_2).d
         inProgress.value = true
         try {
-            (thirdArg as suspend (u.j1_2) -> Any?).invoke(scope)
+            (thirdArg as suspend (ScrollScope) -> Any?).invoke(scope)
         } finally {
             inProgress.value = false
         }
@@ -672,14 +700,14 @@ class MultiBodyCoroutine(
         val scrollableState = firstArg as u.m_2
         val mutex = scrollableState.c
         val scrollScope = scrollableState.b
-        val priority = secondArg as s.v0_2
+        val priority = secondArg as MutatePriority
         val block = MultiBodyCoroutine(scrollableState, thirdArg, null, 23)
         coroutineScope(s.y0_2(priority, mutex, block, scrollScope, null) as suspend CoroutineScope.() -> Any?)
         return Unit
     }
 
     private suspend fun assignAndInvoke(scrollScope: u.a2_2): Any? {
-        val block = secondArg as u.i0_2
+        val block = secondArg as suspend(Any?)->Any?
         val logic = thirdArg as u.c2_2
         // The block receives a u.a_2 built from the scroll scope and the logic object.
         block.invoke(u.a_2(1, scrollScope, logic))
@@ -690,7 +718,7 @@ class MultiBodyCoroutine(
      * Stores the scope in logic.k before running the block, so anything that reads logic.k during
      * the call sees the current scope.
      */
-    private suspend fun invokeWithRequest(scope: u.j1_2): Any? {
+    private suspend fun invokeWithRequest(scope: ScrollScope): Any? {
         val logic = secondArg as u.c2_2
         logic.k = scope
         (thirdArg as suspend (u.a2_2) -> Any?).invoke(logic.l)
@@ -698,10 +726,10 @@ class MultiBodyCoroutine(
     }
 
     private suspend fun collectWithTimeout(): Any? {
-        // Reads c from the position and passes it, wrapped by s1.b_2, together with the target to
+        // Reads c from the position and passes it, wrapped by Offset, together with the target to
         // the handler's b.
-        val position = (thirdArg as g2.w_2).c
-        (secondArg as fc.f).b(firstArg as u.i1_2, s1.b_2(position))
+        val position = (thirdArg as PointerInputChange).c
+        (secondArg as fc.f).b(firstArg as PressGestureScope, Offset(position))
         return Unit
     }
 

@@ -14,12 +14,6 @@ typealias ScopeBlock = suspend CoroutineScope.() -> Unit
 
 // androidx.work (j0_2 case 11: workForeground's body)
 
-/** androidx.work.ForegroundInfo. */
-typealias ForegroundDetails = androidx.work.ForegroundInfo
-
-/** androidx.work.Logger (WorkLog.get().debug(tag, message)). */
-typealias WorkLog = androidx.work.Logger
-
 /** WorkerCallable kind 0: Worker.getForegroundInfoAsync's block, `{ worker.foregroundInfo }`. */
 @Suppress("UNUSED_PARAMETER")
 fun WorkerCallable(worker: androidx.work.Worker, kind: Int): () -> Any? = { worker.getForegroundInfo() }
@@ -92,9 +86,6 @@ fun m_2(executor: java.util.concurrent.Executor, block: () -> Any?): androidx.co
 /** Worker's future blocks: kind 0 `{ foregroundInfo }` (WorkerCallable), kind 1 `{ doWork() }` (Worker.startWork). */
 fun f0_2(worker: androidx.work.Worker, kind: Int): () -> Any? =
     if (kind == 0) WorkerCallable(worker, 0) else ({ worker.doWork() })
-
-/** androidx.work.Constraints; a() = requiredNetworkRequest. */
-typealias d_2 = androidx.work.Constraints
 
 /** Constraints.requiredNetworkRequest. */
 fun androidx.work.Constraints.a(): android.net.NetworkRequest? = requiredNetworkRequest

@@ -28,5 +28,3 @@ typealias ThreeArgFunction = (Any?, Any?, Any?) -> Any?
 /** kotlin.jvm.functions.Function3, whose invoke the decompiled classes implement as b. */
 typealias f = fc.f
 
-/** The account actions' result callback (app.callbacks.CallbackAdapter), as MultiActionLambda names it. */
-typealias CallbackAdapter = app.callbacks.CallbackAdapter

@@ -23,8 +23,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-typealias RowScope = androidx.compose.foundation.layout.RowScope
-
 /** LayoutWeightElement(weight, fill). */
 fun LayoutWeightElement(weight: Float, fill: Boolean): Modifier = RealLayoutWeightElement(weight, fill)
 

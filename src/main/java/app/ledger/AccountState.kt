@@ -8,9 +8,6 @@ package app.ledger
 import app.core.Access
 import app.core.Membership
 
-typealias AccountInfo = UserAccount
-typealias AccountState = AppState
-
 /** The owner's team this user belongs to, or null. */
 val AppState.teamMember: Membership? get() = membership
 

@@ -7,12 +7,12 @@ package app.ledger
 
 import app.core.Access
 import app.core.Client
-import app.core.DataSource
 import app.core.LoanSummary
 import app.core.Membership
 import app.core.Payment
 import app.core.Settings
 import java.time.LocalDate
+import app.core.UpdateState
 
 data class AppState(
     val loaded: Boolean,
@@ -25,7 +25,7 @@ data class AppState(
     val settings: Settings,
     val access: Access?,
     val showPaywall: Boolean,
-    val update: DataSource?,
+    val update: UpdateState?,
     val membership: Membership?,
     val event: String? = null,
     val offer: Offer? = null,
@@ -46,5 +46,3 @@ data class AppState(
         loans.flatMap { it.payments }
 }
 
-/** The reports screen reads the same snapshot. */
-typealias ReportsState = AppState

@@ -1,12 +1,13 @@
 /*
  * Runs a batch write chosen by mode. Mode 0 hands the items and the store to a DbTask with code 5
  * inside one transaction and returns that call's result. Any other mode passes each item, in list
- * order, to k2.a1_2.g and returns Unit.
+ * order, to Placeable.PlacementScope.g and returns Unit.
  */
 package app.ledger
 
 import app.core.BackupStore
 import app.coroutines.DbTask
+import androidx.compose.ui.layout.Placeable
 
 class BulkWriteAction(
     val mode: Int,
@@ -19,9 +20,9 @@ class BulkWriteAction(
                 store.runInTransaction(DbTask(5, items, store))
             }
             else -> {
-                val scope = receiver as k2.a1_2
+                val scope = receiver as Placeable.PlacementScope
                 for (i in items.indices) {
-                    with(scope) { (items[i] as k2.b1_2).place(0, 0) }
+                    with(scope) { (items[i] as Placeable).place(0, 0) }
                 }
                 Unit
             }

@@ -16,19 +16,23 @@ import v1.w
 import v1.c
 import v1.q
 import t1.c
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.TextMeasurer
 
 class ChartDrawer(
     val maxValue: Long,
     val groups: ArrayList<ChartRow>,
     val color: Long,
-    val textMeasurer: x2.o0_2,
+    val textMeasurer: TextMeasurer,
     val textStyle: x2.q0_2,
     val selectedColor: Long,
     val series: List<ChartSeries>,
-    val selectedIndex: y0.t0<Int?>,
+    val selectedIndex: MutableState<Int?>,
 ) : (Any) -> Unit {
     override fun invoke(receiver: Any) {
-        val scope = receiver as v1.d_2
+        val scope = receiver as DrawScope
         val axisWidth = scope.w(52f)
         val bottomPadding = scope.w(18f)
         val topPadding = scope.w(6f)
@@ -41,7 +45,7 @@ class ChartDrawer(
             // and chartBottom 300 give y = 300 - 0.5 * 200 = 200.
             val y = chartBottom - level.toFloat() / maxValue * chartHeight
             val canvasWidth = Float.fromBits((scope.c() shr 32).toInt())
-            v1.d_2.q0(
+            DrawScope.q0(
                 scope,
                 color,
                 packFloats(axisWidth, y),
@@ -93,7 +97,7 @@ class ChartDrawer(
             val slotLeft = index * slotWidth + axisWidth
             // The highlight is drawn before the bars so the bars stay visible on top of it.
             if (selectedIndex.value == index) {
-                v1.d_2.i(
+                DrawScope.i(
                     scope,
                     selectedColor,
                     packFloats(slotLeft, topPadding),
@@ -124,7 +128,7 @@ class ChartDrawer(
                 val cornerRadius = packFloats(radius, radius)
                 val path = t1.i_2.a()
                 // only the two top corners are rounded
-                t1.g_2.c(path, s1.d_2(left, top, left + barWidth, chartBottom, cornerRadius, cornerRadius, 0L, 0L))
+                Path.c(path, s1.d_2(left, top, left + barWidth, chartBottom, cornerRadius, cornerRadius, 0L, 0L))
                 scope.q(path, series[seriesIndex].color)
             }
             if (row.label.isNotEmpty()) {

@@ -3,4 +3,6 @@
  */
 package app.ledger
 
-data class ChartSeries(val name: String, val color: t1.q_2)
+import androidx.compose.ui.graphics.Color
+
+data class ChartSeries(val name: String, val color: Color)

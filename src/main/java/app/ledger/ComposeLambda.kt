@@ -14,8 +14,6 @@ import app.core.Membership
 import v0.a6_2
 import v0.p7_2
 import v0.w2_2
-import v0.x2_2
-import y0.m2_2
 import yc.f
 import yc.b
 import y0.O
@@ -66,6 +64,26 @@ import r0.q
 import c3.a
 import c3.b
 import x2.b
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DatePickerState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 
 /**
  * Shared body for several lambdas; [switchId] selects which one runs.
@@ -75,7 +93,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
     /**
      * Always selects case 14 with the mutex as captured, so invoke later releases that mutex.
      */
-    constructor(mutex: yc.c_2, waiter: yc.b_2) : this(mutex, 14)
+    constructor(mutex: Mutex, waiter: CancellableContinuation<Unit>) : this(mutex, 14)
 
     /**
      * Returns Unit for the display cases, the modifier built in cases 7 and 11, whatever scope.h
@@ -91,8 +109,8 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
         val modifier = m1.p_2.a
         return when (switchId) {
             0 -> {
-                val content = captured as g1.d_2
-                val composer = second as y0.p_2
+                val content = captured as ComposableLambda
+                val composer = second as Composer
                 val changed = third as Int
 
                 // When composer.O returns false, composer.R runs instead and nothing below is
@@ -127,8 +145,8 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 Unit
             }
             1 -> {
-                val state = captured as x2_2
-                val composer = second as y0.p_2
+                val state = captured as DatePickerState
+                val composer = second as Composer
                 val changed = third as Int
 
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
@@ -141,8 +159,8 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 Unit
             }
             2 -> {
-                val running = captured as ButtonState
-                val composer = second as y0.p_2
+                val running = captured as SyncStatus
+                val composer = second as Composer
                 val changed = third as Int
 
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
@@ -153,7 +171,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                         composer.W(-1946178630)
                         a6_2.a(
                             y.f1_2.l(modifier, 18),
-                            (composer.j(v0.w0_2.a) as v0.v0_2).b,
+                            (composer.j(v0.w0_2.a) as ColorScheme).b,
                             2,
                             0L,
                             0,
@@ -175,7 +193,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
             }
             3 -> {
                 val state = captured as OutlinedButtonState
-                val composer = second as y0.p_2
+                val composer = second as Composer
                 val changed = third as Int
 
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
@@ -191,7 +209,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 // Only the first element of the captured Pair is used; it must be a String or the
                 // cast throws.
                 val label = (captured as Pair<*, *>).first as String
-                val composer = second as y0.p_2
+                val composer = second as Composer
                 val changed = third as Int
 
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
@@ -203,7 +221,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
             }
             5 -> {
                 val receipt = captured as Receipt
-                val composer = second as y0.p_2
+                val composer = second as Composer
                 val changed = third as Int
 
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
@@ -217,18 +235,18 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
             }
             6 -> {
                 val membership = captured as Membership
-                val composer = second as y0.p_2
+                val composer = second as Composer
                 val changed = third as Int
 
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     // Two calls in sequence: the owner's email inserted into the first line,
-                    // passed with b3.k_2.e and its own int arguments, then a fixed second line.
+                    // passed with FontWeight.e and its own int arguments, then a fixed second line.
                     p7_2.b(
                         "Sos cobrador del equipo de ${membership.ownerEmail}.",
                         null,
                         0L,
                         0L,
-                        b3.k_2.e,
+                        FontWeight.e,
                         0L,
                         null,
                         0L,
@@ -268,15 +286,15 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
             }
             7 -> {
                 val style = captured as x2.q0_2
-                val composer = second as y0.p_2
+                val composer = second as Composer
 
                 // Everything read through composer.j and stored through composer.g0 happens
                 // between composer.W and the composer.p(false) at the end; the slots are read by
                 // composer.L in a fixed order: resolved style, typeface, cache, measure lambda.
                 composer.W(1582736677)
-                val density = composer.j(n2.i1_2.h) as j3.c_2
-                val fontFamilyResolver = composer.j(n2.i1_2.k) as b3.d_2
-                val layoutDirection = composer.j(n2.i1_2.n) as j3.m_2
+                val density = composer.j(n2.i1_2.h) as Density
+                val fontFamilyResolver = composer.j(n2.i1_2.k) as FontFamily.Resolver
+                val layoutDirection = composer.j(n2.i1_2.n) as LayoutDirection
 
                 // The resolved style is recomputed when style or layoutDirection reports a change,
                 // or when the slot still holds the empty marker; using or rather than || makes
@@ -290,20 +308,20 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 val resolvedStyle = resolvedStyleSlot as x2.q0_2
 
                 // The typeface is resolved again when fontFamilyResolver or the resolved style
-                // changes; a missing weight, style or synthesis falls back to b3.k_2.c, 0 and
+                // changes; a missing weight, style or synthesis falls back to FontWeight.c, 0 and
                 // 65535.
                 val fontChanged = composer.f(fontFamilyResolver) or composer.f(resolvedStyle)
                 var typefaceSlot = composer.L()
                 if (fontChanged || typefaceSlot === empty) {
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
-                    val fontWeight = spanStyle.c ?: b3.k_2.c
+                    val fontWeight = spanStyle.c ?: FontWeight.c
                     val fontStyle = spanStyle.d?.a ?: 0
                     val fontSynthesis = spanStyle.e?.a ?: 65535
                     typefaceSlot = (fontFamilyResolver as b3.e_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
                     composer.g0(typefaceSlot)
                 }
-                val typeface = typefaceSlot as m2_2
+                val typeface = typefaceSlot as State<Any?>
 
                 // The cache object is created only on first use of this slot; the block below then
                 // updates it in place instead of replacing it.
@@ -345,29 +363,29 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                     layoutSlot = ComposeLambda(cache, 8)
                     composer.g0(layoutSlot)
                 }
-                val result = k2.x_2.j(modifier, layoutSlot as Function3<k2.q0_2, k2.n0_2, j3.a_2, Nothing>)
+                val result = k2.x_2.j(modifier, layoutSlot as Function3<MeasureScope, Measurable, Constraints, Nothing>)
                 composer.p(false)
                 result
             }
             8 -> {
                 val cache = captured as g0.g1_2
-                val scope = first as k2.q0_2
-                val measurable = second as k2.n0_2
-                val constraints = third as j3.a_2
+                val scope = first as MeasureScope
+                val measurable = second as Measurable
+                val constraints = third as Constraints
 
                 // cache.f packs two values: the high 32 bits are clamped by a.a_2.s between
-                // minWidth and j3.a_2.h of the constraints, the low 32 bits between j3.a_2.i and
-                // j3.a_2.g; for cache.f = (120 shl 32) or 40 those inputs are 120 and 40.
+                // minWidth and Constraints.h of the constraints, the low 32 bits between Constraints.i and
+                // Constraints.g; for cache.f = (120 shl 32) or 40 those inputs are 120 and 40.
                 val size = cache.f
                 val packed = constraints.a
-                val minWidth = j3.a_2.j(packed)
+                val minWidth = Constraints.j(packed)
                 val packedAgain = constraints.a
                 val placeable = measurable.e(
-                    j3.a_2.a(
+                    Constraints.a(
                         packed,
-                        a.a_2.s((size shr 32).toInt(), minWidth, j3.a_2.h(packedAgain)),
+                        a.a_2.s((size shr 32).toInt(), minWidth, Constraints.h(packedAgain)),
                         0,
-                        a.a_2.s((size and 0xffffffffL).toInt(), j3.a_2.i(packedAgain), j3.a_2.g(packedAgain)),
+                        a.a_2.s((size and 0xffffffffL).toInt(), Constraints.i(packedAgain), Constraints.g(packedAgain)),
                         0,
                         10
                     )
@@ -430,27 +448,27 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
             }
             10 -> {
                 // Forwards the Throwable to the captured callback and returns Unit.
-                val onError = captured as q.z0_2
+                val onError = captured as (Throwable)->Unit
                 val error = first as Throwable
                 onError.invoke(error)
                 Unit
             }
             11 -> {
                 val selectionManager = captured as r0.y0_2
-                val receiver = first as m1.s_2
-                val composer = second as y0.p_2
+                val receiver = first as Modifier
+                val composer = second as Composer
 
                 composer.W(1980580247)
-                val density = composer.j(n2.i1_2.h) as j3.c_2
+                val density = composer.j(n2.i1_2.h) as Density
 
-                // The touch point state is created once with j3.l_2(0L), and both callbacks built
+                // The touch point state is created once with IntOffset(0L), and both callbacks built
                 // below receive that same instance.
                 var touchPointSlot = composer.L()
                 if (touchPointSlot === empty) {
-                    touchPointSlot = y0.q_2.u(j3.l_2(0L))
+                    touchPointSlot = y0.q_2.u(IntOffset(0L))
                     composer.g0(touchPointSlot)
                 }
-                val touchPoint = touchPointSlot as y0.t0<Any?>
+                val touchPoint = touchPointSlot as MutableState<Any?>
 
                 // The center callback is rebuilt only when the selection manager changes and the
                 // size callback only when density changes; both are then wrapped in
@@ -477,30 +495,30 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
             }
             12 -> {
                 val holder = captured as g0.o0_2
-                val coordinates = second as g2.w_2
+                val coordinates = second as PointerInputChange
                 // Passes coordinates.c and r0.y_2.d to holder.b.e and returns Unit.
                 holder.b.e(coordinates.c, r0.y_2.d)
                 Unit
             }
             13 -> {
                 val offset = captured as Function0<*>
-                val scope = first as k2.q0_2
-                val measurable = second as k2.n0_2
-                val constraints = third as j3.a_2
+                val scope = first as MeasureScope
+                val measurable = second as Measurable
+                val constraints = third as Constraints
 
-                // The offset callback is invoked on every measure; when j3.f.b reports the value
+                // The offset callback is invoked on every measure; when Dp.b reports the value
                 // equal to Float.NaN, 0 is used instead of scope.M of the value.
-                val dpValue = (offset.invoke() as j3.f).a
+                val dpValue = (offset.invoke() as Dp).a
                 val packed = constraints.a
-                val minHeight = j3.b_2.f(if (!j3.f.b(dpValue, Float.NaN)) scope.M(dpValue) else 0, packed)
-                // The result of j3.b_2.f is passed as the fourth argument of j3.a_2.a together
+                val minHeight = j3.b_2.f(if (!Dp.b(dpValue, Float.NaN)) scope.M(dpValue) else 0, packed)
+                // The result of j3.b_2.f is passed as the fourth argument of Constraints.a together
                 // with constraints.a.
-                val placeable = measurable.e(j3.a_2.a(constraints.a, 0, 0, minHeight, 0, 11))
+                val placeable = measurable.e(Constraints.a(constraints.a, 0, 0, minHeight, 0, 11))
                 scope.h(placeable.a_3, placeable.b, emptyMap(), a0.m0_2(placeable, 5))
             }
             14 -> {
-                val mutex = captured as yc.c_2
-                // Sets the value held for mutex through yc.c_2.g to null before mutex.f(null)
+                val mutex = captured as Mutex
+                // Sets the value held for mutex through Mutex.g to null before mutex.f(null)
                 // runs.
                 yc.ownerUpdater.set(mutex, null)
                 mutex.f(null)
@@ -508,8 +526,8 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
             }
             else -> {
                 // Every switchId outside 0 to 14 lands here, so the captured object must be a
-                // yc.g_2.
-                val semaphore = captured as yc.g_2
+                // Semaphore.
+                val semaphore = captured as Semaphore
                 semaphore.b()
                 Unit
             }

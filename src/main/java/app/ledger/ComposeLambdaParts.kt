@@ -4,8 +4,5 @@
  */
 package app.ledger
 
-/** The sync button reads the sync status. */
-typealias ButtonState = SyncStatus
-
 /** (guess) An outlined button that adds [delta] to a count: its text reads "label +delta". */
 data class OutlinedButtonState(val label: String, val delta: Int)

@@ -14,6 +14,7 @@ import sorting.LoanComparator
 import u2.c
 import u2.g
 import m2.Y
+import androidx.compose.ui.semantics.SemanticsNode
 
 class CompositeComparator(
     val delegate: Any,
@@ -75,8 +76,8 @@ class CompositeComparator(
             3 -> {
                 var compare = (delegate as Comparator<Any>).compare(x, y)
                 if (compare == 0) {
-                    val x1 = (x as u2.r_2).c
-                    val x2 = (y as u2.r_2).c
+                    val x1 = (x as SemanticsNode).c
+                    val x2 = (y as SemanticsNode).c
                     compare = m2.e0_2.Y.compare(x1, x2)
                 }
                 compare
@@ -86,7 +87,7 @@ class CompositeComparator(
                 val compare = (delegate as CompositeComparator).compare(x, y)
                 if (compare == 0) {
                     // Unlike branches 0 and 1, this tie-break is ascending on g.
-                    compareValues((x as u2.r_2).g, (y as u2.r_2).g)
+                    compareValues((x as SemanticsNode).g, (y as SemanticsNode).g)
                 } else {
                     compare
                 }

@@ -1,17 +1,19 @@
 /*
  * Runs one write against a receiver, with the branch chosen by target. Branches 0 to 2 work on a
  * BackupStore inside a database transaction. Branch 4 stores id through a SettingsWriter, and the
- * other branches pass id to calls on a u2.z_2. Each branch casts receiver to the type it expects,
+ * other branches pass id to calls on a SemanticsPropertyReceiver. Each branch casts receiver to the type it expects,
  * so a target paired with the wrong receiver throws ClassCastException.
  */
 package app.ledger
 
 import app.core.BackupStore
 import prefs.PrefKeys
-import settings.SettingsWriter
 import settings.put
 import app.coroutines.DbTask
 import u2.b
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.MutablePreferences
 
 class DbWriteAction(
     val target: Int,
@@ -68,12 +70,12 @@ class DbWriteAction(
             }
 
             3 -> {
-                u2.x_2.b(receiver as u2.z_2, id)
+                u2.x_2.b(receiver as SemanticsPropertyReceiver, id)
                 Unit
             }
 
             4 -> {
-                val writer = receiver as SettingsWriter
+                val writer = receiver as MutablePreferences
                 writer.put(PrefKeys.idKey, id)
                 // The same id is written under idKey and then also passed to applyId with the same
                 // writer.
@@ -82,53 +84,53 @@ class DbWriteAction(
             }
 
             5 -> {
-                u2.x_2.c(receiver as u2.z_2, 0)
+                u2.x_2.c(receiver as SemanticsPropertyReceiver, 0)
                 u2.x_2.b(receiver, id)
                 Unit
             }
 
             6 -> {
-                (receiver as u2.z_2).b(u2.v_2.B, listOf(x2.g_2(id)))
+                (receiver as SemanticsPropertyReceiver).b(u2.v_2.B, listOf(AnnotatedString(id)))
                 u2.x_2.d(receiver, 0)
                 Unit
             }
 
             7 -> {
-                (receiver as u2.z_2).b(u2.v_2.B, listOf(x2.g_2(id)))
+                (receiver as SemanticsPropertyReceiver).b(u2.v_2.B, listOf(AnnotatedString(id)))
                 u2.x_2.d(receiver, 0)
                 Unit
             }
 
             8 -> {
-                (receiver as u2.z_2).b(u2.v_2.d, id)
+                (receiver as SemanticsPropertyReceiver).b(u2.v_2.d, id)
                 Unit
             }
 
             9 -> {
-                u2.x_2.c(receiver as u2.z_2, 0)
+                u2.x_2.c(receiver as SemanticsPropertyReceiver, 0)
                 u2.x_2.b(receiver, id)
                 Unit
             }
 
             10 -> {
-                (receiver as u2.z_2).b(u2.v_2.d, id)
+                (receiver as SemanticsPropertyReceiver).b(u2.v_2.d, id)
                 Unit
             }
 
             11 -> {
-                u2.x_2.b(receiver as u2.z_2, id)
+                u2.x_2.b(receiver as SemanticsPropertyReceiver, id)
                 u2.x_2.d(receiver, 5)
                 Unit
             }
 
             12 -> {
-                u2.x_2.c(receiver as u2.z_2, 1)
+                u2.x_2.c(receiver as SemanticsPropertyReceiver, 1)
                 receiver.b(u2.v_2.d, id)
                 Unit
             }
 
             else -> {
-                (receiver as u2.z_2).b(u2.v_2.L, id)
+                (receiver as SemanticsPropertyReceiver).b(u2.v_2.L, id)
                 Unit
             }
 

@@ -9,11 +9,9 @@
 package app.ledger
 
 import android.content.Context
-import app.core.DataSource
 import app.core.TeamInvite
 import app.loans.ui.ContextItemLambda
 import app.loans.ui.ScreenContents
-import app.loans.ui.StateSetterLambda
 import app.loans.ui.SummaryCards
 import kotlin.jvm.internal.Ref
 import y0.O
@@ -48,6 +46,20 @@ import u.c
 import u.d
 import u.g
 import u.h
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DatePickerState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.core.Client
+import app.core.UpdateState
+import app.coroutines.DispatchCallable
+import app.loans.MultiActionLambda
+import app.loans.ui.StateUpdater
 
 // One class holding several small composable bodies; caseIndex picks the body to run.
 class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, val second: Any?, val third: Any?) : (Any?, Any?) -> Any?
@@ -103,9 +115,9 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 // extra is not read.
                 LedgerComposables.ActionLabel(
                     first as String,
-                    second as z1.f,
+                    second as ImageVector,
                     third as () -> Any?,
-                    input as y0.p_2,
+                    input as Composer,
                     y0.q_2.D(7)
                 )
                 Unit
@@ -116,7 +128,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 val firstAction = third as () -> Any?
                 val secondAction = second as () -> Any?
                 val label = first as String
-                val composer = input as y0.p_2
+                val composer = input as Composer
                 val changed = extra as Int
                 // Skip test shared by most branches: with changed = 2, bit 0 is 0 and (2 and 3) is
                 // 2, so the second argument is false; with changed = 3 both parts are set. When O
@@ -129,7 +141,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     var onClick = composer.L()
                     if (actionsChanged || onClick === empty)
                     {
-                        onClick = b0.j_2(2, firstAction, secondAction)
+                        onClick = DispatchCallable(2, firstAction, secondAction)
                         composer.g0(onClick)
                     }
                     // The label is wrapped in TextLambda under the fixed key 710351701 and passed
@@ -146,10 +158,10 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
 
             2 ->
             {
-                val controlState = first as v0.x2_2
+                val controlState = first as DatePickerState
                 val onResult = second as (Any?) -> Any?
-                val state = third as y0.t0<Any?>
-                val composer = input as y0.p_2
+                val state = third as MutableState<Any?>
+                val composer = input as Composer
                 val changed = extra as Int
                 if (composer.O(changed and 1, (changed and 3) != 2))
                 {
@@ -159,7 +171,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     var onClick = composer.L()
                     if (inputsChanged || onClick === empty)
                     {
-                        onClick = a0.p_2(controlState, onResult, state, 3)
+                        onClick = MultiActionLambda(controlState, onResult, state, 3)
                         composer.g0(onClick)
                     }
                     // Content is the shared dialogButtonContent, so only the click handler differs
@@ -179,7 +191,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 val actions = second as (Any?, Any?, Any?) -> Any?
                 val title = first as String
                 val onBack = third as () -> Any?
-                val composer = input as y0.p_2
+                val composer = input as Composer
                 val changed = extra as Int
                 if (composer.O(changed and 1, (changed and 3) != 2))
                 {
@@ -192,13 +204,13 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     // containerColor and scrolledContainerColor both start from field n, and
                     // titleColor and navigationIconColor both from field o, so each pair can only
                     // diverge when the value is 16L and different defaults apply.
-                    var containerColor = (composer.j(colorSchemeLocal) as v0.v0_2).n
-                    val scrolledContainerColor = (composer.j(colorSchemeLocal) as v0.v0_2).n
-                    val titleColor = (composer.j(colorSchemeLocal) as v0.v0_2).o
-                    val navigationIconColor = (composer.j(colorSchemeLocal) as v0.v0_2).o
-                    val actionIconColor = (composer.j(colorSchemeLocal) as v0.v0_2).s
-                    val extraColor = t1.q_2.g
-                    val colorScheme = composer.j(colorSchemeLocal) as v0.v0_2
+                    var containerColor = (composer.j(colorSchemeLocal) as ColorScheme).n
+                    val scrolledContainerColor = (composer.j(colorSchemeLocal) as ColorScheme).n
+                    val titleColor = (composer.j(colorSchemeLocal) as ColorScheme).o
+                    val navigationIconColor = (composer.j(colorSchemeLocal) as ColorScheme).o
+                    val actionIconColor = (composer.j(colorSchemeLocal) as ColorScheme).s
+                    val extraColor = Color.g
+                    val colorScheme = composer.j(colorSchemeLocal) as ColorScheme
                     // Defaults are built once from six x0.f entries and cached on the scheme in
                     // b0, so later calls reuse the stored set instead of building it again.
                     var defaults = colorScheme.b0
@@ -244,9 +256,9 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
             4 ->
             {
                 val context = first as Context
-                val dataSource = second as DataSource
-                val state: y0.m2_2 = third as y0.t0<Any?>
-                val composer = input as y0.p_2
+                val dataSource = second as UpdateState
+                val state: State<Any?> = third as MutableState<Any?>
+                val composer = input as Composer
                 val changed = extra as Int
                 if (composer.O(changed and 1, (changed and 3) != 2))
                 {
@@ -262,7 +274,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                         {
                             // The handler is built from context and dataSource and rebuilt when h
                             // reports a change in either of them.
-                            onClick = b0.j_2(4, context, dataSource)
+                            onClick = DispatchCallable(4, context, dataSource)
                             composer.g0(onClick)
                         }
                         v0.f6_2.b(onClick as () -> Any?, null, false, null, null, null, null, null,
@@ -299,8 +311,8 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 SummaryCards.SummaryCard(
                     first as String,
                     second as String,
-                    third as m1.s_2,
-                    input as y0.p_2,
+                    third as Modifier,
+                    input as Composer,
                     y0.q_2.D(7)
                 )
                 Unit
@@ -308,10 +320,10 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
 
             6 ->
             {
-                val searchData = first as SearchData
+                val searchData = first as List<Client>
                 val onSelect = second as (Any?) -> Any?
-                val query = third as y0.t0<Any?>
-                val composer = input as y0.p_2
+                val query = third as MutableState<Any?>
+                val composer = input as Composer
                 val changed = extra as Int
                 if (composer.O(changed and 1, (changed and 3) != 2))
                 {
@@ -344,7 +356,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     var onValueChange = composer.L()
                     if (onValueChange === empty)
                     {
-                        onValueChange = StateSetterLambda(query, 22)
+                        onValueChange = StateUpdater(query, 22)
                         composer.g0(onValueChange)
                     }
                     SearchFields.SearchField(432, onValueChange as (Any?) -> Any?, value, "Buscar", composer)
@@ -372,9 +384,9 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
             7 ->
             {
                 val onAction = first as (Any?) -> Any?
-                val itemActions = second as ItemActions
+                val itemActions = second as Receipt
                 val context = third as Context
-                val composer = input as y0.p_2
+                val composer = input as Composer
                 val changed = extra as Int
                 if (composer.O(changed and 1, (changed and 3) != 2))
                 {
@@ -405,7 +417,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     var firstClick = composer.L()
                     if (firstChanged || firstClick === empty)
                     {
-                        firstClick = b0.j_2(16, onAction, itemActions)
+                        firstClick = DispatchCallable(16, onAction, itemActions)
                         composer.g0(firstClick)
                     }
                     v0.f6_2.k(firstClick as () -> Any?, null, false, null, null, null,
@@ -447,8 +459,8 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
             {
                 val context = first as Context
                 val invite = second as TeamInvite
-                val state = third as y0.t0<Any?>
-                val composer = input as y0.p_2
+                val state = third as MutableState<Any?>
+                val composer = input as Composer
                 val changed = extra as Int
                 if (composer.O(changed and 1, (changed and 3) != 2))
                 {
@@ -458,7 +470,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     var onClick = composer.L()
                     if (inputsChanged || onClick === empty)
                     {
-                        onClick = a0.p_2(context, invite, state, 7)
+                        onClick = MultiActionLambda(context, invite, state, 7)
                         composer.g0(onClick)
                     }
                     v0.f6_2.b(onClick as () -> Any?, null, false, null, null, null, null, null,
@@ -475,10 +487,10 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
             {
                 // Forwards to g0.k0_2.e with D(385); extra is not read.
                 g0.k0_2.e(
-                    first as m1.s_2,
+                    first as Modifier,
                     second as r0.y0_2,
-                    third as g1.d_2,
-                    input as y0.p_2,
+                    third as ComposableLambda,
+                    input as Composer,
                     y0.q_2.D(385)
                 )
                 Unit
@@ -486,10 +498,10 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
 
             10 ->
             {
-                val baseModifier = first as m1.s_2
-                val state = second as y0.t0<Any?>
-                val content = third as g1.d_2
-                val composer = input as y0.p_2
+                val baseModifier = first as Modifier
+                val state = second as MutableState<Any?>
+                val content = third as ComposableLambda
+                val composer = input as Composer
                 val changed = extra as Int
                 if (composer.O(changed and 1, (changed and 3) != 2))
                 {
@@ -557,10 +569,10 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 // Fallback for any caseIndex outside 0 to 11; forwards to v0.x_2.b with D(391) and
                 // ignores extra.
                 v0.x_2.b(
-                    first as g1.d_2,
-                    second as m1.s_2,
-                    third as g1.d_2,
-                    input as y0.p_2,
+                    first as ComposableLambda,
+                    second as Modifier,
+                    third as ComposableLambda,
+                    input as Composer,
                     y0.q_2.D(391)
                 )
                 Unit

@@ -14,14 +14,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.compose.ButtonLabelContent
 import app.core.Client
 
-/** The receipt whose actions (PDF, print, share) the receipt dialog offers. */
-typealias ItemActions = Receipt
-
 /** The share button's label for a receipt: ComposeLambda kind 5 ("WhatsApp" or "Compartir"). */
 fun ItemActionsLambda(receipt: Receipt, kind: Int): ComposeLambda = ComposeLambda(receipt, kind)
-
-/** The clients a search runs over (AppState.clients). */
-typealias SearchData = List<Client>
 
 /** The search field under the name DispatchingComposeLambda gives it; R8's argument order. */
 object SearchFields {

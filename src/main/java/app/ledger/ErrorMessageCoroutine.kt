@@ -5,6 +5,7 @@
 package app.ledger
 
 import app.core.FlagHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the sync check for [repository]; [caseId] 0 yields the count, any other value the status message.
@@ -13,9 +14,9 @@ class ErrorMessageCoroutine(
     private val key: LoanViewModel,
     private val repository: String,
     private val caseId: Int
-) : suspend (pc.b0_2) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: pc.b0_2): Any? =
+    override suspend fun invoke(scope: CoroutineScope): Any? =
         when (caseId) {
             0 -> getCount()
             else -> getStatusMessage()

@@ -221,7 +221,7 @@ fun BarChart(legend: List<ChartSeries>, rows: ArrayList<ChartRow>) {
 /** Pantalla de reportes con sus secciones. */
 @Composable
 fun ReportsScreen(
-    state: ReportsState,
+    state: AppState,
     onClient: (String) -> Unit,
 ) {
     val today = state.today

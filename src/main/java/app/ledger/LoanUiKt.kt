@@ -141,7 +141,7 @@ fun BackButton(nav: NavStack) {
 
 /** Diálogo de actualización de la app según el estado de la descarga; no muestra nada sin estado. */
 @Composable
-fun UpdateDialog(state: UpdateState?, vm: UpdateViewModel) {
+fun UpdateDialog(state: UpdateState?, vm: LoanViewModel) {
     // A null state means there is no update to show, so nothing is composed and none of the
     // effects below are registered.
     if (state == null) return

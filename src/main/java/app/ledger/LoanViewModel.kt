@@ -551,8 +551,3 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
     }
 }
 
-// The other names the code gives this view model.
-typealias BillingViewModel = LoanViewModel
-typealias MainViewModel = LoanViewModel
-typealias UpdateViewModel = LoanViewModel
-typealias Repository = LoanViewModel

@@ -10,9 +10,6 @@ object MessageSender {
     fun sendMessage(context: android.content.Context, phone: String, text: String) = sendWhatsAppMessage(context, phone, text)
 }
 
-/** A phone country in the picker (MultiActionLambda kind 5, fed by ComposeLambda's TripleAction(onSelect, country, expanded, 5)). */
-typealias PickerOption = Country
-
 /**
  * SheetStateCoroutine kind 3: hides [state] (MultiActionLambda kind 10 launches it when the state
  * shows). The holder's identity is unknown (v0.a8_2).

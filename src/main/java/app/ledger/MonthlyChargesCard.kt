@@ -14,11 +14,12 @@ import b3.n
 import app.core.rows.collected
 import app.core.rows.lent
 import app.core.rows.month
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun MonthlyChargesCard(history: Dashboard, percentChange: Int?, comparisonLabel: String, charged: Long, lent: Long) {
     // Index 5 needs at least six monthly entries, otherwise this throws.
-    Text(formatMoney(history.months[5].collected), fontSize = 24.sp, fontWeight = b3.k_2.n)
+    Text(formatMoney(history.months[5].collected), fontSize = 24.sp, fontWeight = FontWeight.n)
     // A percentChange of -12 with the label "mayo" gives ", 12% menos que mayo". A value of 0
     // gives ", igual que mayo", and null adds nothing.
     val comparison = if (percentChange == null) {

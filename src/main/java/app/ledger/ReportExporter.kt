@@ -11,8 +11,6 @@ import app.core.Settings
 import java.io.File
 import java.time.LocalDate
 
-typealias ReportExporter = PdfReports
-
 fun PdfReports.export(context: Context, settings: Settings, loans: List<LoanSummary>, from: LocalDate, to: LocalDate, label: String): File =
     buildCollectionsReport(context, settings, loans, from, to, label)
 

@@ -34,6 +34,8 @@ import pc.f
 import pc.l
 import s4.a
 import w4.a
+import androidx.datastore.preferences.core.MutablePreferences
+import com.google.firebase.auth.FirebaseUser
 
 /** Suspend lambdas on settings, exports and stored data, selected by [stateIndex]. */
 class ReportSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
@@ -100,7 +102,7 @@ class ReportSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         when (stateIndex) {
-            0 -> return ReportSuspendLambda(receiver as LoanViewModel, argument as t8.d_2, continuation, 0)
+            0 -> return ReportSuspendLambda(receiver as LoanViewModel, argument as FirebaseUser, continuation, 0)
             1 -> return ReportSuspendLambda(receiver as LoanViewModel, argument as Settings, continuation, 1)
             2 -> return ReportSuspendLambda(argument as (Any?) -> Any?, receiver as LoanViewModel, continuation)
             3 -> {
@@ -114,7 +116,7 @@ class ReportSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 return lambda
             }
             5 -> {
-                val lambda = ReportSuspendLambda(argument as p0.h_2, continuation, 5)
+                val lambda = ReportSuspendLambda(argument as Any, continuation, 5)
                 lambda.receiver = value
                 return lambda
             }
@@ -155,7 +157,7 @@ class ReportSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             3 -> return (create(p1 as Context, p2 as Continuation<*>) as ReportSuspendLambda)
                 .invokeSuspend(Result.success(Unit))
             4 -> {
-                val lambda = create(p1 as w4.b_2, p2 as Continuation<*>) as ReportSuspendLambda
+                val lambda = create(p1 as MutablePreferences, p2 as Continuation<*>) as ReportSuspendLambda
                 val unit = Unit
                 lambda.invokeSuspend(Result.success(unit))
                 return unit
@@ -170,7 +172,7 @@ class ReportSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             7 -> return (create(p1 as s4.y0_2, p2 as Continuation<*>) as ReportSuspendLambda)
                 .invokeSuspend(Result.success(Unit))
-            else -> return (create(p1 as w4.b_2, p2 as Continuation<*>) as ReportSuspendLambda)
+            else -> return (create(p1 as MutablePreferences, p2 as Continuation<*>) as ReportSuspendLambda)
                 .invokeSuspend(Result.success(Unit))
         }
     }
@@ -180,7 +182,7 @@ class ReportSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         when (stateIndex) {
             0 -> {
                 result.getOrThrow()
-                val uid = (argument as t8.d_2).b.a
+                val uid = (argument as FirebaseUser).b.a
                 val repository = (receiver as LoanViewModel).repository
                 var membership: Membership? = null
                 val prefs: SharedPreferences = repository.prefs
@@ -236,14 +238,14 @@ class ReportSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             4 -> {
                 result.getOrThrow()
-                val preferences = receiver as w4.b_2
+                val preferences = receiver as MutablePreferences
                 (argument as (Any?) -> Any?).invoke(preferences)
                 return unit
             }
             5 -> {
                 result.getOrThrow()
                 val scope = receiver as CoroutineScope
-                val holder = argument as p0.h_2
+                val holder = argument as Any
                 // Empties the holder's slot and passes the job it held to the launched block.
                 val previous = holder.b.getAndSet(null) as Job?
                 val current = holder.b
@@ -306,7 +308,7 @@ class ReportSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             else -> {
                 result.getOrThrow()
-                val keys = (receiver as w4.b_2).a().keys
+                val keys = (receiver as MutablePreferences).a().keys
                 val names = keys.map { (it as w4.e_2<*>).a }
                 val requested = argument as Set<*>
                 // The identical v4.k_2.a instance always yields true. Otherwise the result is true

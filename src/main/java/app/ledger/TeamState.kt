@@ -9,9 +9,6 @@ import app.core.TeamInfo
 import app.core.TeamInvite
 import app.core.TeamMember
 
-/** The view model under the name the team screen gives it (c.c_2 kinds 1 to 3). */
-typealias TeamRepository = LoanViewModel
-
 class TeamState(
     /** The user's own team (ServerApi.getTeam), null until loaded. */
     @JvmField val info: TeamInfo?,

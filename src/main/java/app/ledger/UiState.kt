@@ -17,8 +17,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 
-typealias UiState = AppState
-
 /** The view model's state flow. */
 val LoanViewModel.uiState: MutableStateFlow<AppState>
     get() = stateFlow

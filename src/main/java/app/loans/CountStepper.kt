@@ -4,11 +4,12 @@
  */
 package app.loans
 
-import app.loans.h0_2
+import androidx.compose.foundation.lazy.LazyListState
+
 
 // kind 0 jumps to step; kinds 1 and 2 move one item forward or back, ignoring out-of-range moves.
 class CountStepper(
-    private val host: h0_2,
+    private val host: LazyListState,
     private var step: Int,
     private val kind: Int = 0,
 ) : suspend (Any?) -> Unit {
@@ -16,8 +17,8 @@ class CountStepper(
         when (kind) {
             0 -> host.k(step)
             // The target is host.e.b.f() plus or minus one, read anew on every call.
-            1 -> try { h0_2.f(host, host.firstVisibleItemIndex + 1) } catch (e: IllegalArgumentException) {}
-            else -> try { h0_2.f(host, host.firstVisibleItemIndex - 1) } catch (e: IllegalArgumentException) {}
+            1 -> try { LazyListState.f(host, host.firstVisibleItemIndex + 1) } catch (e: IllegalArgumentException) {}
+            else -> try { LazyListState.f(host, host.firstVisibleItemIndex - 1) } catch (e: IllegalArgumentException) {}
         }
     }
 }

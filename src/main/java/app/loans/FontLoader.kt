@@ -5,7 +5,6 @@
  */
 package app.loans
 
-import app.loans.d_2
 import android.graphics.Typeface
 import y0.O
 import y0.R
@@ -16,12 +15,19 @@ import b3.b
 import f3.e
 import f3.q
 import k6.d
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
 
 class FontLoader(private val delegate: Any, private val kind: Int) : (Any?, Any?, Any?, Any?) -> Any {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any = when (kind) {
-        0 -> { val content = delegate as g1.d_2
-            val scope = arg1 as d_2
-            val composer = arg3 as y0.p_2
+        0 -> { val content = delegate as ComposableLambda
+            val scope = arg1 as LazyItemScope
+            val composer = arg3 as Composer
             var intValue = arg4 as Int
             // If bits 1 and 2 are both clear, sets 4 when composer.f(scope) is true and 2
             // otherwise.
@@ -31,10 +37,10 @@ class FontLoader(private val delegate: Any, private val kind: Int) : (Any?, Any?
             if (composer.O(intValue and 1, (intValue and 131) != 130)) content.b(scope, composer, intValue and 14) else composer.R()
             Unit }
         else -> { val intrinsics = delegate as f3.c_2
-            val fontFamily = arg1 as b3.q_2
-            val fontWeight = arg2 as b3.k_2
-            val fontStyle = arg3 as b3.i_2
-            val fontSynthesis = arg4 as b3.j_2
+            val fontFamily = arg1 as FontFamily
+            val fontWeight = arg2 as FontWeight
+            val fontStyle = arg3 as FontStyle
+            val fontSynthesis = arg4 as FontSynthesis
             val resolver = intrinsics.e
             val style = fontStyle.a
             val synthesis = fontSynthesis.a

@@ -19,10 +19,14 @@ import y0.f
 import y0.d
 import y0.X
 import y0.r
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.runtime.Composer
 
 class LazyItemProvider(
-    val stateHolder: CounterViewModel,
-    val intervals: ListIntervalContent,
+    val stateHolder: LazyListState,
+    val intervals: LazyLayoutIntervalContent<*>,
     val indexer: LazyItemScope,
     val slotTable: e1_2
 ) : z_2 {
@@ -48,7 +52,7 @@ class LazyItemProvider(
     override fun c(index: Int): Any? = intervals.getContentType(index)
 
     // Compiled composable body: restart group, change flags and the pinnable item call.
-    override fun d(index: Int, key: Any, composer: y0.p_2, changed: Int) {
+    override fun d(index: Int, key: Any, composer: Composer, changed: Int) {
         composer.X(-462424778)
         val dirty = (if (composer.d(index)) 4 else 2) or changed or
             (if (composer.h(key)) 32 else 16) or (if (composer.f(this)) 256 else 128)

@@ -16,11 +16,8 @@ import androidx.lifecycle.i0_2
 import androidx.lifecycle.z0_2
 import app.core.LoanSummary
 import app.core.TeamInvite
-import app.lambda.CallbackAdapter
-import app.ledger.BillingViewModel
 import app.ledger.FormatUtils
 import app.ledger.MessageSender
-import app.ledger.PickerOption
 import app.ledger.SheetStateCoroutine
 import c0.e1_2
 import java.time.Instant
@@ -29,11 +26,9 @@ import java.time.ZoneOffset
 import java.util.concurrent.atomic.AtomicInteger
 import u.n2_2
 import v0.a8_2
-import v0.x2_2
 import y0.d2_2
 import y0.invokeMovableContentLambda
 import y0.s0
-import y0.t0
 import y0.z1_2
 import kotlin.jvm.internal.a
 import a1.a
@@ -55,6 +50,26 @@ import y0.v
 import z0.b
 import z0.c
 import z0.e
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.material3.DatePickerState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.changelist.ChangeList
+import androidx.compose.runtime.changelist.OperationErrorContext
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.IntOffset
+import app.callbacks.CallbackAdapter
+import app.compose.MainTab
+import app.ledger.Country
+import app.ledger.LoanViewModel
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import observing.Subscriber
 
 /**
  * kind picks the branch of invoke, and the three captures must have exactly the types that branch
@@ -70,7 +85,7 @@ class MultiActionLambda(
     /**
      * Fixes kind at 11, the composer-swapping branch; marker is the movable content it inserts.
      */
-    constructor(composer: y0.p_2, group: z0.a_2, scope: z1_2, marker: s0) :
+    constructor(composer: Composer, group: ChangeList, scope: z1_2, marker: s0) :
         this(composer, group, scope, 11) {
         this.marker = marker
     }
@@ -81,16 +96,16 @@ class MultiActionLambda(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val contentState = first as y0.c0_2
-                val state = second as CounterViewModel
+                val contentState = first as State<Any?>
+                val state = second as LazyListState
                 val scope = third as LazyItemScope
-                val content = contentState.value as ListIntervalContent
-                val keyIndexMap = e1_2(state.position.nearestRangeState.value as kc.g_2, content)
+                val content = contentState.value as LazyLayoutIntervalContent<*>
+                val keyIndexMap = e1_2(state.position.nearestRangeState.value as IntRange, content)
                 return LazyItemProvider(state, content, scope, keyIndexMap)
             }
             1 -> {
-                val previous = first as ab.y_2
-                val current = second as ab.y_2
+                val previous = first as MainTab
+                val current = second as MainTab
                 val onChange = third as (Any?) -> Any?
                 if (previous !== current) {
                     onChange(previous)
@@ -99,13 +114,13 @@ class MultiActionLambda(
             }
             2 -> {
                 val node = first as d0.g_2
-                val rect = d0.g_2.F0(node, second as m2.e1_2, third as g2.d_2)
-                val result: s1.c_2?
+                val rect = d0.g_2.F0(node, second as m2.e1_2, third as ()->Rect?)
+                val result: Rect?
                 if (rect != null) {
                     val scrollNode = node.v
                     // A B of 0L on the scroll node means it has not been placed yet, so the
                     // message is reported before the offset is computed.
-                    if (j3.l_2.a(scrollNode.B, 0L)) {
+                    if (IntOffset.a(scrollNode.B, 0L)) {
                         x.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     result = rect.i(scrollNode.I0(rect, scrollNode.B, 0L) xor -0x7fffffff80000000L)
@@ -115,11 +130,11 @@ class MultiActionLambda(
                 return result
             }
             3 -> {
-                val pickerState = first as x2_2
+                val pickerState = first as DatePickerState
                 // The callback is the second capture; the let on third only yields second, and
                 // third is cast separately as the picker's visibility state.
                 val onDateSelected = third.let { second as (Any?) -> Any? }
-                val showPicker = third as t0<Any?>
+                val showPicker = third as MutableState<Any?>
                 val millis = pickerState.b()
                 // With no selection the callback is skipped, but the picker is hidden either way.
                 if (millis != null) {
@@ -132,15 +147,15 @@ class MultiActionLambda(
                 showPicker.value = false
             }
             4 -> {
-                val viewModel = first as BillingViewModel
+                val viewModel = first as LoanViewModel
                 val context = second as Context
                 val onResult = third as (Any?) -> Any?
                 viewModel.launchRequest(i0_2(context, null, 7), CallbackAdapter(onResult, 3))
             }
             5 -> {
                 val onSelect = first as (Any?) -> Any?
-                val option = second as PickerOption
-                val showPicker = third as t0<Any?>
+                val option = second as Country
+                val showPicker = third as MutableState<Any?>
                 onSelect(option)
                 showPicker.value = false
             }
@@ -176,7 +191,7 @@ class MultiActionLambda(
             7 -> {
                 val context = first as Context
                 val invite = second as TeamInvite
-                val pendingInvite = third as t0<Any?>
+                val pendingInvite = third as MutableState<Any?>
                 val code = invite.code
                 val text = "Hola ${invite.name}, te invito a cobrar conmigo en Cuotix.\n\n1. Descarg\u00e1 la app: https://api.cuotix.example/app/Cuotix.apk\n2. Cre\u00e1 tu cuenta.\n3. Entr\u00e1 a Configuraci\u00f3n \u2192 Equipo \u2192 \"Unirme a un equipo\" y escrib\u00ed este c\u00f3digo: $code"
                 // The text is shared as plain text through the system chooser; pendingInvite is
@@ -187,13 +202,13 @@ class MultiActionLambda(
                 pendingInvite.value = null
             }
             8 -> {
-                val handle = first as g1.b_2
+                val handle = first as Subscriber
                 val owner = second as z0_2
-                val token = third as kotlin.jvm.internal.x_2
+                val token = third as Ref.IntRef
                 handle.a()
                 // Being atomic, the counter is updated with a compare-and-set loop, so a
                 // concurrent change makes the loop retry instead of losing an update.
-                val counter: AtomicInteger = owner.d as g1.a_2
+                val counter: AtomicInteger = owner.d as AtomicInteger
                 val expected = token.a
                 // Decrement only while bits 27..30 still hold the expected token.
                 do {
@@ -210,11 +225,11 @@ class MultiActionLambda(
             9 -> {
                 val node = first as u.i_2
                 val layoutState = second as n2_2
-                val scroller = third as u.d_2
+                val scroller = third as BringIntoViewSpec
                 val requests = node.z
                 // Resume pending requests from the end while their rectangles are already visible.
                 while (true) {
-                    val vector = requests.b as a1.e_2
+                    val vector = requests.b as MutableVector<Any?>
                     var size = vector.c
                     if (size == 0) {
                         break
@@ -225,17 +240,17 @@ class MultiActionLambda(
                     // Only the last request is examined; a null rectangle counts as visible, so
                     // its continuation is resumed too.
                     size--
-                    val rect = (vector.a[size] as u.g_2).a.invoke() as s1.c_2?
+                    val rect = (vector.a[size] as u.g_2).a.invoke() as Rect?
                     if (rect != null && !u.i_2.G0(node, rect, 0L, 0L, 3)) {
                         break
                     }
-                    val currentVector = requests.b as a1.e_2
+                    val currentVector = requests.b as MutableVector<Any?>
                     (currentVector.l(currentVector.c - 1) as u.g_2).b.resumeWith(Result.success(Unit))
                 }
                 // Flag A is cleared only once the rectangle from node.y passes the same visibility
                 // check; a null rectangle leaves it set.
                 if (node.A) {
-                    val rect = node.y.invoke() as s1.c_2?
+                    val rect = node.y.invoke() as Rect?
                     if (rect != null && u.i_2.G0(node, rect, 0L, 0L, 3)) {
                         node.A = false
                     }
@@ -245,8 +260,8 @@ class MultiActionLambda(
             }
             10 -> {
                 val sheetState = first as a8_2
-                val scope = second as pc.b0_2
-                val visible = third as t0<Any?>
+                val scope = second as CoroutineScope
+                val visible = third as MutableState<Any?>
                 // Nothing happens unless sheetState.b() is true; then SheetStateCoroutine is
                 // started through x in scope and visible is cleared right after x returns.
                 if (sheetState.b()) {
@@ -256,8 +271,8 @@ class MultiActionLambda(
                 return Unit
             }
             11 -> {
-                val composer = first as y0.p_2
-                val group = second as z0.a_2
+                val composer = first as Composer
+                val group = second as ChangeList
                 val scope = third as z1_2
                 val changes = composer.M
                 val previousGroup = changes.b
@@ -294,7 +309,7 @@ class MultiActionLambda(
             else -> {
                 val anchor = first as y0.a_2?
                 val writer = second as d2_2
-                val tracker = third as z0.k0_2
+                val tracker = third as OperationErrorContext
                 if (anchor != null) {
                     // Moves the writer by the gap between the anchor's position and the current
                     // group; e.g. c(anchor) = 12 and t = 5 passes 7 to a.

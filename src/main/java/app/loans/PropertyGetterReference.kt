@@ -6,7 +6,11 @@
 
 package app.loans
 
-import y0.m2_2
+import androidx.compose.runtime.State
+import kotlin.jvm.internal.PropertyReference0
+import kotlin.reflect.KCallable
+import kotlin.reflect.KProperty0
+
 
 // Property reference whose getter is selected by [kind].
 class PropertyGetterReference(
@@ -16,22 +20,22 @@ class PropertyGetterReference(
     boundReceiver: Any?,
     name: String,
     signature: String,
-) : kotlin.jvm.internal.u_2(boundReceiver, owner, name, signature, flags), lc.g_2 {
+) : PropertyReference0(boundReceiver, owner, name, signature, flags), KProperty0<Any?> {
 
-    override fun computeReflected(): lc.b_2 {
+    override fun computeReflected(): KCallable<*> {
         kotlin.jvm.internal.a0_2.a.javaClass
         return this
     }
 
     override fun get(): Any? = when (kind) {
-        0 -> (receiver as m2_2).value
-        1 -> (receiver as m2_2).value
+        0 -> (receiver as State<Any?>).value
+        1 -> (receiver as State<Any?>).value
         // Only this kind skips the cast, so it works for any receiver.
         2 -> receiver.javaClass.simpleName
-        3 -> (receiver as m2_2).value
-        4 -> (receiver as m2_2).value
-        5 -> (receiver as m2_2).value
-        else -> (receiver as m2_2).value
+        3 -> (receiver as State<Any?>).value
+        4 -> (receiver as State<Any?>).value
+        5 -> (receiver as State<Any?>).value
+        else -> (receiver as State<Any?>).value
     }
 
     override fun invoke(): Any? = get()

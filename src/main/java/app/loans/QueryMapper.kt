@@ -6,8 +6,6 @@
  */
 package app.loans
 
-import app.loans.h0_2
-import app.loans.w_2
 import android.content.res.Resources
 import android.database.Cursor
 import app.core.Client
@@ -23,6 +21,9 @@ import errors.Errors
 import regex.NullCheck
 import regex.QueryFunction
 import java.time.LocalDate
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 // Each kind is a separate lambda body sharing this one class.
 class QueryMapper(private val kind: Int) : (Any?) -> Any? {
@@ -30,14 +31,14 @@ class QueryMapper(private val kind: Int) : (Any?) -> Any? {
      * Both arguments are ignored and kind is always 2, so invoke returns Unit whatever it is
      * given.
      */
-    constructor(unused: Int, state: w_2) : this(2)
+    constructor(unused: Int, state: LazyListLayoutInfo) : this(2)
 
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> null
         1 -> {
             arg as List<*>
             // Both entries may be any Number and are truncated by toInt, so 2.9 becomes 2.
-            h0_2((arg[0] as Number).toInt(), (arg[1] as Number).toInt())
+            LazyListState((arg[0] as Number).toInt(), (arg[1] as Number).toInt())
         }
         2 -> Unit
         3 -> {
@@ -55,7 +56,7 @@ class QueryMapper(private val kind: Int) : (Any?) -> Any? {
         }
         5 -> {
             arg as List<*>
-            b0.c0_2((arg[0] as Number).toInt(), (arg[1] as Number).toInt())
+            LazyGridState((arg[0] as Number).toInt(), (arg[1] as Number).toInt())
         }
         6 -> {
             b0.e0_2.a

@@ -5,18 +5,18 @@
 package app.loans
 
 import app.loans.a0_2
-import app.loans.h0_2
-import app.loans.w_2
 import c0.u0_2
-import u.j1_2
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.LazyListState
 
 class RetryLoader(
-    private val host: h0_2,
+    private val host: LazyListState,
     private val retries: Int,
-) : suspend (j1_2) -> Unit {
-    override suspend fun invoke(scope: j1_2) {
+) : suspend (ScrollScope) -> Unit {
+    override suspend fun invoke(scope: ScrollScope) {
         val scroll = a0_2(0, scope, host)
-        val density = (host.f.value as w_2).i
+        val density = (host.f.value as LazyListLayoutInfo).i
         u0_2.a(scroll, retries, 100, density)
     }
 }

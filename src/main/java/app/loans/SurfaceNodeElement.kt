@@ -5,20 +5,21 @@
 package app.loans
 
 import m2.v0_2
-import y0.z0_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 
 internal class SurfaceNodeElement(
-    val source: z0_2?,
+    val source: State<Int>?,
 ) : v0_2() {
 
-    override fun f(): m1.r_2 {
+    override fun f(): Modifier.Node {
         val node = SurfaceNode()
         node.fraction = 1.0f
         node.source = source
         return node
     }
 
-    override fun g(r: m1.r_2) {
+    override fun g(r: Modifier.Node) {
         // g assumes it only ever receives nodes that f created, since the cast fails otherwise.
         val node = r as SurfaceNode
         node.fraction = 1.0f

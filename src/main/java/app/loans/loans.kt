@@ -20,20 +20,15 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.loans.ui.LabeledTextField
 import app.loans.ui.ListRow
-
-typealias h0_2 = androidx.compose.foundation.lazy.LazyListState
-
-/** The lazy list's layout info (its measure result). */
-typealias w_2 = androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.LazyListState
 
 /** CountStepper's jump to item [index]. */
-suspend fun h0_2.k(index: Int) = scrollToItem(index)
+suspend fun LazyListState.k(index: Int) = scrollToItem(index)
 
 /** CountStepper's one-item step of [state] to item [index]. */
-suspend fun androidx.compose.foundation.lazy.LazyListState.Companion.f(state: h0_2, index: Int) =
+suspend fun androidx.compose.foundation.lazy.LazyListState.Companion.f(state: LazyListState, index: Int) =
     state.animateScrollToItem(index)
-
-typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope
 
 /** ScreenScaffold whose content is a scrolling, padded column. */
 @Composable
@@ -94,18 +89,9 @@ fun rememberShowMessage(): (String) -> Unit {
     }
 }
 
-/** androidx.compose.foundation.lazy.LazyListState (DatePicker's months list, j0_2 case 22). */
-typealias ListState = androidx.compose.foundation.lazy.LazyListState
-
 /** StateReader kind 1: DatePicker's updateDisplayedMonth snapshot read, `{ state.firstVisibleItemIndex }`. */
 @Suppress("UNUSED_PARAMETER")
 fun StateReader(state: androidx.compose.foundation.lazy.LazyListState, kind: Int): () -> Any? = { state.firstVisibleItemIndex }
-
-/** The app's view model (ui/AccountContent). */
-typealias LoanViewModel = app.ledger.LoanViewModel
-
-/** The backup card's restore button: raises the flag that shows the restore confirmation. */
-typealias StateClickAction = actions.StateToggle
 
 /** A notice card's text (ui/AccountContent: the subscription screen's access notice). */
 fun NoticeContent(notice: String, kind: Int): @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
@@ -114,9 +100,6 @@ fun NoticeContent(notice: String, kind: Int): @Composable androidx.compose.found
 
 // Compose foundation lazy-list internals (FontLoader kind 0, RetryLoader, SurfaceNodeElement,
 // LazyItemProvider).
-
-/** LazyItemScope, as LazyListIntervalContent.item's content lambda (FontLoader kind 0) receives it. */
-typealias d_2 = androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * LazyListState.animateScrollToItem's scroll scope: LazyLayoutScrollScope(state, scrollScope)
@@ -131,11 +114,11 @@ fun a0_2(
     androidx.compose.foundation.lazy.LazyLayoutScrollScope(state, scope)
 
 /** LazyListState.layoutInfoState (private): a State whose value is the state's current layoutInfo. */
-val androidx.compose.foundation.lazy.LazyListState.f: androidx.compose.runtime.State<w_2>
+val androidx.compose.foundation.lazy.LazyListState.f: androidx.compose.runtime.State<LazyListLayoutInfo>
     get() {
         val state = this
-        return object : androidx.compose.runtime.State<w_2> {
-            override val value: w_2 get() = state.layoutInfo
+        return object : androidx.compose.runtime.State<LazyListLayoutInfo> {
+            override val value: LazyListLayoutInfo get() = state.layoutInfo
         }
     }
 
@@ -170,18 +153,12 @@ internal class SurfaceNode : androidx.compose.ui.Modifier.Node(), androidx.compo
     }
 }
 
-/** LazyListState under the name LazyItemProvider and MultiActionLambda give it. */
-typealias CounterViewModel = androidx.compose.foundation.lazy.LazyListState
-
 /**
  * LazyListState.pinnedItems (internal): the items pinned while out of the viewport. Read in
  * package c0, where the name means only the member (here it would mean this extension again).
  */
 val androidx.compose.foundation.lazy.LazyListState.pinnedItems: androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
     get() = c0.pinnedItemsOf(this)
-
-/** LazyListIntervalContent: the list's intervals, as LazyLayoutIntervalContent. */
-typealias ListIntervalContent = androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent<*>
 
 /** LazyLayoutIntervalContent.intervals. */
 fun androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent<*>.intervalList():

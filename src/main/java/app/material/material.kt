@@ -32,10 +32,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import v0.given
 import v0.handOn
-
-typealias ColorScheme = androidx.compose.material3.ColorScheme
-typealias Typography = androidx.compose.material3.Typography
-typealias NavigationBarItemColors = androidx.compose.material3.NavigationBarItemColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.NavigationBarItemColors
+import androidx.compose.material3.Typography
 
 /** ColorScheme's cache of the default navigation bar item colours. */
 var ColorScheme.cachedNavigationBarItemColors: NavigationBarItemColors?

@@ -22,6 +22,17 @@ import s.*
 import m2.t0
 import pc.k
 import i0.b
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.TextFieldValue
+import app.compose.MainTab
+import app.compose.NavStack
+import app.compose.Screen
+import kotlinx.coroutines.Job
 
 class DispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
     /**
@@ -45,19 +56,19 @@ class DispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
                 return builder.b() as va.w1_2
             }
             1 -> { // replaces the whole stack with the given screen
-                val screen = (p1 as ab.y_2)
-                val h = receiver as ab.m_2
+                val screen = (p1 as MainTab)
+                val h = receiver as NavStack
                 (h.a.clear())
                 // Clearing first leaves exactly one entry: the new screen wrapped in s_2.
-                h.a.add(ab.s_2(screen))
+                h.a.add(Screen.Tab(screen))
                 return Unit
             }
             2 -> { // hardware key event on a text field
-                val kevent = (p1 as e2.b_2).a
+                val kevent = (p1 as androidx.compose.ui.input.key.KeyEvent).a
                 val h = receiver as g0.w0_2
                 val state = h.f
                 val editable = h.d
-                var text: c3.a_2? = null
+                var text: CommitTextCommand? = null
 
                 // Only key-down events carrying a non-control character can produce text. In every
                 // other case, and also after a dead key, text stays null and the command lookup
@@ -117,13 +128,13 @@ class DispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
                         val value = h.c
                         val selection = r0.o0_2(value, h.g, h.a.d(), state)
                         action.invoke(selection)
-                        val selectionUnchanged = x2.p0_2.b(selection.f, value.b)
+                        val selectionUnchanged = TextRange.b(selection.f, value.b)
                         val newText = selection.g
                         // A new value goes through k only when the selection or the text differs
                         // from the current value, so a command that changes nothing emits nothing.
                         if (!selectionUnchanged || newText != value.a)
                             h.k.invoke(
-                                c3.y_2.a(value, newText, selection.f, 4)
+                                TextFieldValue.a(value, newText, selection.f, 4)
                             )
                         val r2 = h.h
                         if (r2 != null) {
@@ -135,8 +146,8 @@ class DispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
                 return handled
             }
             3 -> {
-                val position = (p1 as s1.b_2).a
-                val node = receiver as m0.g_2
+                val position = (p1 as Offset).a
+                val node = receiver as CompositionLocalConsumerModifierNode
                 // The work in z0_2 is started through pc.d0_2.x on node.t0() only when a handler
                 // is found. Otherwise the call does nothing.
                 val handler = m2.j_2.h(node, n0.f.a) as n0.e_2?
@@ -148,13 +159,13 @@ class DispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
             }
             4 -> {
                 val c_ = p1 as Function1<*, *>
-                val h = receiver as i0.a_2
+                val h = receiver as TextContextMenuBuilderScope
                 h.b.a(c_)
                 return Unit
             }
             5 -> {
                 val throwable = p1 as Throwable
-                val h = receiver as pc.j1_2
+                val h = receiver as Job
                 h.k(throwable)
                 return Unit
             }
@@ -184,7 +195,7 @@ class DispatchFunction : FunctionReferenceImpl, (Any?) -> Any? {
                                     val count = 8 - ((group - lastIndex).inv() ushr 31)
                                     for (j in 0 until count) {
                                         if ((slots and 0xFFL) < 0x80L) {
-                                            val pending = values[(group shl 3) + j] as w.l_2
+                                            val pending = values[(group shl 3) + j] as PressInteraction.Press
                                             // Each pending value is started on its own with 0 as
                                             // the last s.d_2 argument.
                                             pc.d0_2.x(h.t0(), null, null, s.d_2(h, pending, null, 0), 3)

@@ -68,6 +68,24 @@ import s.a
 import s.b
 import s.c
 import s.d
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.OverscrollFactory
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.room.SharedSQLiteStatement
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The receiver is cast again on every call. Any type number outside 0..28 falls through to the
@@ -90,17 +108,17 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
                 return paths.toHashSet()
             }
             1 -> {
-                return androidx.lifecycle.s0.g(receiver as androidx.lifecycle.e1_2)
+                return androidx.lifecycle.s0.g(receiver as ViewModelStoreOwner)
             }
             2 -> { // enqueues the continuation unless it contains a cycle
-                val continuation = receiver as c6.q_2
+                val continuation = receiver as WorkContinuationImpl
                 val workManager = continuation.d
                 // ids starts as the continuation's o entries and is checked against the
                 // prerequisites that g0 returns. Any overlap means the continuation depends on
                 // itself.
                 val ids = HashSet<String>()
                 ids.addAll(continuation.o)
-                val prerequisites = c6.q_2.prerequisitesFor(continuation)
+                val prerequisites = WorkContinuationImpl.prerequisitesFor(continuation)
                 var hasCycles = false
                 // For example, with o = {A} and prerequisites {A, B}, A matches, the loop stops,
                 // and the exception below is thrown before anything is written.
@@ -138,7 +156,7 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
                 return Unit
             }
             3 -> { // cancels every scheduled job and resets the stored work state
-                val workmanagerimpl = receiver as c6.t_2
+                val workmanagerimpl = receiver as WorkManagerImpl
 
                 val workdatabase = workmanagerimpl.e
                 val context = workmanagerimpl.c
@@ -168,7 +186,7 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
                 // it fails. The inner finally always runs k(), and p() follows only a successful
                 // statement.a().
                 database.b()
-                val resetStatement = workSpecDao.m as k6.h_2
+                val resetStatement = workSpecDao.m as SharedSQLiteStatement
                 val statement = resetStatement.a()
                 try {
                     database.c()
@@ -188,7 +206,7 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
                 return Unit
             }
             4 -> {
-                return receiver as s1.c_2
+                return receiver as Rect
             }
             5 -> {
                 return (receiver as bb.c1_2).b
@@ -208,7 +226,7 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
             }
             8 -> {
                 val mime = arrayOf("application/json", "application/octet-stream", "text/plain")
-                (receiver as c.l_2).m0(mime)
+                (receiver as ManagedActivityResultLauncher<Any?, Any?>).m0(mime)
                 return Unit
             }
             9 -> { // progress as a fraction in 0..1
@@ -220,7 +238,7 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
                 return if (total > 0L) (state.g.toFloat() / total).coerceIn(0.0f, 1.0f) else 0.0f
             }
             10 -> {
-                val g = receiver as u.f1_2
+                val g = receiver as Orientation
                 return g0.f1_2(g, 0.0f)
             }
             11 -> {
@@ -228,17 +246,17 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
             }
             12 -> {
                 val probeHolder = (receiver as h3.b_2)
-                val a = (probeHolder.c.value as s1.e_2).a
+                val a = (probeHolder.c.value as Size).a
                 // 9205357640488583168L is the packed unspecified value
-                return if (a != 9205357640488583168L && !s1.e_2.c((probeHolder.c.value as s1.e_2).a))
-                    // b is called only when a differs from the sentinel and s1.e_2.c rejects it.
+                return if (a != 9205357640488583168L && !Size.c((probeHolder.c.value as Size).a))
+                    // b is called only when a differs from the sentinel and Size.c rejects it.
                     // In every other case the result is null.
-                    probeHolder.a.b((probeHolder.c.value as s1.e_2).a)
+                    probeHolder.a.b((probeHolder.c.value as Size).a)
                 else
                     null
             }
             13 -> {
-                val h = receiver as j1.a_2
+                val h = receiver as SaverScope
                 val saver = h.a
                 // A null d fails fast with IllegalArgumentException, so the saver never receives
                 // null.
@@ -247,7 +265,7 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
             }
             14 -> {
                 val h = receiver as j1.g_2
-                val w: k6.s_2? = h.c
+                val w: SavedStateRegistryController? = h.c
                 if (w != null) {
                     // snap starts with no pairs, and D may add to it. If it is still empty
                     // afterwards, null is returned, just as when c is null.
@@ -266,7 +284,7 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
                 // The outer loop repeats while h.b() returns true. Inside, the lock on h.g and the
                 // c flag stop the body from re-entering. c is reset in finally, so an exception
                 // thrown by a callback does not leave it set.
-                val h = receiver as k1.t_2
+                val h = receiver as SnapshotStateObserver
                 do {
                     synchronized(h.g) {
                         if (!h.c) {
@@ -278,7 +296,7 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
                                 // Only the first c entries of a are read as scopes. Slots past
                                 // size are ignored.
                                 for (i in 0 until size) {
-                                    val scope = content[i] as k1.s_2
+                                    val scope = content[i] as Any
                                     val changed = scope.g
                                     val onChanged = scope.a
                                     val elements = changed.b
@@ -335,10 +353,10 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
             }
 
             16 ->
-                return (receiver as n0.d_2).n0()
+                return (receiver as TextContextMenuDataProvider).n0()
 
             17 -> {
-                (receiver as j0.g_2).close()
+                (receiver as TextContextMenuSession).close()
                 return Unit
             }
 
@@ -360,9 +378,9 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
             19 -> {
                 val holder = (receiver as m0.j_2)
 
-                // When u_3 is false, the fixed j0.c_2.b is returned and h_2.b is never called.
+                // When u_3 is false, the fixed TextContextMenuData.b is returned and h_2.b is never called.
                 return if (!holder.u_3)
-                    j0.c_2.b
+                    TextContextMenuData.b
                 else
                     m0.h_2.b(holder)
             }
@@ -371,7 +389,7 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
                 return (receiver as ViewParent)
             }
             21 -> {
-                val owner = receiver as o5.e_2
+                val owner = receiver as SavedStateRegistryOwner
                 owner.j().a(o5.b_2(owner, 0))
                 return Unit
             }
@@ -394,7 +412,7 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
                 return UUID.randomUUID().toString()
             }
             25 -> {
-                val scope = receiver as pc.b0_2
+                val scope = receiver as CoroutineScope
                 return q.d_2.k(scope.d())
             }
             26 -> {
@@ -411,10 +429,10 @@ class MultiTask(val receiver: Any, val type: Int) : () -> Any? {
                 return Unit
             }
             28 -> {
-                val h = (receiver as s.n1_2)
+                val h = (receiver as CompositionLocalConsumerModifierNode)
                 // When the lookup returns null, both G and H become null. Otherwise H is built
                 // from the config's fields a, b, c and d in that order.
-                val config = m2.j_2.h(h, s.c1_2.a) as s.i_2?
+                val config = m2.j_2.h(h, s.c1_2.a) as OverscrollFactory?
                 h.G = config
                 h.H = if (config != null) s.h_2(
                     config.a, config.b, config.c, config.d) else null

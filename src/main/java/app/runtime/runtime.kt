@@ -19,10 +19,9 @@ import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-
-typealias Composer = androidx.compose.runtime.Composer
-typealias MutableState = androidx.compose.runtime.MutableState<Any?>
-typealias State = androidx.compose.runtime.State<Any?>
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /** Composer.Companion: the Empty marker of an unset remembered slot. */
 object ComposerEmpty {
@@ -56,14 +55,14 @@ object ComposerKt {
         createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 
     @JvmStatic
-    fun mutableStateOf(value: Any?): MutableState = androidx.compose.runtime.mutableStateOf(value)
+    fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 
     @JvmStatic
-    fun derivedStateOf(calculation: () -> Any?): State = androidx.compose.runtime.derivedStateOf(calculation)
+    fun derivedStateOf(calculation: () -> Any?): State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)
 
     /** rememberUpdatedState(value) in the caller's composition. */
     @JvmStatic
-    fun rememberUpdatedState(value: Any?, composer: Composer): State =
+    fun rememberUpdatedState(value: Any?, composer: Composer): State<Any?> =
         composed(composer) { rememberUpdatedState(value) }
 
     /** DisposableEffect(key1, effect) in the caller's composition. */

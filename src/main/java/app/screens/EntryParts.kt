@@ -5,9 +5,6 @@
  */
 package app.screens
 
-/** The loans' status filter; under TODOS the list shows the tab shortcuts (kind 13). */
-typealias Filter = app.loans.ui.StatusFilter
-
 @Suppress("UNCHECKED_CAST")
 private fun handOn(composer: androidx.compose.runtime.Composer, content: @androidx.compose.runtime.Composable () -> Unit) {
     (content as Any as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)

@@ -6,9 +6,6 @@ package app.screens
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.CheckCircle
 
-typealias AuthMode = app.loans.ui.AuthMode
-typealias TextChange = app.loans.ui.StateUpdater
-
 /** The password field of the account dialogs; the arguments come in R8's order. */
 fun PasswordField(
     changed: Int,

@@ -6,8 +6,6 @@ package app.theme
 
 import androidx.compose.ui.graphics.Color
 
-typealias AppColors = theme.AppColors
-
 /** The theme's error red, packed as the decompiled label bank passes colours. */
 val errorColor: Long = AppThemeKt.errorColor
 

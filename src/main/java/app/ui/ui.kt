@@ -6,8 +6,7 @@ package app.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
-
-typealias Modifier = androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 
 /** Modifier.Companion: `INSTANCE` is the empty modifier. */
 object ModifierCompanion {
@@ -35,9 +34,6 @@ object ComposedModifierKt {
     @JvmStatic
     fun materializeModifier(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
 }
-
-/** The signed-in account (an app name, not Compose UI). */
-typealias AccountInfo = app.ledger.UserAccount
 
 /* The names ui/DispatchLambda gives the shared widgets of app.loans.ui (composer and flags passed). */
 

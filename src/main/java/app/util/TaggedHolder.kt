@@ -85,12 +85,30 @@ import m2.p
 import r1.g
 import g9.get
 import b3.a
+import androidx.collection.ArraySet
+import androidx.collection.SimpleArrayMap
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusOwnerImpl
+import androidx.compose.ui.node.DepthSortedSet
+import androidx.compose.ui.node.Invalidation
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.intl.Locale
+import androidx.core.app.NotificationCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.datastore.core.Serializer
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import javax.inject.Provider
 
 /**
  * Of the members, a(), b(), c(), d() and get() serve these interfaces, and get() branches on kind
  * to choose which slots it reads.
  */
-class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
+class TaggedHolder : ib.w_2, Provider<Any?>, t6.b_2<Any?> {
 
     /**
      * Fixed at construction and read only by get() and toString(), so every other method relies on
@@ -150,7 +168,7 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
      * thread that has one; thirdValue starts null and later holds the runnable last posted by
      * postDispatchRunnable.
      */
-    constructor(owner: androidx.lifecycle.w_2) {
+    constructor(owner: LifecycleOwner) {
         this.kind = 3
         this.firstValue = androidx.lifecycle.v_2(owner, true)
         this.secondValue = Handler()
@@ -164,7 +182,7 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
         this.thirdValue = k6.h_2(database, 3)
     }
 
-    constructor(keyboardController: n2.g2_2) {
+    constructor(keyboardController: SoftwareKeyboardController) {
         this.kind = 12
         this.firstValue = keyboardController
     }
@@ -206,7 +224,7 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
      * secondValue keeps the source builder and thirdValue is a separate Bundle that gets a copy of
      * the extras and the car extensions.
      */
-    constructor(builder: p3.d_2) {
+    constructor(builder: NotificationCompat.Builder) {
         this.kind = 24
         ArrayList<Any?>()
         thirdValue = Bundle()
@@ -245,7 +263,7 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
         // Converts each visible action to a platform Notification.Action with its icon, extras and
         // flags, and adds them in list order.
         for (item in builder.b) {
-            val action = item as p3.c_2
+            val action = item as NotificationCompat.Action
             val sdk = Build.VERSION.SDK_INT
             // When an action has only a resource id, its IconCompat is built once and stored back
             // on the action, so later passes, including the invisible-action loop, reuse it.
@@ -372,7 +390,7 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
                 } else {
                     // The merged list is sized to both lists together, and the converted entries
                     // come before the existing people entries.
-                    val merged = n.f<Any?>(people.size + list.size)
+                    val merged = ArraySet<Any?>(people.size + list.size)
                     merged.addAll(list)
                     merged.addAll(people)
                     people = ArrayList(merged)
@@ -401,7 +419,7 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
             val actionsBundle = Bundle()
             for (i in 0 until invisibleActions.size) {
                 val key = i.toString()
-                val action = invisibleActions[i] as p3.c_2
+                val action = invisibleActions[i] as NotificationCompat.Action
                 val actionBundle = Bundle()
                 if (action.b == null) {
                     val iconRes = action.e
@@ -474,7 +492,7 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
 
     /**
      * Fills the slots for kinds 7, 10, 13 and 22; any other kind gets only firstValue, set to a
-     * new n.e0_2.
+     * new SimpleArrayMap.
      */
     constructor(kind: Int) {
         this.kind = kind
@@ -500,7 +518,7 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
                 thirdValue = f7.i_2(22)
             }
             else -> {
-                firstValue = n.e0_2<Any?, Any?>()
+                firstValue = SimpleArrayMap<Any?, Any?>()
             }
         }
     }
@@ -535,10 +553,10 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
      * the earlier event is delivered first; postAtFrontOfQueue places the new runnable ahead of
      * messages already queued.
      */
-    fun postDispatchRunnable(event: androidx.lifecycle.n_2) {
+    fun postDispatchRunnable(event: Lifecycle.Event) {
         val last = thirdValue as androidx.lifecycle.x0_2?
         last?.run()
-        val runnable = androidx.lifecycle.x0_2(firstValue as androidx.lifecycle.v_2, event)
+        val runnable = androidx.lifecycle.x0_2(firstValue as LifecycleRegistry, event)
         thirdValue = runnable
         (secondValue as Handler).postAtFrontOfQueue(runnable)
     }
@@ -567,23 +585,23 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
         // Codes 6 and 5 pass 1 and 2 to g on the focus manager in thirdValue, which must have been
         // set, and report the action as handled.
         if (action == 6) {
-            val focusManager = thirdValue as r1.l_2?
+            val focusManager = thirdValue as FocusManager?
                 ?: throw UninitializedPropertyAccessException("lateinit property focusManager has not been initialized")
-            (focusManager as r1.n_2).g(1, true)
+            (focusManager as FocusOwnerImpl).g(1, true)
             return true
         }
         if (action == 5) {
-            val focusManager = thirdValue as r1.l_2?
+            val focusManager = thirdValue as FocusManager?
                 ?: throw UninitializedPropertyAccessException("lateinit property focusManager has not been initialized")
-            (focusManager as r1.n_2).g(2, true)
+            (focusManager as FocusOwnerImpl).g(2, true)
             return true
         }
         // Code 7 is handled only when firstValue holds a keyboard controller; every other code,
         // such as 3, returns false.
         if (action == 7) {
-            val keyboardController = firstValue as n2.g2_2?
+            val keyboardController = firstValue as SoftwareKeyboardController?
             if (keyboardController != null) {
-                (keyboardController as n2.j1_2).a()
+                (keyboardController as SoftwareKeyboardController).a()
                 return true
             }
         }
@@ -628,7 +646,7 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
      * list back with m only while it still has entries.
      */
     fun unregister() {
-        val map = firstValue as n.e0_2<Any?, Any?>
+        val map = firstValue as SimpleArrayMap<Any?, Any?>
         val key = secondValue as String
         val list = map.k(key) as MutableList<Any?>?
         list?.remove(thirdValue)
@@ -746,10 +764,10 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
      * or second and always to third; ordinals 2 and 3 add it to third when node.p is set, and
      * otherwise to first or second.
      */
-    fun add(node: m2.e0_2, invalidation: m2.r_2) {
-        val first = firstValue as f7.i_2
-        val second = secondValue as f7.i_2
-        val third = thirdValue as f7.i_2
+    fun add(node: m2.e0_2, invalidation: Invalidation) {
+        val first = firstValue as DepthSortedSet
+        val second = secondValue as DepthSortedSet
+        val third = thirdValue as DepthSortedSet
         when (invalidation.ordinal) {
             0 -> {
                 first.g(node)
@@ -826,11 +844,11 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
             }
             26 -> {
                 val appContext = (firstValue as a8.c_2<*>).a as Context
-                val blockingDispatcher = (secondValue as ra.c_2<*>).get() as CoroutineContext
-                val sessionDataSerializer = (thirdValue as ra.c_2<*>).get() as pa.f0_2
+                val blockingDispatcher = (secondValue as Provider<*>).get() as CoroutineContext
+                val sessionDataSerializer = (thirdValue as Provider<*>).get() as Serializer<Any?>
                 return pa.o_2.b(
                     sessionDataSerializer,
-                    q1.h_2(a0.u_2(sessionDataSerializer, 29)),
+                    ReplaceFileCorruptionHandler(a0.u_2(sessionDataSerializer, 29)),
                     CoroutineScope(blockingDispatcher),
                     db.f2_2(appContext, 6)
                 )
@@ -875,8 +893,8 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
      */
     fun containsLookahead(node: m2.e0_2): Boolean {
         val hasLookaheadRoot = node.p != null
-        val contained = ((firstValue as f7.i_2).b as m2.w1_2).contains(node) ||
-            ((secondValue as f7.i_2).b as m2.w1_2).contains(node)
+        val contained = ((firstValue as DepthSortedSet).b as m2.w1_2).contains(node) ||
+            ((secondValue as DepthSortedSet).b as m2.w1_2).contains(node)
         return hasLookaheadRoot && contained
     }
 
@@ -966,20 +984,20 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
         }
     }
 
-    fun getLocales(): e3.b_2 {
+    fun getLocales(): androidx.compose.ui.text.intl.LocaleList {
         // The cache is keyed on the identity of the default LocaleList, so a new list object
         // rebuilds the wrapper even when its contents are the same.
         val platformLocales = LocaleList.getDefault()
         // Locking on the object in thirdValue keeps firstValue and secondValue updated together.
         synchronized(thirdValue as t9.u_2) {
-            val cached = secondValue as e3.b_2?
+            val cached = secondValue as androidx.compose.ui.text.intl.LocaleList?
             if (cached == null || platformLocales !== firstValue) {
                 val platformLocaleCount = platformLocales.size()
-                val list = ArrayList<e3.a_2>(platformLocaleCount)
+                val list = ArrayList<Locale>(platformLocaleCount)
                 for (i in 0 until platformLocaleCount) {
-                    list.add(e3.a_2(platformLocales.get(i)))
+                    list.add(Locale(platformLocales.get(i)))
                 }
-                val locales = e3.b_2(list)
+                val locales = androidx.compose.ui.text.intl.LocaleList(list)
                 firstValue = platformLocales
                 secondValue = locales
                 return locales
@@ -1005,7 +1023,7 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
         return array.getDrawable(index)
     }
 
-    fun loadFont(index: Int, style: Int, fontCallback: c3.r_2): Typeface? {
+    fun loadFont(index: Int, style: Int, fontCallback: ResourcesCompat.FontCallback): Typeface? {
         val array = secondValue as TypedArray
         // With no font resource id, the method returns null without calling the callback.
         val id: Int = array.getResourceId(index, 0)
@@ -1127,8 +1145,8 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
     /**
      * Throws if secondValue was never set.
      */
-    fun getKeyboardActions(): g0.l0_2 {
-        return secondValue as g0.l0_2?
+    fun getKeyboardActions(): KeyboardActions {
+        return secondValue as KeyboardActions?
             ?: throw UninitializedPropertyAccessException("lateinit property keyboardActions has not been initialized")
     }
 
@@ -1262,9 +1280,9 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
      * True when any of the three sets has entries.
      */
     fun hasPendingWork(): Boolean {
-        return !(((firstValue as f7.i_2).b as m2.w1_2).isEmpty() &&
-            ((thirdValue as f7.i_2).b as m2.w1_2).isEmpty() &&
-            ((secondValue as f7.i_2).b as m2.w1_2).isEmpty())
+        return !(((firstValue as DepthSortedSet).b as m2.w1_2).isEmpty() &&
+            ((thirdValue as DepthSortedSet).b as m2.w1_2).isEmpty() &&
+            ((secondValue as DepthSortedSet).b as m2.w1_2).isEmpty())
     }
 
     /**
@@ -1272,7 +1290,7 @@ class TaggedHolder : ib.w_2, ra.b_2<Any?>, t6.b_2<Any?> {
      * secondValue is absent or itself reports false; in every other case it returns true.
      */
     fun isLockedNested(): Boolean {
-        if ((firstValue as y0.m2_2).value === thirdValue) {
+        if ((firstValue as State<Any?>).value === thirdValue) {
             val next = secondValue as TaggedHolder?
             if (next == null || !next.isLockedNested()) {
                 return false

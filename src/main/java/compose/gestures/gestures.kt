@@ -7,9 +7,8 @@ package compose.gestures
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
-
-typealias Orientation = androidx.compose.foundation.gestures.Orientation
-typealias ScrollableState = androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
 
 /** DefaultScrollableState(onDelta), the state ScrollableState(consumeScrollDelta) creates. */
 fun DefaultScrollableState(onDelta: (Float) -> Float): ScrollableState =

@@ -26,9 +26,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-
-typealias ColorScheme = androidx.compose.material3.ColorScheme
-typealias SubscriptionCardStyle = Typography
+import androidx.compose.material3.ColorScheme
 
 /** Typography slots under the names these callers give them. */
 val Typography.caption: TextStyle get() = bodySmall

@@ -15,8 +15,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.rememberUpdatedState
 
-typealias ComposeRuntime = Composer
-
 /** Composer.Companion. */
 object ComposerEmpty {
     @JvmField

@@ -12,8 +12,7 @@ import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-
-typealias TextFieldScrollerPosition = androidx.compose.foundation.text.TextFieldScrollerPosition
+import androidx.compose.foundation.text.TextFieldScrollerPosition
 
 /**
  * The scroll delta lambda of the scrollable state: hands the delta on to the latest onDelta

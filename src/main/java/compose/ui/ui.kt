@@ -6,9 +6,7 @@ package compose.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
-
-typealias Modifier = androidx.compose.ui.Modifier
-typealias Alignment = androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /** ComposedModifierKt. */
 object ModifierMaterializer {

@@ -18,13 +18,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import animation.AnimationStates
-import animation.DecayAnimationSpec
-import api.Blob
 import api.ComponentFactory
-import api.DocumentReference
-import api.GeoPoint
-import api.Pipeline
-import api.VectorValue
 import binding.ParcelHelper
 import binding.PrimaryClient
 import binding.PrimaryService
@@ -38,7 +32,6 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.firestore.FirebaseFirestore
-import common.LoaderCallback
 import common.ProtoSerializer
 import components.DefaultComponent
 import core.Bound
@@ -51,12 +44,10 @@ import core.PipelineVariant
 import core.Query
 import core.QueryTarget
 import core.QueryTargetVariant
-import emoji.MetadataRepoLoader
 import emoji.NamedThreadFactory
 import eval.DatabaseCallback
 import eventstore.EventSchemaManager
 import gmsapi.ApiRequest
-import inject.InstanceHolder
 import ipc.BaseProxy
 import java.util.ArrayList
 import java.util.Collections
@@ -95,33 +86,41 @@ import pipeline.SortDirection
 import pipeline.Stage
 import pipeline.Where
 import popup.PopupPositionProvider
-import provider.Provider
-import providers.InstanceProvider
 import recaptcha.RecaptchaTokenCall
 import request.PrimaryRequest
 import request.SecondaryRequest
-import scroll.ScrollScope
 import snapping.AnimationResult
 import snapping.ApproachAnimation
 import snapping.SnapAnimations
 import state.StateOwner
 import target.QueryOrPipeline
 import text.StringConcat
-import textinput.OffsetMapping
 import time.Timestamp
-import unit.IntOffset
-import unit.IntRect
-import unit.LayoutDirection
 import util.Assert
 import util.TaskRunnable
 import v4.Ordinals
 import values.ServerTimestamps
 import wire.ValueProto
 import wire.WriteProto
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.emoji2.text.EmojiCompat
+import com.google.android.gms.common.internal.BaseGmsClient
+import com.google.firebase.firestore.Blob
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.GeoPoint
+import com.google.firebase.firestore.Pipeline
+import com.google.firebase.firestore.VectorValue
+import javax.inject.Provider
+import wrappers.InstanceHolder
 
 /** Shared implementation of several callbacks; [type] selects the behaviour where they overlap. */
-open class RemoteSerializer : Provider, PopupPositionProvider, Continuation<Any?, Any?>, ApproachAnimation,
-    OffsetMapping, RemoteCall<Any?, Any?>, MetadataRepoLoader, Operation {
+open class RemoteSerializer : Provider<Any>, PopupPositionProvider, Continuation<Any?, Any?>, ApproachAnimation,
+    OffsetMapping, RemoteCall<Any?, Any?>, EmojiCompat.MetadataRepoLoader, Operation {
     /**
      * Only `accept` (8 versus anything else), `get` (0 versus anything else) and the type-only
      * constructor (4 and 7) branch on this value. Every other method ignores it and relies on
@@ -199,7 +198,7 @@ open class RemoteSerializer : Provider, PopupPositionProvider, Continuation<Any?
     override fun accept(client: Any?, source: TaskCompletionSource<Any?>) {
         when (type) {
             8 -> {
-                val gmsClient: com.google.android.gms.common.internal.a_2 = client as PrimaryClient
+                val gmsClient: BaseGmsClient<*> = client as PrimaryClient
                 val callback = TaskResultCallback(source, 0)
                 val service: BaseProxy = gmsClient.i() as PrimaryService
                 val request = payload as PrimaryRequest
@@ -213,7 +212,7 @@ open class RemoteSerializer : Provider, PopupPositionProvider, Continuation<Any?
                 return
             }
             else -> {
-                val gmsClient: com.google.android.gms.common.internal.a_2 = client as SecondaryClient
+                val gmsClient: BaseGmsClient<*> = client as SecondaryClient
                 val callback = TaskResultCallback(source, 2)
                 val service: BaseProxy = gmsClient.i() as SecondaryService
                 val request = payload as SecondaryRequest
@@ -241,7 +240,7 @@ open class RemoteSerializer : Provider, PopupPositionProvider, Continuation<Any?
             scope,
             offset,
             AnimationStates.create(0.0f, velocity, 28),
-            payload as DecayAnimationSpec,
+            payload as DecayAnimationSpec<Float>,
             onAnimationStep
         )
     }
@@ -251,7 +250,7 @@ open class RemoteSerializer : Provider, PopupPositionProvider, Continuation<Any?
      * and queued tasks run one at a time. Because core threads may time out, the worker ends after
      * 15 seconds idle.
      */
-    override fun load(callback: LoaderCallback) {
+    override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
         val threadFactory = NamedThreadFactory("EmojiCompatInitializer")
         val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingDeque(), threadFactory)
         executor.allowCoreThreadTimeOut(true)
@@ -458,7 +457,7 @@ open class RemoteSerializer : Provider, PopupPositionProvider, Continuation<Any?
                 return ContextComponent(context, factory, component, 0)
             }
             else -> {
-                val context = (payload as InstanceProvider).get() as Context
+                val context = (payload as Provider<Any?>).get() as Context
                 val intValue = Integer.valueOf(EventSchemaManager.schemaVersion)
                 return EventSchemaManager(intValue, context, "com.google.android.datatransport.events")
             }

@@ -39,17 +39,17 @@ import app.compose.NavStack
 import app.compose.NavStackAction
 import app.core.Client
 import app.core.Plan
-import app.core.Subscription
 import app.ledger.Country as ContactType
 import app.loans.ui.FormActionLambda as SaveClientAction
 import app.loans.ui.CountryField as ContactTypeField
 import app.loans.ContextAction
 import app.loans.FormTextField
 import app.ledger.AppState as LoanUiState
-import app.loans.LoanViewModel
 import app.loans.NoticeContent
 import app.loans.SectionCard
 import app.theme.ErrorRed
+import app.core.Access
+import app.ledger.LoanViewModel
 
 /**
  * Scaffold content for the client form (kind 0), the settings screen (kind 1)
@@ -108,7 +108,7 @@ class AccountContent private constructor(
      * the casts in the final branch.
      */
     constructor(
-        subscription: Subscription?,
+        subscription: Access?,
         uiState: LoanUiState,
         viewModel: LoanViewModel,
         context: Context,
@@ -218,7 +218,7 @@ class AccountContent private constructor(
                 }
             }
             else -> {
-                val subscription = state as Subscription?
+                val subscription = state as Access?
                 val uiState = actions as LoanUiState
                 val context = notesState as Context
                 val plans = nameState as MutableState<List<Plan>?>

@@ -17,6 +17,10 @@ import y0.j
 import b3.n
 import v0.s
 import t1.b
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * caseIndex never changes after construction, so an instance always renders the same branch; for
@@ -28,9 +32,9 @@ class ActionButtonContent(@JvmField val caseIndex: Int) : fc.f {
      * or skipped.
      */
     override fun b(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        // The casts throw ClassCastException if the caller passes anything other than a y0.p_2 and
+        // The casts throw ClassCastException if the caller passes anything other than a Composer and
         // an Int, and a null changedArg fails the Int cast too.
-        val composer = composerArg as y0.p_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         // Content is only emitted when the composer does not skip this group
         if (composer.O(changed and 1, (changed and 0x11) != 16)) {
@@ -56,7 +60,7 @@ class ActionButtonContent(@JvmField val caseIndex: Int) : fc.f {
                     // field, and every later call reuses it.
                     if (refreshIcon == null) {
                         val builder = z1.e_2("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fill = t1.m0_2(t1.q_2.b)
+                        val fill = t1.m0_2(Color.b)
                         val path = v9.r_2(6)
                         path.m(17.65f, 6.35f)
                         path.d(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f)
@@ -82,7 +86,7 @@ class ActionButtonContent(@JvmField val caseIndex: Int) : fc.f {
                     }
                     // "Sincronizar" is passed as the icon's text, and the colour comes from the s
                     // property of the value read through composer.j(v0.w0_2.a).
-                    b4_2.b(refreshIcon, "Sincronizar", null, (composer.j(v0.w0_2.a) as v0.v0_2).s, composer, 48, 4)
+                    b4_2.b(refreshIcon, "Sincronizar", null, (composer.j(v0.w0_2.a) as ColorScheme).s, composer, 48, 4)
                 }
                 12 -> p7_2.b("Cobros de hoy", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 13 -> p7_2.b("Este mes", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -95,9 +99,9 @@ class ActionButtonContent(@JvmField val caseIndex: Int) : fc.f {
                 18 -> p7_2.b("Nuevo cliente", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 19 -> p7_2.b("Guardar préstamo", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 20 -> p7_2.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
-                // This label repeats branch 17 but also passes b3.k_2.n, so its flags differ from
+                // This label repeats branch 17 but also passes FontWeight.n, so its flags differ from
                 // those in branch 17.
-                21 -> p7_2.b("Registrar pago", null, 0L, 0L, b3.k_2.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
+                21 -> p7_2.b("Registrar pago", null, 0L, 0L, FontWeight.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
                 22 -> p7_2.b("Refinanciar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 23 -> {
                     // Branch 23 emits three items in order: an icon from hc.a_2.y() with a
@@ -110,7 +114,7 @@ class ActionButtonContent(@JvmField val caseIndex: Int) : fc.f {
                 24 -> p7_2.b("Agregar recargo", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 // Only this branch passes both a modifier built by y.c_2.o and a colour read from
                 // the composer, which is why its flags are 54 and 262136.
-                25 -> p7_2.b("Todavía no hay pagos", y.c_2.o(m1.p_2.a, 0.0f, 14, 1), (composer.j(v0.w0_2.a) as v0.v0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136)
+                25 -> p7_2.b("Todavía no hay pagos", y.c_2.o(m1.p_2.a, 0.0f, 14, 1), (composer.j(v0.w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136)
                 26 -> p7_2.b("Agregar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 27 -> p7_2.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 28 -> p7_2.b("PDF", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)

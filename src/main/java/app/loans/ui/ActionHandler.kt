@@ -7,18 +7,19 @@
  */
 package app.loans.ui
 
-import app.callbacks.RegexCallback
 import app.core.AccountActionCoroutine
 import app.core.Settings
 import app.ledger.FormatUtils
 import app.ledger.LoanViewModel
+import androidx.compose.runtime.MutableState
+import app.callbacks.CallbackAdapter
 
 class ActionHandler(
     val kind: Int,
     val viewModel: LoanViewModel,
     val onSuccess: (Any?) -> Any?,
-    val loading: y0.t0<Any?>,
-    val input: y0.t0<Any?>,
+    val loading: MutableState<Any?>,
+    val input: MutableState<Any?>,
 ) : () -> Any? {
     /**
      * This constructor always selects kind 2, the settings path, where loading is read as a
@@ -27,19 +28,19 @@ class ActionHandler(
     constructor(
         viewModel: LoanViewModel,
         onSuccess: (Any?) -> Any?,
-        loading: y0.t0<Any?>,
-        input: y0.t0<Any?>,
+        loading: MutableState<Any?>,
+        input: MutableState<Any?>,
     ) : this(2, viewModel, onSuccess, loading, input)
 
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
                 loading.value = false
-                viewModel.runAsync(SendValueCoroutine(input, 0), RegexCallback(onSuccess, 6))
+                viewModel.runAsync(SendValueCoroutine(input, 0), CallbackAdapter(onSuccess, 6))
             }
             1 -> {
                 loading.value = false
-                viewModel.runAsync(SendValueCoroutine(input, 1), RegexCallback(onSuccess, 5))
+                viewModel.runAsync(SendValueCoroutine(input, 1), CallbackAdapter(onSuccess, 5))
             }
             2 -> {
                 val n = (loading.value as String).trim()
@@ -60,7 +61,7 @@ class ActionHandler(
             else -> {
                 loading.value = true
                 val code = input.value as String
-                viewModel.launchIfAllowed(JoinResultHandler(loading as y0.t0<Boolean>, onSuccess, input as y0.t0<String>), AccountActionCoroutine(code, 5))
+                viewModel.launchIfAllowed(JoinResultHandler(loading as MutableState<Boolean>, onSuccess, input as MutableState<String>), AccountActionCoroutine(code, 5))
             }
         }
         return Unit

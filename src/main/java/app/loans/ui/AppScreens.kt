@@ -50,7 +50,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ledger.AppState
-import app.ledger.BillingViewModel
 import ledger.ConfirmDialog
 import ledger.NewLoanButton
 import ledger.ScreenScaffold
@@ -64,6 +63,7 @@ import theme.GradientEnd
 import theme.GradientStart
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import app.ledger.LoanViewModel
 
 /**
  * Long date in the Spanish (Argentina) locale: weekday name, day number, the literal "de" and the
@@ -211,7 +211,7 @@ fun SummaryCard(label: String, value: String, modifier: Modifier) {
 }
 
 @Composable
-fun DebtorsList(state: AppState, vm: BillingViewModel, nav: NavStack, bottomBar: @Composable () -> Unit) {
+fun DebtorsList(state: AppState, vm: LoanViewModel, nav: NavStack, bottomBar: @Composable () -> Unit) {
     // Only loans with something pending are kept, ordered by ascending balance so the smallest
     // remaining balance comes first.
     val debtors = state.loans.filter { it.pendingAmount > 0 }.sortedBy { it.balance }
@@ -279,7 +279,7 @@ fun ReportsScreen(state: AppState) {
 }
 
 @Composable
-fun SettingsScreen(state: AppState, vm: BillingViewModel, nav: NavStack) {
+fun SettingsScreen(state: AppState, vm: LoanViewModel, nav: NavStack) {
     val s = state.settings
     val context = LocalContext.current
     // The edit fields are seeded once from settings when first composed. Because remember has no

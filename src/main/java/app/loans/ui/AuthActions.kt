@@ -10,12 +10,12 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.core.AccountActionCoroutine
 import app.core.LeaveTeamCoroutine
-import app.core.ApiClient
 import app.core.SignInCoroutine
 import app.core.execute
 import app.core2.TextActionHandler
 import app.ledger.LoanViewModel
 import kotlin.coroutines.Continuation
+import app.core.AuthRepository
 
 /** Sends a password-reset mail to the address in [email]; gives null or the message to show. */
 class EmailRequestTask(
@@ -25,7 +25,7 @@ class EmailRequestTask(
     val kind: Int,
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(client: Any?): Any? =
-        (client as ApiClient).execute(AccountActionCoroutine(email.value as String, 1))
+        (client as AuthRepository).execute(AccountActionCoroutine(email.value as String, 1))
 }
 
 /**
@@ -44,7 +44,7 @@ class SignInAction(
         busy.value = true
         error.value = null
         val task: suspend (Any?) -> Any? = { client ->
-            (client as ApiClient).execute { SignInCoroutine(activity).signInCredential() }
+            (client as AuthRepository).execute { SignInCoroutine(activity).signInCredential() }
         }
         repository.runTask(task, TextActionHandler({ Unit }, busy, error, 3))
     }

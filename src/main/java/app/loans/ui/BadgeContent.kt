@@ -8,13 +8,13 @@ package app.loans.ui
 import app.lambda.Lambda3
 import compose.lambda.ComposableLambdas
 import compose.material.Badges
-import compose.material.ColorScheme
 import compose.material.ColorSchemes
 import compose.material.Texts
-import compose.runtime.ComposeRuntime
 import compose.runtime.shouldExecute
 import compose.runtime.end
 import compose.runtime.currentValueOf
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
 
 /**
  * Variant 0 shows a badge when [count] is positive; any other variant emits the badge text.
@@ -30,7 +30,7 @@ class BadgeContent(
     ): Any? {
         return when (variant) {
             0 -> {
-                val composer = p2 as ComposeRuntime
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val count = this.count
@@ -60,7 +60,7 @@ class BadgeContent(
                 Unit
             }
             else -> {
-                val composer = p2 as ComposeRuntime
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     Texts.text(

@@ -15,17 +15,21 @@ import y0.R
 import y0.p
 import y0.W
 import y0.j
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * kind 0, 1 and 2 pick their own label pairs, and any other value falls through to the join-team
  * labels.
  */
 class ButtonLabelContent(
-    val visible: y0.t0<Any?>,
+    val visible: MutableState<Any?>,
     val kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as y0.p_2
+        val composer = p2 as Composer
         val changed = p3 as Int
         when (kind) {
             0 -> {
@@ -58,7 +62,7 @@ class ButtonLabelContent(
                         composer.W(1602281838)
                         a6_2.a(
                             y.f1_2.l(m1.p_2.a, 20),
-                            (composer.j(v0.w0_2.a) as v0.v0_2).b,
+                            (composer.j(v0.w0_2.a) as ColorScheme).b,
                             2, 0L, 0, 0.0f, composer, 390, 56,
                         )
                         composer.p(false)
@@ -66,7 +70,7 @@ class ButtonLabelContent(
                         composer.W(1602286078)
                         p7_2.b(
                             "Pagar con Mercado Pago",
-                            null, 0L, 0L, b3.k_2.e, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078,
+                            null, 0L, 0L, FontWeight.e, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078,
                         )
                         composer.p(false)
                     }

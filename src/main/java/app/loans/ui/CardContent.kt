@@ -20,7 +20,6 @@ import app.ledger.syncing
 import app.ledger.teamMember
 import theme.AppColors
 import v0.f6_2
-import v0.f8_2
 import v0.g8_2
 import v0.p7_2
 import v0.a
@@ -30,7 +29,6 @@ import v0.g
 import v0.h
 import v0.k
 import v0.l
-import y0.t0
 import y0.O
 import y0.R
 import y0.p
@@ -46,6 +44,14 @@ import y0.S
 import y0.Z
 import y0.k
 import y0.j0
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.ledger.AppState
+import app.ledger.LoanViewModel
+import app.ledger.UserAccount
+import kotlin.reflect.KFunction
 
 /**
  * Card bodies: kind 0 draws the sign-in / sign-up / password-reset form,
@@ -58,15 +64,15 @@ class CardContent : fc.f {
      */
     @JvmField val kind: Int
     /**
-     * Under kind 0 this is the password t0; under kind 1 it is the app.ledger.AccountInfo shown at
+     * Under kind 0 this is the password t0; under kind 1 it is the UserAccount shown at
      * the top of the account body.
      */
     @JvmField val passwordOrAccount: Any?
     @JvmField val repeatPasswordOrAccountState: Any?
-    @JvmField val repository: app.ledger.Repository
+    @JvmField val repository: LoanViewModel
     /**
      * Under kind 0 this is the error t0, whose non-null value is drawn in AppColors.error; under
-     * kind 1 it is the fc.c_2 handed to AccountAction and ContextAction.
+     * kind 1 it is the (Any?)->Any? handed to AccountAction and ContextAction.
      */
     @JvmField val errorOrCallback: Any?
     @JvmField val context: Context
@@ -76,33 +82,33 @@ class CardContent : fc.f {
      */
     @JvmField val statusOrSync: Any?
     @JvmField val busyOrSubscriptionAction: Any?
-    @JvmField val modeOrNameDialog: t0<Any?>
+    @JvmField val modeOrNameDialog: MutableState<Any?>
     /**
      * Under kind 0 this is the name state, shown only in AuthMode.CREAR; under kind 1 it is the
      * password dialog state, toggled by StateToggle with 14 when the account has no password.
      */
-    @JvmField val nameOrPasswordDialog: t0<Any?>
+    @JvmField val nameOrPasswordDialog: MutableState<Any?>
     /**
      * Under kind 0 this is the email state; under kind 1 it is the state that the last button
      * toggles through StateToggle with 15.
      */
-    @JvmField val emailOrBottomDialog: t0<Any?>
+    @JvmField val emailOrBottomDialog: MutableState<Any?>
 
     /**
      * Sets kind 1 and packs the account inputs into the shared fields; nameDialog, passwordDialog
      * and bottomDialog go into the fields that kind 0 uses for mode, name and email.
      */
     constructor(
-        account: app.ledger.AccountInfo,
-        accountState: app.ledger.AccountState,
-        repository: app.ledger.Repository,
-        onResult: fc.c_2,
+        account: UserAccount,
+        accountState: AppState,
+        repository: LoanViewModel,
+        onResult: (Any?)->Any?,
         context: Context,
         syncStatus: app.ledger.SyncStatus,
-        onSubscription: fc.a_2,
-        nameDialog: t0<Any?>,
-        passwordDialog: t0<Any?>,
-        bottomDialog: t0<Any?>,
+        onSubscription: ()->Any?,
+        nameDialog: MutableState<Any?>,
+        passwordDialog: MutableState<Any?>,
+        bottomDialog: MutableState<Any?>,
     ) {
         kind = 1
         passwordOrAccount = account
@@ -118,18 +124,18 @@ class CardContent : fc.f {
     }
 
     /**
-     * Both branches return sb.u_2.a. changedArg must be an Int and composerArg a y0.p_2, and every
+     * Both branches return sb.u_2.a. changedArg must be an Int and composerArg a Composer, and every
      * field cast assumes the constructor that set kind.
      */
     override fun b(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val password = passwordOrAccount as t0<Any?>
-                val repeatPassword = repeatPasswordOrAccountState as t0<Any?>
-                val error = errorOrCallback as t0<Any?>
-                val status = statusOrSync as t0<Any?>
-                val busy = busyOrSubscriptionAction as t0<Any?>
-                val composer = composerArg as y0.p_2
+                val password = passwordOrAccount as MutableState<Any?>
+                val repeatPassword = repeatPasswordOrAccountState as MutableState<Any?>
+                val error = errorOrCallback as MutableState<Any?>
+                val status = statusOrSync as MutableState<Any?>
+                val busy = busyOrSubscriptionAction as MutableState<Any?>
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val centerHorizontally = m1.c_2.u
                 // Drawing happens only when composer.O returns true; otherwise composer.R() runs.
@@ -171,16 +177,16 @@ class CardContent : fc.f {
                     val mode = modeOrNameDialog
                     // Ordinals map to headings as follows: 0 gives "Ingresar", 1 gives "Crear
                     // cuenta", and 2 gives the password-reset title. Any other ordinal throws
-                    // a5.o_2. The same three-way ordinal split recurs in the enabled rule and the
+                    // NoWhenBranchMatchedException. The same three-way ordinal split recurs in the enabled rule and the
                     // secondary actions, so an added AuthMode constant needs all three updated.
                     val title = when ((mode.value as AuthMode).ordinal) {
                         0 -> "Ingresar"
                         1 -> "Crear cuenta"
                         2 -> "Restablecer contrase\u00f1a"
-                        else -> throw a5.o_2()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     val typography = g8_2.a
-                    p7_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.j(typography) as f8_2).g,
+                    p7_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.j(typography) as Typography).g,
                         composer, 0, 0, 131070)
                     val create = AuthMode.CREAR
                     val name = nameOrPasswordDialog
@@ -202,7 +208,7 @@ class CardContent : fc.f {
                             onNameChange = StateUpdater(name, 2)
                             composer.g0(onNameChange)
                         }
-                        AccountComponents.LabeledTextField("Nombre y apellido", nameValue, onNameChange as fc.c_2, 0,
+                        AccountComponents.LabeledTextField("Nombre y apellido", nameValue, onNameChange as (Any?)->Any?, 0,
                             composer, 390, 8)
                     } else {
                         composer.W(-1035491584)
@@ -216,7 +222,7 @@ class CardContent : fc.f {
                         composer.g0(onEmailChange)
                     }
                     // Email is shown in every mode, unlike the name and password fields around it.
-                    AccountComponents.LabeledTextField("Email", emailValue, onEmailChange as fc.c_2, 6, composer, 3462, 0)
+                    AccountComponents.LabeledTextField("Email", emailValue, onEmailChange as (Any?)->Any?, 6, composer, 3462, 0)
                     val recover = AuthMode.RECUPERAR
                     // The password field is left out only in AuthMode.RECUPERAR.
                     if (mode.value as AuthMode != recover) {
@@ -227,7 +233,7 @@ class CardContent : fc.f {
                             onPasswordChange = StateUpdater(password, 4)
                             composer.g0(onPasswordChange)
                         }
-                        AccountComponents.PasswordField(390, onPasswordChange as fc.c_2, "Contrase\u00f1a", passwordValue,
+                        AccountComponents.PasswordField(390, onPasswordChange as (Any?)->Any?, "Contrase\u00f1a", passwordValue,
                             composer)
                     } else {
                         composer.W(-1035491584)
@@ -243,7 +249,7 @@ class CardContent : fc.f {
                             onRepeatChange = StateUpdater(repeatPassword, 5)
                             composer.g0(onRepeatChange)
                         }
-                        AccountComponents.PasswordField(390, onRepeatChange as fc.c_2, "Repetir contrase\u00f1a",
+                        AccountComponents.PasswordField(390, onRepeatChange as (Any?)->Any?, "Repetir contrase\u00f1a",
                             repeatValue, composer)
                     } else {
                         composer.W(-1035491584)
@@ -258,18 +264,18 @@ class CardContent : fc.f {
                     } else {
                         composer.W(-1030070986)
                         p7_2.b(errorText, null, AppColors.error, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            (composer.j(typography) as f8_2).k, composer, 384, 0, 131066)
+                            (composer.j(typography) as Typography).k, composer, 384, 0, 131066)
                         composer.p(false)
                     }
-                    // Status text follows the same null rule but uses the a colour from v0.v0_2
+                    // Status text follows the same null rule but uses the a colour from ColorScheme
                     // instead of AppColors.error.
                     val statusText = status.value as String?
                     if (statusText == null) {
                         composer.W(-1029973833)
                     } else {
                         composer.W(-1029973832)
-                        p7_2.b(statusText, null, (composer.j(v0.w0_2.a) as v0.v0_2).a, 0L, null, 0L, null, 0L, 0, false,
-                            0, 0, (composer.j(typography) as f8_2).k, composer, 0, 0, 131066)
+                        p7_2.b(statusText, null, (composer.j(v0.w0_2.a) as ColorScheme).a, 0L, null, 0L, null, 0L, 0, false,
+                            0, 0, (composer.j(typography) as Typography).k, composer, 0, 0, 131066)
                     }
                     composer.p(false)
                     // The form can be sent only while idle and with an email containing '@'.
@@ -283,7 +289,7 @@ class CardContent : fc.f {
                             0 -> (password.value as String).length > 0
                             1 -> !(nc.f.d0(name.value as String) || (password.value as String).length < 6)
                             2 -> true
-                            else -> throw a5.o_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     } else {
                         enabled = false
@@ -307,7 +313,7 @@ class CardContent : fc.f {
                     // The enabled value from the rule above goes to the submit button. Its content
                     // is common.ButtonContent(4, busy, mode), passed through g1.j_2.c with a fixed
                     // integer.
-                    f6_2.b(onSubmit as fc.a_2, submitModifier, enabled, null, null, null, null, null,
+                    f6_2.b(onSubmit as ()->Any?, submitModifier, enabled, null, null, null, null, null,
                         g1.j_2.c(417593074, app.compose.ComposeLambda(4, busy, mode), composer), composer, 805306416, 504)
                     // Ordinal 0 adds a ModeAction with selector 0 and loginSecondaryContent.
                     // Ordinal 1 adds only a hint text. Ordinal 2 adds a ModeAction with selector 1
@@ -323,17 +329,17 @@ class CardContent : fc.f {
                                 composer.g0(action)
                                 onSecondary = action
                             }
-                            f6_2.k(onSecondary as fc.a_2, y.c0_2(centerHorizontally), false, null, null, null,
+                            f6_2.k(onSecondary as ()->Any?, y.c0_2(centerHorizontally), false, null, null, null,
                                 AccountComponents.loginSecondaryContent, composer, 805306374, 508)
                             composer.p(false)
                         }
                         1 -> {
                             composer.W(-1027981462)
-                            val hintStyle = (composer.j(typography) as f8_2).l
+                            val hintStyle = (composer.j(typography) as Typography).l
                             // The stated minimum of 6 characters matches the length < 6 test that
                             // disables submitting in ordinal 1, so the two must change together.
                             p7_2.b("M\u00ednimo 6 caracteres. Te vamos a mandar un mail para confirmar tu email.",
-                                null, (composer.j(v0.w0_2.a) as v0.v0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, (composer.j(v0.w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066)
                             composer.p(false)
                         }
@@ -344,16 +350,16 @@ class CardContent : fc.f {
                                 onSecondary = AuthActionCallback(mode, error, status, password, repeatPassword, 1)
                                 composer.g0(onSecondary)
                             }
-                            f6_2.k(onSecondary as fc.a_2, y.c0_2(centerHorizontally), false, null, null, null,
+                            f6_2.k(onSecondary as ()->Any?, y.c0_2(centerHorizontally), false, null, null, null,
                                 AccountComponents.recoverSecondaryContent, composer, 805306374, 508)
                             composer.p(false)
                         }
                         else -> {
-                            // composer.W and composer.p(false) are both called before a5.o_2 is
+                            // composer.W and composer.p(false) are both called before NoWhenBranchMatchedException is
                             // thrown, matching the pair that every other branch calls.
                             composer.W(382472891)
                             composer.p(false)
-                            throw a5.o_2()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                     // Except in AuthMode.RECUPERAR, a row with the "  o  " text between two f6_2.f
@@ -384,7 +390,7 @@ class CardContent : fc.f {
                         // The two f6_2.f calls on either side of the text receive identical
                         // arguments built by y.d1_2.a with 1.0f.
                         f6_2.f(y.d1_2.a(rowScope, modifier, 1.0f), 0.0f, 0L, composer, 0, 6)
-                        p7_2.b("  o  ", null, (composer.j(v0.w0_2.a) as v0.v0_2).s, 0L, null, 0L, null, 0L, 0, false, 0,
+                        p7_2.b("  o  ", null, (composer.j(v0.w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 6, 0, 262138)
                         f6_2.f(y.d1_2.a(rowScope, modifier, 1.0f), 0.0f, 0L, composer, 0, 6)
                         // A composer.p(true) follows each composer.Z: this one comes after the
@@ -406,7 +412,7 @@ class CardContent : fc.f {
                             composer.g0(action)
                             onSignIn = action
                         }
-                        f6_2.i(onSignIn as fc.a_2, signInModifier, notBusy, null, null, null, null,
+                        f6_2.i(onSignIn as ()->Any?, signInModifier, notBusy, null, null, null, null,
                             AccountComponents.signInAlternativeContent, composer, 805306416, 504)
                     } else {
                         composer.W(-1035491584)
@@ -421,15 +427,15 @@ class CardContent : fc.f {
             else -> {
                 // Each field is cast here to the account-side type stored by the first
                 // constructor.
-                val account = passwordOrAccount as app.ledger.AccountInfo
-                val accountState = repeatPasswordOrAccountState as app.ledger.AccountState
-                val onResult = errorOrCallback as fc.c_2
+                val account = passwordOrAccount as UserAccount
+                val accountState = repeatPasswordOrAccountState as AppState
+                val onResult = errorOrCallback as (Any?)->Any?
                 val syncStatus = statusOrSync as app.ledger.SyncStatus
                 // syncing is read once and used both to pick the sync text and to disable the sync
                 // button.
                 val syncing = syncStatus.syncing
-                val onSubscription = busyOrSubscriptionAction as fc.a_2
-                val composer = composerArg as y0.p_2
+                val onSubscription = busyOrSubscriptionAction as ()->Any?
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     val displayName = account.displayName
@@ -471,7 +477,7 @@ class CardContent : fc.f {
                             onEditName = actions.StateToggle(modeOrNameDialog, 13)
                             composer.g0(onEditName)
                         }
-                        f6_2.i(onEditName as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
+                        f6_2.i(onEditName as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                             AccountComponents.nameButtonContent, composer, 805306422, 508)
                         composer.p(false)
                     }
@@ -497,7 +503,7 @@ class CardContent : fc.f {
                             onResend = AccountAction(repository, onResult, 1)
                             composer.g0(onResend)
                         }
-                        f6_2.i(onResend as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
+                        f6_2.i(onResend as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                             AccountComponents.resendButtonContent, composer, 805306416, 508)
                     } else {
                         composer.W(-1650825912)
@@ -514,7 +520,7 @@ class CardContent : fc.f {
                             onLinkGoogle = actions.ContextAction(repository, context, onResult, 4)
                             composer.g0(onLinkGoogle)
                         }
-                        f6_2.i(onLinkGoogle as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
+                        f6_2.i(onLinkGoogle as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                             AccountComponents.linkGoogleContent, composer, 805306416, 508)
                     } else {
                         composer.W(-1650825912)
@@ -529,7 +535,7 @@ class CardContent : fc.f {
                             onAddPassword = actions.StateToggle(nameOrPasswordDialog, 14)
                             composer.g0(onAddPassword)
                         }
-                        f6_2.i(onAddPassword as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
+                        f6_2.i(onAddPassword as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                             AccountComponents.passwordButtonContent, composer, 805306422, 508)
                     } else {
                         composer.W(-1650825912)
@@ -600,16 +606,16 @@ class CardContent : fc.f {
                     // The MethodReference binds repository's syncNow with signature syncNow()V and
                     // is rebuilt whenever composer.h(repository) is true or on the sentinel.
                     if (syncChanged || syncNow === empty) {
-                        val reference = app.compose.FunctionRefAdapter(0, repository, app.ledger.Repository::class.java, "syncNow",
+                        val reference = app.compose.FunctionRefAdapter(0, repository, LoanViewModel::class.java, "syncNow",
                             "syncNow()V", 0, 6)
                         composer.g0(reference)
                         syncNow = reference
                     }
-                    val syncFunction = syncNow as lc.e_2
+                    val syncFunction = syncNow as KFunction<*>
                     val syncModifier = y.f1_2.c(modifier, 1.0f)
                     // The sync button is disabled while syncing; its content is
                     // app.ledger.SyncButtonContent(syncStatus, 2), passed through g1.j_2.c.
-                    f6_2.b(syncFunction as fc.a_2, syncModifier, !syncing, null, null, null, null, null,
+                    f6_2.b(syncFunction as ()->Any?, syncModifier, !syncing, null, null, null, null, null,
                         g1.j_2.c(359985610, app.ledger.ComposeLambda(syncStatus, 2), composer), composer, 805306416, 504)
                     var onBottom: Any? = composer.L()
                     if (onBottom === empty) {
@@ -618,7 +624,7 @@ class CardContent : fc.f {
                         onBottom = actions.StateToggle(emailOrBottomDialog, 15)
                         composer.g0(onBottom)
                     }
-                    f6_2.i(onBottom as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
+                    f6_2.i(onBottom as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                         AccountComponents.bottomButtonContent, composer, 805306422, 508)
                 } else {
                     composer.R()
@@ -633,16 +639,16 @@ class CardContent : fc.f {
      * busy land in fields that the account body uses for account data, callbacks and sync status.
      */
     constructor(
-        repository: app.ledger.Repository,
+        repository: LoanViewModel,
         context: Context,
-        modeState: t0<Any?>,
-        nameState: t0<Any?>,
-        emailState: t0<Any?>,
-        passwordState: t0<Any?>,
-        repeatPasswordState: t0<Any?>,
-        errorState: t0<Any?>,
-        statusState: t0<Any?>,
-        busyState: t0<Any?>,
+        modeState: MutableState<Any?>,
+        nameState: MutableState<Any?>,
+        emailState: MutableState<Any?>,
+        passwordState: MutableState<Any?>,
+        repeatPasswordState: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        statusState: MutableState<Any?>,
+        busyState: MutableState<Any?>,
     ) {
         kind = 0
         this.repository = repository

@@ -12,34 +12,23 @@ package app.loans.ui
 import app.lambda.Lambda1
 import app.lambda.Lambda3
 import compose.gestures.DefaultScrollableState
-import compose.gestures.Orientation
-import compose.gestures.ScrollableState
 import compose.gestures.Scrollables
-import compose.interaction.MutableInteractionSource
 import compose.layout.Arrangement
 import compose.layout.ColumnLayout
 import compose.layout.LayoutFunctions
 import compose.layout.SizeModifiers
 import compose.lazy.ScrollerLambda
-import compose.material.ColorScheme
 import compose.material.ColorSchemes
 import compose.material.IconViews
-import compose.material.SubscriptionCardStyle
 import compose.material.SubscriptionCardStyles
 import compose.material.Texts
 import compose.node.NodeSetters
 import compose.platform.CompositionLocals
-import compose.runtime.ComposeRuntime
 import compose.runtime.ComposerEmpty
 import compose.runtime.RuntimeFunctions
 import compose.textfield.DeltaCallback
 import compose.textfield.ScrollerScrollableState
-import compose.textfield.TextFieldScrollerPosition
-import compose.ui.Alignment
-import compose.ui.Modifier
 import compose.ui.ModifierMaterializer
-import compose.unit.LayoutDirection
-import compose.vector.ImageVector
 import compose.runtime.shouldExecute
 import compose.runtime.end
 import compose.runtime.currentValueOf
@@ -48,6 +37,17 @@ import compose.material.caption
 import compose.textfield.value
 import compose.textfield.floatValue
 import compose.runtime.currentCompositionLocalMap
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.TextFieldScrollerPosition
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Variant 0 emits an icon above a label; any other variant builds the scrollable
@@ -68,7 +68,7 @@ class CardContent2(
             0 -> {
                 val icon = subject as ImageVector
                 val label = detail as String
-                val composer = p2 as ComposeRuntime
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val modifier = Modifier
@@ -113,7 +113,7 @@ class CardContent2(
                     Texts.text(
                         label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         (composer.currentValueOf(SubscriptionCardStyles.LocalSubscriptionCardStyle)
-                            as SubscriptionCardStyle).caption,
+                            as Typography).caption,
                         composer, 0, 0, 131070,
                     )
                     composer.end(true)
@@ -126,7 +126,7 @@ class CardContent2(
                 val position = subject as TextFieldScrollerPosition
                 val orientationState = position.orientation
                 val interactionSource = detail as MutableInteractionSource
-                val composer = p2 as ComposeRuntime
+                val composer = p2 as Composer
                 // This variant takes the composer but no changed flags and never skips. It always
                 // opens its own group and closes it before returning the modifier.
                 composer.startReplaceableGroup(-2137546592)

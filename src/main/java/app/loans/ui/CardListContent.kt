@@ -6,15 +6,16 @@
  */
 package app.loans.ui
 
-import app.compose.Navigator
 import app.core.LoanSummary
 import app.lambda.Action0
 import app.lambda.Lambda3
 import app.ledger.UiComponents
 import compose.lambda.ComposableLambdas
-import compose.runtime.ComposeRuntime
 import compose.runtime.ComposerEmpty
 import compose.runtime.shouldExecute
+import androidx.compose.runtime.Composer
+import app.compose.NavStack
+import app.screens.LoanClickAction
 
 /**
  * Loan list: variant 0 emits the list card, any other variant emits one card per loan.
@@ -22,7 +23,7 @@ import compose.runtime.shouldExecute
 class CardListContent(
     val items: List<*>,
     val handler: DueFilter,
-    val info: Navigator,
+    val info: NavStack,
     val variant: Int,
 ) : Lambda3 {
     override fun invoke(
@@ -32,7 +33,7 @@ class CardListContent(
     ): Any? {
         return when (variant) {
             0 -> {
-                val composer = p2 as ComposeRuntime
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     UiComponents.ListCard(
@@ -51,7 +52,7 @@ class CardListContent(
                 Unit
             }
             else -> {
-                val composer = p2 as ComposeRuntime
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // Items must be LoanSummary values. An empty list emits no cards, and only the
@@ -65,7 +66,7 @@ class CardListContent(
                         val invalid = composer.changedInstance(info) or composer.changedInstance(loan)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === ComposerEmpty.Empty) {
-                            onClick = LoanNavigateAction(info, loan, 3)
+                            onClick = LoanClickAction(info, loan, 3)
                             composer.updateRememberedValue(onClick)
                         }
                         val action = onClick as Action0

@@ -18,9 +18,9 @@ import app.ledger.AppState
 import app.ledger.PhoneFormatter
 import app.ledger.UiComponents
 import compose.lambda.ComposableLambdas
-import compose.runtime.ComposeRuntime
 import compose.runtime.ComposerEmpty
 import compose.runtime.shouldExecute
+import androidx.compose.runtime.Composer
 
 /**
  * Client list: variant 0 emits the list card, any other variant emits one row per client.
@@ -38,7 +38,7 @@ class ClientListContent(
     ): Any? {
         return when (variant) {
             0 -> {
-                val composer = p2 as ComposeRuntime
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // When shouldExecute reports nothing to do, the else branch calls skipCurrentGroup
                 // so the earlier output is kept unchanged.
@@ -59,7 +59,7 @@ class ClientListContent(
                 Unit
             }
             else -> {
-                val composer = p2 as ComposeRuntime
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     // Every item must be a Client or the cast throws, and an empty list emits no

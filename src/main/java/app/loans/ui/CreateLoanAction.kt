@@ -10,10 +10,10 @@ import app.clients.SaveClientRequest
 import app.core.NameRecord
 import app.lambda.Action0
 import app.lambda.Callback1
-import app.ledger.BillingViewModel
+import app.ledger.LoanViewModel
 
 class CreateLoanAction(
-    private val viewModel: BillingViewModel,
+    private val viewModel: LoanViewModel,
     private val onDone: Callback1,
     private val loading: MutableState<Boolean>,
     private val nameText: MutableState<String>,

@@ -6,23 +6,23 @@
  */
 package app.loans.ui
 
-import app.compose.NavigateAction
-import app.compose.Navigator
 import app.lambda.Action0
 import app.lambda.Lambda3
 import app.ledger.AppUi
 import compose.material.Buttons
 import compose.material.Texts
-import compose.runtime.ComposeRuntime
 import compose.runtime.ComposerEmpty
 import compose.runtime.shouldExecute
+import androidx.compose.runtime.Composer
+import app.compose.NavStack
+import app.compose.NavStackAction
 
 /**
  * Variants 0 and 1 emit the scaffold's top bar actions; any other variant emits
  * the empty state asking to create a client first.
  */
 class EmptyStateContent(
-    val navigator: Navigator,
+    val navigator: NavStack,
     val variant: Int,
 ) : Lambda3 {
     override fun invoke(
@@ -34,7 +34,7 @@ class EmptyStateContent(
         // shouldExecute reports nothing to do.
         return when (variant) {
             0 -> {
-                val composer = p2 as ComposeRuntime
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     AppUi.TopBarActions(navigator, composer, 0)
@@ -44,7 +44,7 @@ class EmptyStateContent(
                 Unit
             }
             1 -> {
-                val composer = p2 as ComposeRuntime
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     AppUi.TopBarActions(navigator, composer, 0)
@@ -54,7 +54,7 @@ class EmptyStateContent(
                 Unit
             }
             else -> {
-                val composer = p2 as ComposeRuntime
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     Texts.text(
@@ -66,7 +66,7 @@ class EmptyStateContent(
                     val invalid = composer.changedInstance(navigator)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === ComposerEmpty.Empty) {
-                        onClick = NavigateAction(navigator, 12)
+                        onClick = NavStackAction(navigator, 12)
                         composer.updateRememberedValue(onClick)
                     }
                     Buttons.textButton(

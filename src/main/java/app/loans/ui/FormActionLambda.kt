@@ -18,13 +18,13 @@ import app.coroutines.DbTask
 import app.coroutines.DispatchCallable
 import app.export.MultiBodyCoroutine
 import app.ledger.AppState
-import app.ledger.BillingViewModel
 import app.ledger.Country
 import app.ledger.PaymentOption
 import app.ledger.BulkWriteAction
 import app.ledger.SortComparator
 import app.loans.UpdateAction
 import java.time.LocalDate
+import app.ledger.LoanViewModel
 
 /** Acción de formulario; `mode` elige cuál: 0 credenciales, 1 guardar cliente, 2 registrar cobros. */
 @Suppress("UNCHECKED_CAST")
@@ -35,7 +35,7 @@ class FormActionLambda : () -> Unit {
      */
     val mode: Int
     val input: Any?
-    val repository: BillingViewModel
+    val repository: LoanViewModel
     val saving: MutableState<Any?>
     val name: MutableState<Any?>
     val password: MutableState<Any?>
@@ -44,7 +44,7 @@ class FormActionLambda : () -> Unit {
     val confirmation: Any?
     val target: Any?
 
-    constructor(confirmation: AppState, repository: BillingViewModel, input: String, target: Long?, saving: MutableState<*>, name: MutableState<*>, password: MutableState<*>, phone: MutableState<*>, note: MutableState<*>) {
+    constructor(confirmation: AppState, repository: LoanViewModel, input: String, target: Long?, saving: MutableState<*>, name: MutableState<*>, password: MutableState<*>, phone: MutableState<*>, note: MutableState<*>) {
         mode = 2
         this.confirmation = confirmation
         this.repository = repository
@@ -56,7 +56,7 @@ class FormActionLambda : () -> Unit {
         this.phone = phone as MutableState<Any?>
         this.note = note as MutableState<Any?>
     }
-    constructor(target: NavStack, input: Client?, repository: BillingViewModel, saving: MutableState<*>, name: MutableState<*>, password: MutableState<*>, phone: MutableState<*>, note: MutableState<*>, confirmation: MutableState<*>) {
+    constructor(target: NavStack, input: Client?, repository: LoanViewModel, saving: MutableState<*>, name: MutableState<*>, password: MutableState<*>, phone: MutableState<*>, note: MutableState<*>, confirmation: MutableState<*>) {
         mode = 1
         this.input = input
         this.repository = repository
@@ -68,7 +68,7 @@ class FormActionLambda : () -> Unit {
         this.confirmation = confirmation
         this.target = target
     }
-    constructor(saving: MutableState<*>, name: MutableState<*>, password: MutableState<*>, repository: BillingViewModel, phone: MutableState<*>, note: MutableState<*>, confirmation: MutableState<*>, input: MutableState<*>, target: MutableState<*>) {
+    constructor(saving: MutableState<*>, name: MutableState<*>, password: MutableState<*>, repository: LoanViewModel, phone: MutableState<*>, note: MutableState<*>, confirmation: MutableState<*>, input: MutableState<*>, target: MutableState<*>) {
         mode = 0
         this.saving = saving as MutableState<Any?>
         this.name = name as MutableState<Any?>

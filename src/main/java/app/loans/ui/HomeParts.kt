@@ -105,10 +105,6 @@ val Subscription: SubscriptionStatics get() = SubscriptionStatics
 
 /* Callbacks the bodies build. */
 
-typealias StateSetter = StateUpdater
-
-typealias StateToggleAction = actions.StateToggle
-
 /** A field's update (StateUpdater [kind]) over a state of any value type. */
 @Suppress("UNCHECKED_CAST")
 fun UpdateStateAction(state: MutableState<*>, kind: Int): (Any?) -> Any? = StateUpdater(state as MutableState<Any?>, kind)
@@ -159,12 +155,6 @@ class LoanRowSlot(private val summary: LoanSummary, private val kind: Int) : (an
 
 /** The overdue installments of a loan that has payments ("2 cuotas atrasadas"). */
 fun FormatUtils.formatInstallmentRange(overdueCount: Int): String = overdueInstallmentsText(overdueCount)
-
-/** A loan row's click: opens the loan (kind 1; the callers pass the NavStack and the LoanSummary). */
-typealias LoanNavAction = app.screens.LoanClickAction
-
-/** A loan card's click (CardListContent, kind 3): opens the loan, as LoanNavAction. */
-typealias LoanNavigateAction = app.screens.LoanClickAction
 
 /** Opens [target] (OpenTargetAction [variant]) as a click. */
 fun OpenUrlAction(variant: Int, context: Context, target: String): () -> Unit = { OpenTargetAction(variant, context, target).invoke() }

@@ -14,14 +14,12 @@ package app.loans.ui
 import checks.Preconditions
 import components.DetailRows
 import app.ledger.FormatUtils
-import components.LoanListItems
 import fonts.FontWeights
 import foundation.Backgrounds
 import graphics.BasicShapes
 import icons.LoanIcons
 import layout.Arrangements
 import layout.ColumnPolicies
-import layout.ContentPadding
 import layout.Paddings
 import layout.RowPolicies
 import layout.RowScopeImpl
@@ -29,9 +27,7 @@ import layout.Sizes
 import layout.WeightElement
 import lazylist.LazyLists
 import material.ColorSchemes
-import material.Palette
 import material.Texts
-import material.TypeScale
 import material.TypeScales
 import material.VectorIcon
 import app.core.LoanSummary
@@ -39,7 +35,6 @@ import modifiers.Alignments
 import modifiers.BaseModifier
 import modifiers.ComposedModifiers
 import nodes.NodeSetters
-import runtime.NodeComposer
 import runtime.NodeUpdates
 import runtime.Slots
 import strings.StringParts
@@ -54,6 +49,11 @@ import material.onFill
 import material.body
 import material.heading
 import app.core.nextInstallment
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import app.ledger.ListItemsBuilder
 
 // ── Cuotas ──────────────────────────────────────────────────────────────
 /**
@@ -71,8 +71,8 @@ public class InstallmentContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (frameID) {
             0 -> {
-                val contentPadding = p1 as ContentPadding
-                val composer = p2 as NodeComposer
+                val contentPadding = p1 as PaddingValues
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the caller's flags leave the padding's change state open, it is resolved
                 // here. The flag is 4 if the composer sees a different padding than last time and
@@ -117,14 +117,14 @@ public class InstallmentContent(
                     val spacing = 12f
                     Texts.text(
                         s, Paddings.paddingAll(modifier, spacing), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.consume(TypeScales.current) as TypeScale).body, composer, 48, 0, 131068,
+                        (composer.consume(TypeScales.current) as Typography).body, composer, 48, 0, 131068,
                     )
                     val fullWidth = Sizes.fillWidth(modifier, 1.0f)
                     val colorLocal = ColorSchemes.current
                     // The header row spans the full width, is filled with the scheme's fill color
                     // on a rectangle and is padded by 12 and 8.
                     val headerModifier = Paddings.paddingSymmetric(
-                        Backgrounds.background(fullWidth, (composer.consume(colorLocal) as Palette).fill, BasicShapes.rectangle),
+                        Backgrounds.background(fullWidth, (composer.consume(colorLocal) as ColorScheme).fill, BasicShapes.rectangle),
                         spacing,
                         8f,
                     )
@@ -143,7 +143,7 @@ public class InstallmentContent(
                     NodeUpdates.updateKeyHash(composer, rowHash, keyHashSetter)
                     NodeUpdates.applyKeyHash(composer, keyHashApplier)
                     NodeUpdates.set(setModifier, rowMaterialized, composer)
-                    val headerColor = (composer.consume(colorLocal) as Palette).onFill
+                    val headerColor = (composer.consume(colorLocal) as ColorScheme).onFill
                     // The number column has a fixed width of 36, and the other three share the
                     // remaining width by weights 1, 1 and 1.1. With 310 left they get 100, 100 and
                     // 110.
@@ -175,7 +175,7 @@ public class InstallmentContent(
                     val loanChanged = composer.changedInstance(installment)
                     var rows = composer.rememberedValue()
                     if (loanChanged || rows === Slots.EMPTY) {
-                        rows = LoanListItems(installment, 1)
+                        rows = ListItemsBuilder(installment, 1)
                         composer.updateRememberedValue(rows)
                     }
                     // The remembered LoanListItems instance serves as the list's content builder.
@@ -191,7 +191,7 @@ public class InstallmentContent(
                 return Unit
             }
             1 -> {
-                val composer = p2 as NodeComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // Frames 1 and 2 do not read p1, so only the composer's own skip test decides.
                 if (composer.shouldExecute(changed and 1, changed and 17 != 16)) {
@@ -244,13 +244,13 @@ public class InstallmentContent(
                 return Unit
             }
             else -> {
-                val composer = p2 as NodeComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, changed and 17 != 16)) {
                     val installment = this.installment
                     Texts.text(
                         installment.clientName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.consume(TypeScales.current) as TypeScale).heading, composer, 0, 0, 131070,
+                        (composer.consume(TypeScales.current) as Typography).heading, composer, 0, 0, 131070,
                     )
                     // The balance row always appears, while the next installment row depends on
                     // nextInstallment.

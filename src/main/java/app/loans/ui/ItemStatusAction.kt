@@ -4,12 +4,14 @@
  */
 package app.loans.ui
 
+import app.ledger.LoanViewModel
+
 class ItemStatusAction(
-    @JvmField val repository: app.ledger.Repository,
+    @JvmField val repository: LoanViewModel,
     @JvmField val id: String,
     @JvmField val onDone: common.Dismissible,
     @JvmField val kind: Int,
-) : fc.a_2 {
+) : ()->Any? {
     override fun invoke(): Any? {
         // kind 0 sends code 0; any other kind sends 2.
         when (kind) {

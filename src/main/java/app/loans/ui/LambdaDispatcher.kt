@@ -9,32 +9,17 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.loans.ui
 
-import foundation.ScrollOffsetState
-import gestures.ScrollAxis
-import holders.WrappedValue
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import lists.SaveLists
-import material.PickerState
 import material.Texts
-import measure.IntrinsicSource
 import app.core.Client
 import app.core.Installment
-import runtime.ChangePolicy
-import runtime.NodeComposer
 import runtime.PolicyState
-import saveable.SaveScope
-import saveable.SaveableStates
-import saveable.StateRegistry
 import savers.DefaultSavers
-import snapshots.SnapshotValue
-import textfield.ScrollerPosition
-import textsavers.SpanEntry
 import textsavers.TextSavers
-import threading.ThreadBoundElement
-import values.DisplayedItem
 import runtime.shouldExecute
 import savers.save
 import snapshots.policy
@@ -50,6 +35,22 @@ import material.displayed
 import material.mode
 import values.startValue
 import textsavers.item
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.text.TextFieldScrollerPosition
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.internal.CalendarMonth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.text.LinkAnnotation
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Two-argument lambdas, selected by [caseIndex].
@@ -65,7 +66,7 @@ class LambdaDispatcher(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val composer = p1 as NodeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The low bits of changed decide through shouldExecute whether the text must be
                 // emitted again; when it returns false, skipToGroupEnd keeps what the previous
@@ -78,7 +79,7 @@ class LambdaDispatcher(
                 return Unit
             }
             1 -> {
-                val composer = p1 as NodeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Same skip rule as branch 0, with a different fixed label.
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
@@ -89,7 +90,7 @@ class LambdaDispatcher(
                 return Unit
             }
             2 -> {
-                val composer = p1 as NodeComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Same skip rule again, with its own fixed label.
                 if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
@@ -110,17 +111,17 @@ class LambdaDispatcher(
                 return client.id
             }
             5 -> {
-                val position = p2 as ScrollerPosition
+                val position = p2 as TextFieldScrollerPosition
                 // Captures a text field scroll position as a two-element list, with the current
                 // offset first and then whether the orientation is vertical.
-                return listOf(position.offset.read(), (position.orientationState.value as ScrollAxis) == ScrollAxis.Vertical)
+                return listOf(position.offset.read(), (position.orientationState.value as Orientation) == Orientation.Vertical)
             }
             6 -> {
                 val state = p2
                 // Only snapshot-backed states are accepted, because this branch needs both the
                 // value and its change policy; any other MutableState implementation is rejected
                 // with the message shown.
-                if (state !is SnapshotValue) {
+                if (state !is SnapshotMutableState<*>) {
                     throw IllegalArgumentException(
                         "If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()",
                     )
@@ -130,19 +131,19 @@ class LambdaDispatcher(
                 // null result means it cannot be saved, and the whole state then saves as null
                 // rather than as a holder without a value.
                 val saveable = (DefaultSavers.autoSaver.save as Function2<Any?, Any?, Any?>).invoke(p1, value)
-                val result: PolicyState?
+                val result: MutableState<Any?>?
                 if (saveable != null) {
                     val policy = state.policy()
                     // The saved value is paired with the state's change policy so both are stored
                     // together.
-                    result = PolicyState(saveable, policy as ChangePolicy<Any?>)
+                    result = PolicyState(saveable, policy as SnapshotMutationPolicy<Any?>)
                 } else {
                     result = null
                 }
                 return result
             }
             7 -> {
-                val holder = p2 as SaveableStates
+                val holder = p2 as SaveableStateHolder
                 // Each registry's fresh save result is written into savedStates, so that one map
                 // collects the state of all registries and is the object returned.
                 val savedStates = holder.savedStates
@@ -171,7 +172,7 @@ class LambdaDispatcher(
                                     // position, e.g. word 2 slot 3 gives 19.
                                     val index = (i shl 3) + j
                                     val key = keys[index]
-                                    val saved = (values[index] as StateRegistry).performSave()
+                                    val saved = (values[index] as SaveableStateRegistry).performSave()
                                     // A registry with nothing to save has its key removed, so no
                                     // earlier entry for that key survives.
                                     if (saved.isEmpty()) {
@@ -213,7 +214,7 @@ class LambdaDispatcher(
                 return (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
             }
             12 -> {
-                return (p2 as ScrollOffsetState).offset.read()
+                return (p2 as ScrollState).offset.read()
             }
             13 -> {
                 val count = p1 as Int
@@ -225,19 +226,19 @@ class LambdaDispatcher(
                 // Only ThreadBoundElement entries change the accumulator; others pass p1 through.
                 // A non-Int accumulator counts as 1, and an accumulator of 0 is replaced by the
                 // element itself. Any other Int is incremented, e.g. 2 becomes 3.
-                if (element is ThreadBoundElement) {
+                if (element is ThreadContextElement<*>) {
                     val previous = if (p1 is Int) p1 else 1
                     return if (previous == 0) element else previous + 1
                 }
                 return p1
             }
             15 -> {
-                var found = p1 as ThreadBoundElement?
+                var found = p1 as ThreadContextElement<*>?
                 val element = p2 as CoroutineContext.Element
                 if (found == null) {
                     // Keeps the first ThreadBoundElement met during a fold; once one is found,
                     // later elements do not replace it.
-                    found = if (element is ThreadBoundElement) element else null
+                    found = if (element is ThreadContextElement<*>) element else null
                 }
                 return found
             }
@@ -246,13 +247,13 @@ class LambdaDispatcher(
                 return p1
             }
             17 -> {
-                val state = p2 as PickerState
+                val state = p2 as DatePickerState
                 // Saves a picker as five values in a fixed order: selected value, displayed start
                 // value, range first, range last and mode.
                 val range = state.range
                 return listOf(
                     state.selectedValue(),
-                    (state.displayed.value as DisplayedItem).startValue,
+                    (state.displayed.value as CalendarMonth).startValue,
                     range.first,
                     range.last,
                     state.mode(),
@@ -260,14 +261,14 @@ class LambdaDispatcher(
             }
             // Branches 18 to 25 forward an intrinsic measurement to p1 with p2 as the cross-axis
             // size; 22 to 25 repeat the queries of 18 to 21 in a different order.
-            18 -> return (p1 as IntrinsicSource).minIntrinsicWidth(p2 as Int)
-            19 -> return (p1 as IntrinsicSource).maxIntrinsicWidth(p2 as Int)
-            20 -> return (p1 as IntrinsicSource).minIntrinsicHeight(p2 as Int)
-            21 -> return (p1 as IntrinsicSource).maxIntrinsicHeight(p2 as Int)
-            22 -> return (p1 as IntrinsicSource).maxIntrinsicHeight(p2 as Int)
-            23 -> return (p1 as IntrinsicSource).maxIntrinsicWidth(p2 as Int)
-            24 -> return (p1 as IntrinsicSource).minIntrinsicWidth(p2 as Int)
-            25 -> return (p1 as IntrinsicSource).minIntrinsicHeight(p2 as Int)
+            18 -> return (p1 as IntrinsicMeasurable).minIntrinsicWidth(p2 as Int)
+            19 -> return (p1 as IntrinsicMeasurable).maxIntrinsicWidth(p2 as Int)
+            20 -> return (p1 as IntrinsicMeasurable).minIntrinsicHeight(p2 as Int)
+            21 -> return (p1 as IntrinsicMeasurable).maxIntrinsicHeight(p2 as Int)
+            22 -> return (p1 as IntrinsicMeasurable).maxIntrinsicHeight(p2 as Int)
+            23 -> return (p1 as IntrinsicMeasurable).maxIntrinsicWidth(p2 as Int)
+            24 -> return (p1 as IntrinsicMeasurable).minIntrinsicWidth(p2 as Int)
+            25 -> return (p1 as IntrinsicMeasurable).minIntrinsicHeight(p2 as Int)
             26 -> {
                 val acc = p1 as String
                 val element = p2 as CoroutineContext.Element
@@ -299,8 +300,8 @@ class LambdaDispatcher(
                 return combined
             }
             28 -> {
-                val scope = p1 as SaveScope
-                val span = p2 as SpanEntry
+                val scope = p1 as SaverScope
+                val span = p2 as LinkAnnotation.Clickable
                 // Saves a text span as a two-item list: its tag, then its item saved through the
                 // item saver with the same scope.
                 return SaveLists.of(
@@ -312,7 +313,7 @@ class LambdaDispatcher(
             }
             else -> {
                 // Any index not matched above unwraps a WrappedValue from p2.
-                return (p2 as WrappedValue).value
+                return (p2 as State<*>).value
             }
         }
     }

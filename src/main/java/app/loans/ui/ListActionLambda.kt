@@ -8,13 +8,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import app.core.Payment
-import app.ledger.BillingViewModel
 import app.ledger.printReceipt
+import app.ledger.LoanViewModel
 
 /** Imprime (modo 0) o comparte como texto el comprobante del pago y luego limpia el estado pendiente. */
 class ListActionLambda(
     val context: Context,
-    val repository: BillingViewModel,
+    val repository: LoanViewModel,
     val selection: Payment,
     val pending: MutableState<Payment?>,
     val mode: Int,

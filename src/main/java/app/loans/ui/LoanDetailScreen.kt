@@ -17,13 +17,11 @@ import app.core.LoanStatus
 import app.core.LoanSummary
 import model.StopIndicatorLambda
 import app.compose.NavStack
-import navigation.PaymentsContent
 import theme.AppColors
 import util.IdFormat
 import v0.a6_2
 import v0.f6_2
 import v0.p7_2
-import v0.s6_2
 import v0.t6_2
 import y0.O
 import y0.R
@@ -53,6 +51,14 @@ import t1.c
 import y.a
 import m1.c
 import app.core.nextInstallment
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Shapes
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import app.compose.ComposeLambda
 
 /**
  * Carries what the screen body needs: the summary it renders and the navigator used by the back,
@@ -67,20 +73,20 @@ class LoanDetailScreen(
     val onAction: (Any?) -> Unit,
     val state: AppState,
     val loanRef: String,
-    val dialogState: y0.t0<Boolean>,
-    val expandedState: y0.t0<Boolean>,
-    val paymentsState: y0.t0<Boolean>
+    val dialogState: MutableState<Boolean>,
+    val expandedState: MutableState<Boolean>,
+    val paymentsState: MutableState<Boolean>
 ) : (Any?, Any?, Any?) -> Any {
     /**
-     * Casts its arguments to y.v0_2, y0.p_2 and Int, so arguments of other types throw
+     * Casts its arguments to PaddingValues, Composer and Int, so arguments of other types throw
      * ClassCastException; the result is always Unit.
      */
     override fun invoke(innerPadding: Any?, composer: Any?, flags: Any?): Any {
         val summary = this.loan
         val payments = summary.payments
         val loan = summary.loan
-        val pad = innerPadding as y.v0_2
-        val comp = composer as y0.p_2
+        val pad = innerPadding as PaddingValues
+        val comp = composer as Composer
         var changed = flags as Int
         // When bits 1 and 2 of flags are both clear, they are filled from comp.f(pad): 4 when it
         // returns true, else 2. For example, flags 0 with comp.f true becomes 4.
@@ -132,7 +138,7 @@ class LoanDetailScreen(
             val zero = 0f
             val headerShape = q1.g_2.a(
                 fullWidth,
-                f0.d_2(f0.b_2(zero), f0.b_2(zero), f0.b_2(cornerLarge), f0.b_2(cornerLarge))
+                RoundedCornerShape(f0.b_2(zero), f0.b_2(zero), f0.b_2(cornerLarge), f0.b_2(cornerLarge))
             )
             val gradientColors = listOf(t1.q_2(AppColors.gradientStart), t1.q_2(AppColors.gradientEnd))
             val headerModifier = y.c_2.u(s.m_2.e(headerShape, t1.a0_2(gradientColors)), x2.f0_2(4))
@@ -189,8 +195,8 @@ class LoanDetailScreen(
             val title = "Préstamo #" + IdFormat.shortId(loan.id)
             val rowScope = y.d1_2.a
             val titleModifier = y.d1_2.a(rowScope, modifierCompanion, 1.0f)
-            val white = t1.q_2.c
-            p7_2.b(title, titleModifier, white, 0L, b3.k_2.f, 0L, null, 0L, 0, false, 0, 0, null, comp, 1573248, 0, 262072)
+            val white = Color.c
+            p7_2.b(title, titleModifier, white, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, comp, 1573248, 0, 262072)
             val onAction = this.onAction
             val onActionChanged = comp.f(onAction)
             val state = this.state
@@ -240,7 +246,7 @@ class LoanDetailScreen(
             // Contact row, clickable when the loan has a contact
             val contactRowBase = y.f1_2.c(modifierCompanion, 1.0f)
             val localShapes = t6_2.a
-            val contactRowClipped = q1.g_2.a(contactRowBase, (comp.j(localShapes) as s6_2).c)
+            val contactRowClipped = q1.g_2.a(contactRowBase, (comp.j(localShapes) as Shapes).c)
             // A null contact leaves the row rendered but passes false where the click handler is
             // enabled.
             val hasContact = summary.contact != null
@@ -299,7 +305,7 @@ class LoanDetailScreen(
             // The subtitle joins the counterparty name, " · desde " and the formatted start date,
             // drawn in white at 0.8 alpha.
             p7_2.b(
-                loan.counterparty.name + " · desde " + Formats.formatDate(loan.startDate), null, t1.q_2.b(0.8f, white), 0L,
+                loan.counterparty.name + " · desde " + Formats.formatDate(loan.startDate), null, Color.b(0.8f, white), 0L,
                 null, 0L, null, 0L, 0, false, 0, 0, f6_2.p(comp).l, comp, 384, 0, 131066
             )
             // Ends the text column; the status badge that follows still sits inside the contact
@@ -348,11 +354,11 @@ class LoanDetailScreen(
             y0.q_2.w(comp, applyHash)
             y0.q_2.A(setModifier, amountsRowMaterialized, comp)
             p7_2.b(
-                "Pagado " + Formats.formatMoney(summary.amountPaid), y.d1_2.a(rowScope, modifierCompanion, 1.0f), t1.q_2.b(0.85f, white),
+                "Pagado " + Formats.formatMoney(summary.amountPaid), y.d1_2.a(rowScope, modifierCompanion, 1.0f), Color.b(0.85f, white),
                 0L, null, 0L, null, 0L, 0, false, 0, 0, f6_2.p(comp).m, comp, 384, 0, 131064
             )
             p7_2.b(
-                "de " + Formats.formatMoney(summary.totalAmount), null, t1.q_2.b(0.85f, white), 0L, null, 0L, null,
+                "de " + Formats.formatMoney(summary.totalAmount), null, Color.b(0.85f, white), 0L, null, 0L, null,
                 0L, 0, false, 0, 0, f6_2.p(comp).m, comp, 384, 0, 131066
             )
             comp.p(true)
@@ -366,7 +372,7 @@ class LoanDetailScreen(
             }
             val progressValue = progress as () -> Float
             val barModifier = q1.g_2.a(y.f1_2.d(y.f1_2.c(modifierCompanion, 1.0f), 10f), f0.e_2.a)
-            val trackColor = t1.q_2.b(0.2f, white)
+            val trackColor = Color.b(0.2f, white)
             var stopIndicator = comp.L()
             // The stop indicator captures nothing that changes, so it is created once and then
             // always reused.
@@ -448,7 +454,7 @@ class LoanDetailScreen(
             if (summary.overdueAmount > 0L) {
                 comp.W(-1266476042)
                 f6_2.d(
-                    null, (comp.j(localShapes) as s6_2).d, f6_2.l(f6_2.o(comp).y, 0L, comp, 14), null,
+                    null, (comp.j(localShapes) as Shapes).d, f6_2.l(f6_2.o(comp).y, 0L, comp, 14), null,
                     g1.j_2.c(829247746, OverdueCardContent(summary, 1), comp), comp, 196608, 25
                 )
             } else {
@@ -473,7 +479,7 @@ class LoanDetailScreen(
                 comp.W(-1263781925)
                 // Only a non-empty list builds PaymentsContent, passing it the summary and
                 // paymentsState.
-                UiComponents.card(null, g1.j_2.c(1516188988, PaymentsContent(12, summary, this.paymentsState), comp), comp, 48)
+                UiComponents.card(null, g1.j_2.c(1516188988, ComposeLambda(12, summary, this.paymentsState), comp), comp, 48)
                 comp.p(false)
             }
             // Ends the stats column, and the next call ends the root column, closing the first

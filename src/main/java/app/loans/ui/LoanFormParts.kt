@@ -7,6 +7,7 @@ package app.loans.ui
 
 import app.core.LoanSummary
 import java.time.LocalDate
+import app.ledger.LoanViewModel
 
 /** The client with [id] (AppState.findClientById). */
 fun app.ledger.AppState.findClient(id: String): app.core.Client? = findClientById(id)
@@ -46,7 +47,7 @@ fun SaveLoanAction(
     term: Int?,
     loan: app.core.Loan?,
     installment: LoanSummary?,
-    viewModel: app.ledger.BillingViewModel?,
+    viewModel: LoanViewModel?,
     loadingState: androidx.compose.runtime.MutableState<Boolean>,
     nameState: androidx.compose.runtime.MutableState<String?>,
     frequencyState: androidx.compose.runtime.MutableState<app.core.PaymentFrequency>,

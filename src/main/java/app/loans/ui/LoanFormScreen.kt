@@ -1,6 +1,6 @@
 /*
  * Renders the loan form body as a callable that takes a padding value, the composer and a change
- * mask, and reads and writes the y0.t0 states given to the constructor. When the app state has
+ * mask, and reads and writes the MutableState states given to the constructor. When the app state has
  * clients, it lays out, top to bottom: the client picker, the amount field, rate-type chips with a
  * hint, the rate and installment fields, frequency chips, an optional Sunday switch, the date,
  * notes, a computed summary card, an edit warning and the save button. Otherwise it shows one card
@@ -15,20 +15,16 @@ package app.loans.ui
 
 import app.calc.LoanCalculator
 import app.common.OptionLabel
-import app.common.SelectOption
-import app.compose.ContentLambda
 import app.compose.NavStack
 import app.core.Loan
 import app.core.LoanSummary
 import app.core.PaymentFrequency
 import app.core.RateType
 import app.ledger.AppState
-import app.ledger.BillingViewModel
 import app.ledger.UiComponentsKt
 import java.time.LocalDate
 import v0.b7_2
 import v0.f6_2
-import v0.f8_2
 import v0.g8_2
 import v0.p7_2
 import y0.O
@@ -51,6 +47,14 @@ import v0.l
 import v0.m
 import v0.s
 import m1.c
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.compose.ComposeLambda
+import app.coroutines.DispatchCallable
+import app.ledger.LoanViewModel
 
 /** Content of the loan form: client picker, amounts, rate type, frequency, date, notes and summary. */
 class LoanFormScreen(
@@ -60,23 +64,23 @@ class LoanFormScreen(
     val installments: kotlin.Int?,
     val loanToEdit: Loan?,
     val draft: LoanSummary?,
-    val actions: BillingViewModel?,
+    val actions: LoanViewModel?,
     val navigation: NavStack?,
-    val concept: y0.t0<kotlin.String?>,
-    val menuExpanded: y0.t0<kotlin.Boolean>,
-    val showErrors: y0.t0<kotlin.Boolean>,
-    val amountText: y0.t0<kotlin.String>,
-    val interestType: y0.t0<RateType>,
-    val rateText: y0.t0<kotlin.String>,
-    val installmentsText: y0.t0<kotlin.String>,
-    val paymentFrequency: y0.t0<PaymentFrequency>,
-    val skipSundays: y0.t0<kotlin.Boolean>,
-    val startDate: y0.t0<LocalDate>,
-    val notes: y0.t0<kotlin.String>,
+    val concept: MutableState<kotlin.String?>,
+    val menuExpanded: MutableState<kotlin.Boolean>,
+    val showErrors: MutableState<kotlin.Boolean>,
+    val amountText: MutableState<kotlin.String>,
+    val interestType: MutableState<RateType>,
+    val rateText: MutableState<kotlin.String>,
+    val installmentsText: MutableState<kotlin.String>,
+    val paymentFrequency: MutableState<PaymentFrequency>,
+    val skipSundays: MutableState<kotlin.Boolean>,
+    val startDate: MutableState<LocalDate>,
+    val notes: MutableState<kotlin.String>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val pad = p1 as y.v0_2
-        val composer = p2 as y0.p_2
+        val pad = p1 as PaddingValues
+        val composer = p2 as Composer
         var changed = p3 as Int
         val rowAlignment = m1.c_2.q
         // When bits 1–2 (mask 6) of changed are zero, they are filled from composer.f(pad): 4 if
@@ -146,7 +150,7 @@ class LoanFormScreen(
                 }
                 f6_2.i(
                     toggleMenu as () -> Unit, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
-                    g1.j_2.c(-1506705496, ContentLambda(13, selectedClient, showErrors), composer),
+                    g1.j_2.c(-1506705496, ComposeLambda(13, selectedClient, showErrors), composer),
                     composer, 805306422, 508,
                 )
                 val amountValue = amountText.value
@@ -166,7 +170,7 @@ class LoanFormScreen(
                 )
                 p7_2.b(
                     "Tipo de inter\u00e9s", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    (composer.j(g8_2.a) as f8_2).m, composer, 6, 0, 131070,
+                    (composer.j(g8_2.a) as Typography).m, composer, 6, 0, 131070,
                 )
                 // Chip rows use 6 between items, while the outer column and the rate/installments
                 // row use spacing of 8.
@@ -195,7 +199,7 @@ class LoanFormScreen(
                     val optionChanged = composer.d(option.ordinal)
                     var onSelect = composer.L()
                     if (optionChanged || onSelect === emptySlot) {
-                        onSelect = SelectOption(13, option, interestType)
+                        onSelect = DispatchCallable(13, option, interestType)
                         composer.g0(onSelect)
                     }
                     v0.s0.b(
@@ -216,9 +220,9 @@ class LoanFormScreen(
                     "El % es por cuota y se cobra sobre lo que queda por devolver. Las cuotas son iguales, pero cada una paga menos inter\u00e9s y m\u00e1s capital."
                 }
                 val typography = g8_2.a
-                val hintStyle = (composer.j(typography) as f8_2).l
+                val hintStyle = (composer.j(typography) as Typography).l
                 p7_2.b(
-                    rateHint, null, (composer.j(v0.w0_2.a) as v0.v0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    rateHint, null, (composer.j(v0.w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     hintStyle, composer, 0, 0, 131066,
                 )
                 val fieldsPolicy = y.b1_2.a(y.i_2.g(spacing), rowAlignment, composer, 6)
@@ -269,7 +273,7 @@ class LoanFormScreen(
                 composer.p(true)
                 p7_2.b(
                     "Tipo de cobro", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    (composer.j(typography) as f8_2).m, composer, 6, 0, 131070,
+                    (composer.j(typography) as Typography).m, composer, 6, 0, 131070,
                 )
                 // The frequency row's modifier uses the same s.m_2 call as the outer column, but
                 // with false as its last argument.
@@ -297,7 +301,7 @@ class LoanFormScreen(
                     val frequencyChanged = composer.d(frequency.ordinal)
                     var onSelect = composer.L()
                     if (frequencyChanged || onSelect === emptySlot) {
-                        onSelect = SelectOption(14, frequency, paymentFrequency)
+                        onSelect = DispatchCallable(14, frequency, paymentFrequency)
                         composer.g0(onSelect)
                     }
                     v0.s0.b(
@@ -414,10 +418,10 @@ class LoanFormScreen(
                 val editingSummary = if (editing != null) appState.summaryFor(editing.id) else null
                 if (editingSummary != null && !editingSummary.payments.isEmpty()) {
                     composer.W(771196904)
-                    val warningStyle = (composer.j(g8_2.a) as f8_2).l
+                    val warningStyle = (composer.j(g8_2.a) as Typography).l
                     p7_2.b(
                         "Este pr\u00e9stamo ya tiene pagos. Si cambi\u00e1s los montos o fechas se recalcula la tabla de cuotas.",
-                        null, (composer.j(v0.w0_2.a) as v0.v0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, (composer.j(v0.w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         warningStyle, composer, 6, 0, 131066,
                     )
                 } else {

@@ -5,10 +5,11 @@
 package app.loans.ui
 
 import app.core.TeamInfo
+import androidx.compose.runtime.MutableState
 
 class LoanFormUpdater(
-    val concept: y0.t0<Any?>,
-    val menuExpanded: y0.t0<Any?>,
+    val concept: MutableState<Any?>,
+    val menuExpanded: MutableState<Any?>,
     val mode: Int,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {

@@ -12,7 +12,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.compose.NavAction
 import app.compose.NavStack
 import app.core.LoanSummary
 import app.lambda.Lambda3
@@ -20,6 +19,8 @@ import app.ledger.FormatUtils
 import app.ledger.ListCard
 import app.ledger.ListRowWithAction
 import app.ledger.SectionTitle
+import app.compose.NavStackAction
+import app.screens.LoanClickAction
 
 class LoanListContent2(
     private val items: List<LoanSummary>,
@@ -31,7 +32,7 @@ class LoanListContent2(
         when (mode) {
             0 -> {
                 val atRiskSeeAll = if (items.isNotEmpty()) "Ver todos" else null
-                SectionTitle("Para cobrar hoy", atRiskSeeAll, onSeeAll = NavAction(navStack, 3))
+                SectionTitle("Para cobrar hoy", atRiskSeeAll, onSeeAll = NavStackAction(navStack, 3))
             }
 
             1 -> {
@@ -61,7 +62,7 @@ class LoanListContent2(
                         LoanRowSlot(row, 2),
                         LoanRowSlot(row, 3),
                         i < shown.lastIndex,
-                        LoanNavAction(navStack, row, 1),
+                        LoanClickAction(navStack, row, 1),
                     )
                 }
                 // The map link uses every item's address, not only the six shown, and passes a

@@ -21,6 +21,9 @@ import y0.Z
 import y0.k
 import y0.j0
 import v0.y
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import theme.AppColors
 
 /** Items of the home loan list; [kind] selects which item is drawn. */
 class LoanListItems(
@@ -31,7 +34,7 @@ class LoanListItems(
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
                     val navStack = viewModel
@@ -43,14 +46,14 @@ class LoanListItems(
                         onClick = app.compose.NavStackAction(navStack, 4)
                         composer.g0(onClick)
                     }
-                    HomeSections.header(appState, onClick as fc.a_2, composer, 0)
+                    HomeSections.header(appState, onClick as ()->Any?, composer, 0)
                 } else {
                     composer.R()
                 }
                 return Unit
             }
             1 -> {
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
                     HomeSections.summary(appState, viewModel, composer, 0)
@@ -60,7 +63,7 @@ class LoanListItems(
                 return Unit
             }
             else -> {
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
                     val fillWidth = y.f1_2.c(m1.p_2.a, 1.0f)
@@ -95,7 +98,7 @@ class LoanListItems(
                         collectAction = app.compose.NavStackAction(navStack, 6)
                         composer.g0(collectAction)
                     }
-                    HomeSections.quickAction("Cobrar", collectIcon, dueCount, 0L, 0L, collectAction as fc.a_2, composer, 6, 24)
+                    HomeSections.quickAction("Cobrar", collectIcon, dueCount, 0L, 0L, collectAction as ()->Any?, composer, 6, 24)
                     val lendIcon = b6.c0_2.q()
                     val changed1 = composer.h(navStack)
                     var lendAction = composer.L()
@@ -105,7 +108,7 @@ class LoanListItems(
                     }
                     // Prestar and Cliente pass a count of 0; like Cobrar they pass 0L for both
                     // colors, leaving Atrasadas as the only action with explicit badge colors.
-                    HomeSections.quickAction("Prestar", lendIcon, 0, 0L, 0L, lendAction as fc.a_2, composer, 6, 28)
+                    HomeSections.quickAction("Prestar", lendIcon, 0, 0L, 0L, lendAction as ()->Any?, composer, 6, 28)
                     val clientIcon = a.a_2.C()
                     val changed2 = composer.h(navStack)
                     var clientAction = composer.L()
@@ -113,15 +116,15 @@ class LoanListItems(
                         clientAction = app.compose.NavStackAction(navStack, 8)
                         composer.g0(clientAction)
                     }
-                    HomeSections.quickAction("Cliente", clientIcon, 0, 0L, 0L, clientAction as fc.a_2, composer, 6, 28)
+                    HomeSections.quickAction("Cliente", clientIcon, 0, 0L, 0L, clientAction as ()->Any?, composer, 6, 28)
                     val overdueIcon = k6.f.t()
                     // A loan counts as overdue only when overdueAmount is above 0L, so one loan
                     // may add to both this count and dueCount.
                     val overdueCount = state.loans.count { it.overdueAmount > 0L }
                     // The badge color comes from field y of the w0_2.a value, and its content
                     // color from AppColors.overdueContent.
-                    val badgeColor = (composer.j(v0.w0_2.a) as v0.v0_2).y
-                    val badgeContentColor = app.theme.AppColors.overdueContent
+                    val badgeColor = (composer.j(v0.w0_2.a) as ColorScheme).y
+                    val badgeContentColor = AppColors.overdueContent
                     val changed3 = composer.h(navStack)
                     var overdueAction = composer.L()
                     if (changed3 || overdueAction === empty) {
@@ -130,7 +133,7 @@ class LoanListItems(
                     }
                     HomeSections.quickAction(
                         "Atrasadas", overdueIcon, overdueCount, badgeColor, badgeContentColor,
-                        overdueAction as fc.a_2, composer, 24582, 0,
+                        overdueAction as ()->Any?, composer, 24582, 0,
                     )
                     // Closes the row after the fourth action; each action slot was compared to the
                     // same y0.l_2.a marker read once above.

@@ -61,7 +61,6 @@ import app.core.LoanSummary
 import app.core.Payment
 import app.core.PaymentFrequency
 import app.core.RateType
-import app.ledger.BillingViewModel
 import app.loans.ConfirmDialog
 import app.ledger.FormatUtils
 import app.loans.InfoRow
@@ -70,10 +69,11 @@ import app.ledger.AppState as LoanState
 import app.loans.ScreenScaffold
 import app.loans.rememberShowMessage
 import app.loans.statusColor
-import app.navigation.Navigator
 import app.theme.OverdueRed
 import app.util.shortId
 import java.time.format.DateTimeFormatter
+import app.compose.NavStack
+import app.ledger.LoanViewModel
 
 /**
  * Formats the day and the month as two digits each, with no year, for the schedule rows; defined
@@ -154,8 +154,8 @@ fun DetailSections(vararg sections: Pair<String, String>) {
 @Composable
 fun LoanDetail(
     state: LoanState,
-    vm: BillingViewModel,
-    navigator: Navigator,
+    vm: LoanViewModel,
+    navigator: NavStack,
     id: String,
 ) {
     // The summary is looked up again from the current state on every recomposition, so the figures
@@ -288,8 +288,8 @@ fun LoanDetail(
 @Composable
 fun LoanDetailDialogs(
     summary: LoanSummary,
-    vm: BillingViewModel,
-    navigator: Navigator,
+    vm: LoanViewModel,
+    navigator: NavStack,
     id: String,
     deleting: MutableState<Boolean>,
     selected: MutableState<Payment?>,
@@ -356,8 +356,8 @@ fun LoanDetailDialogs(
 @Composable
 fun LoanForm(
     state: LoanState,
-    vm: BillingViewModel,
-    navigator: Navigator,
+    vm: LoanViewModel,
+    navigator: NavStack,
     prestamoId: String?,
     clienteId: String?,
     refinanciandoId: String?,
@@ -492,7 +492,7 @@ fun LoanListItem(
 @Composable
 fun LoanList(
     state: LoanState,
-    navigator: Navigator,
+    navigator: NavStack,
     mode: DueFilter,
     bottomBar: (@Composable () -> Unit)? = null,
 ) {
@@ -581,7 +581,7 @@ fun LoanList(
 @Composable
 fun LoanSchedule(
     state: LoanState,
-    navigator: Navigator,
+    navigator: NavStack,
     id: String,
 ) {
     // Same lookup-and-return pattern as the detail screen: if the loan is gone, the screen

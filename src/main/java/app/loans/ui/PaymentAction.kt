@@ -24,6 +24,10 @@ import j1.d
 import j1.e
 import j1.f
 import j1.K
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 
 class PaymentAction(
     val owner: Any?,
@@ -43,8 +47,8 @@ class PaymentAction(
         uid: String,
         onDone: (Any?) -> Any?,
         message: String,
-        first: y0.t0<Any?>,
-        second: y0.t0<Any?>,
+        first: MutableState<Any?>,
+        second: MutableState<Any?>,
     ) : this(owner, first, second, uid, onDone, message, 2)
 
     /**
@@ -55,9 +59,9 @@ class PaymentAction(
         invite: TeamInvite,
         owner: LoanViewModel,
         onDone: (Any?) -> Any?,
-        first: y0.t0<Any?>,
-        second: y0.t0<Any?>,
-        status: y0.t0<Any?>,
+        first: MutableState<Any?>,
+        second: MutableState<Any?>,
+        status: MutableState<Any?>,
     ) : this(owner, first, second, status, invite, onDone, 1)
 
     @Suppress("UNCHECKED_CAST")
@@ -65,10 +69,10 @@ class PaymentAction(
         when (kind) {
             0 -> {
                 val viewModel = owner as LoanViewModel
-                val selected = state as y0.t0<Any?>
-                val busy = amount as y0.t0<Any?>
-                val error = label as y0.t0<Any?>
-                val email = callback as y0.t0<Any?>
+                val selected = state as MutableState<Any?>
+                val busy = amount as MutableState<Any?>
+                val error = label as MutableState<Any?>
+                val email = callback as MutableState<Any?>
                 val context = extra as Context
                 val value = selected.value as String?
                 if (value != null) {
@@ -89,10 +93,10 @@ class PaymentAction(
             1 -> {
                 val viewModel = owner as LoanViewModel
                 val invite = callback as TeamInvite
-                val first = state as y0.t0<Any?>
-                val second = amount as y0.t0<Any?>
+                val first = state as MutableState<Any?>
+                val second = amount as MutableState<Any?>
                 val onDone = extra as (Any?) -> Any?
-                val statusMessage = label as y0.t0<Any?>
+                val statusMessage = label as MutableState<Any?>
                 val inviteId = invite.id
                 val handler = InviteResultHandler(viewModel, first, second, onDone, 1)
                 viewModel.launchIfAllowed(handler, AccountActionCoroutine(inviteId, null, 3))
@@ -105,16 +109,16 @@ class PaymentAction(
                 val uid = label as String
                 val onDone = callback as (Any?) -> Any?
                 val message = extra as String
-                val first = state as y0.t0<Any?>
-                val second = amount as y0.t0<Any?>
+                val first = state as MutableState<Any?>
+                val second = amount as MutableState<Any?>
                 val handler = UserActionResult(onDone, message, viewModel, first, second)
                 viewModel.launchIfAllowed(handler, AccountActionCoroutine(uid, null, 6))
             }
             else -> {
                 // Updates a saveable holder and re-registers it when its registry or key changed
-                val holder = owner as j1.a_2
-                val saver = state as j1.h_2
-                val registry = amount as j1.d_2
+                val holder = owner as SaverScope
+                val saver = state as Saver<Any?, Any>
+                val registry = amount as SaveableStateRegistry
                 val key = label as String
                 val inputs = extra as Array<Any?>
                 // registry is compared by identity and key by equality. outdated stays true when

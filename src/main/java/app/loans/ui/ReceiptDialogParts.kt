@@ -16,9 +16,6 @@ fun ContextItemLambda(context: Context, receipt: Receipt): () -> Unit = ShareOrC
 /** Receipt first: sends it over WhatsApp, or shares its text when there is no phone. */
 fun ContextItemLambda(receipt: Receipt, context: Context): () -> Unit = ShareOrCopyAction(receipt, context)
 
-/** Writes a callback's value into a state (kinds as StateUpdater's). */
-typealias StateSetterLambda = StateUpdater
-
 object ScreenContents {
     /** "PDF", the receipt dialog's first button. */
     @JvmField

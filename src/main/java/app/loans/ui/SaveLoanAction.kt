@@ -17,10 +17,10 @@ import app.core.RateType
 import app.coroutines.DbTask
 import app.lambda.Action0
 import app.loans.ui.EntryCollector as NavDoneAction
-import app.ledger.BillingViewModel
 import app.util.shortId
 import java.time.LocalDate
 import java.util.UUID
+import app.ledger.LoanViewModel
 
 class SaveLoanAction(
     private val amount: Long?,
@@ -28,7 +28,7 @@ class SaveLoanAction(
     private val term: Int?,
     private val loan: Loan?,
     private val installment: LoanSummary?,
-    private val viewModel: BillingViewModel,
+    private val viewModel: LoanViewModel,
     private val loadingState: MutableState<Boolean>,
     private val nameState: MutableState<String?>,
     private val frequencyState: MutableState<PaymentFrequency>,

@@ -15,7 +15,6 @@ import app.core.LoanSummary
 import app.core.Payment
 import app.ledger.AppState
 import app.ledger.BannerContent
-import app.ledger.BillingViewModel
 import app.ledger.ConfirmDialog
 import app.ledger.FormatUtils
 import app.ledger.InfoRow
@@ -26,7 +25,6 @@ import java.time.LocalDate
 import java.util.Locale
 import kotlin.reflect.KFunction0
 import v0.f6_2
-import v0.f8_2
 import v0.g8_2
 import v0.p7_2
 import y0.O
@@ -59,6 +57,18 @@ import n2.a
 import t1.a
 import g0.b
 import x2.invoke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.WindowInfo
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import app.ledger.LoanViewModel
 
 class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
@@ -88,7 +98,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         navStack: NavStack,
         route: String,
         state: AppState,
-        dialogVisible: y0.t0<Any?>
+        dialogVisible: MutableState<Any?>
     ) {
         // Tag 1 is the back-and-secondary-button block; arg1–arg4 keep the parameter order.
         this.tag = 1
@@ -100,7 +110,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         state: AppState,
-        viewModel: BillingViewModel,
+        viewModel: LoanViewModel,
         navStack: NavStack,
         userName: String
     ) {
@@ -113,7 +123,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         this.arg4 = userName
     }
 
-    constructor(viewModel: BillingViewModel, onSaved: Function1<Any?, Any?>, businessName: y0.t0<Any?>, initialCapital: y0.t0<Any?>) {
+    constructor(viewModel: LoanViewModel, onSaved: Function1<Any?, Any?>, businessName: MutableState<Any?>, initialCapital: MutableState<Any?>) {
         // Tag 3 is the details form; initialCapital lands in arg1, not arg4.
         this.tag = 3
         this.arg2 = viewModel
@@ -122,7 +132,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         this.arg1 = initialCapital
     }
 
-    constructor(label: Function2<Any?, Any?, Any?>, item: t.d_2, leadingIcon: Function3<Any?, Any?, Any?, Any?>, onClick: Function0<Any?>) {
+    constructor(label: Function2<Any?, Any?, Any?>, item: Any, leadingIcon: Function3<Any?, Any?, Any?, Any?>, onClick: Function0<Any?>) {
         // Tag 6 has no branch of its own and is served by the else branch; item is stored in arg3.
         this.tag = 6
         this.arg2 = label
@@ -153,9 +163,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val visibleClients = this.arg2 as ArrayList<*>
                 val state = this.arg3 as AppState
                 val navStack = this.arg1 as NavStack
-                val searchQuery = this.arg4 as y0.t0<Any?>
-                val padding = receiver as y.v0_2
-                val composer = composerArg as y0.p_2
+                val searchQuery = this.arg4 as MutableState<Any?>
+                val padding = receiver as PaddingValues
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // When bits 1–2 of changed are clear they are filled from composer.f(padding),
                 // giving 4 if it returns true and 2 otherwise. For example, changed 0 with f true
@@ -240,8 +250,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val navStack = this.arg1 as NavStack
                 val route = this.arg2 as String
                 val state = this.arg3 as AppState
-                val dialogVisible = this.arg4 as y0.t0<Any?>
-                val composer = composerArg as y0.p_2
+                val dialogVisible = this.arg4 as MutableState<Any?>
+                val composer = composerArg as Composer
                 val dirtyFlags = changedArg as Int
                 // No receiver check here, and the mask is 0x11 instead of 0x13. For example, flags
                 // 16 give 16 and 0x11 = 16, so false is passed to O.
@@ -280,7 +290,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val dueLoans = this.arg3 as List<*>
                 val payments = this.arg1 as ArrayList<*>
                 val today = this.arg4 as LocalDate
-                val composer = composerArg as y0.p_2
+                val composer = composerArg as Composer
                 val dirtyFlags = changedArg as Int
                 if (composer.O(dirtyFlags and 1, (dirtyFlags and 0x11) != 16)) {
                     // Four Long totals are each shown in an InfoRow, and every sum starts at 0, so
@@ -322,11 +332,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val viewModel = this.arg2 as BillingViewModel
+                val viewModel = this.arg2 as LoanViewModel
                 val onDetailsSaved = this.arg3 as Function1<Any?, Any?>
-                val businessName = this.arg4 as y0.t0<Any?>
-                val initialCapital = this.arg1 as y0.t0<Any?>
-                val composer = composerArg as y0.p_2
+                val businessName = this.arg4 as MutableState<Any?>
+                val initialCapital = this.arg1 as MutableState<Any?>
+                val composer = composerArg as Composer
                 val dirtyFlags = changedArg as Int
                 if (composer.O(dirtyFlags and 1, (dirtyFlags and 0x11) != 16)) {
                     val businessName2 = businessName.value as String
@@ -353,10 +363,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.g0(onCapitalChange)
                     }
                     LabeledTextField("Capital inicial (para calcular la caja)", initialCapitalStr, onCapitalChange as (String) -> Unit, null, 9, error, false, null, composer, 24966, 200)
-                    val hintStyle = (composer.j(g8_2.a) as f8_2).l
+                    val hintStyle = (composer.j(g8_2.a) as Typography).l
                     p7_2.b("El nombre del negocio aparece arriba en los recibos y PDF. Cada recibo se firma con el nombre de quien cobró.",
                         null,
-                        (composer.j(v0.w0_2.a) as v0.v0_2).s,
+                        (composer.j(v0.w0_2.a) as ColorScheme).s,
                         0L,
                         null,
                         0L,
@@ -390,10 +400,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             }
             4 -> {
                 val state = this.arg3 as AppState
-                val viewModel = this.arg2 as BillingViewModel
+                val viewModel = this.arg2 as LoanViewModel
                 val navStack = this.arg1 as NavStack
                 val userName = this.arg4 as String
-                val composer = composerArg as y0.p_2
+                val composer = composerArg as Composer
                 val dirtyFlags = changedArg as Int
                 if (composer.O(dirtyFlags and 1, (dirtyFlags and 0x11) != 16)) {
                     // Header row: date and greeting, summary, banner and account avatar
@@ -449,9 +459,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         dateText = dateText[0].toString().uppercase(Locale.ROOT) + dateText.substring(1)
                     }
                     val typography = g8_2.a
-                    val dateStyle = (composer.j(typography) as f8_2).m
+                    val dateStyle = (composer.j(typography) as Typography).m
                     val colorScheme = v0.w0_2.a
-                    p7_2.b(dateText, null, (composer.j(colorScheme) as v0.v0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 131066)
+                    p7_2.b(dateText, null, (composer.j(colorScheme) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0, 131066)
                     // A blank or whitespace-only userName gives plain "Hola"; any other name is
                     // appended after "Hola, ".
                     val greeting = if (!userName.isBlank()) {
@@ -459,7 +469,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         "Hola"
                     }
-                    p7_2.b(greeting, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.j(typography) as f8_2).f, composer, 0, 0, 131070)
+                    p7_2.b(greeting, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.j(typography) as Typography).f, composer, 0, 0, 131070)
                     composer.p(true)
                     // A bound reference to viewModel.syncNow is stored and rebuilt when viewModel
                     // changes. DashboardSummary receives it cast to KFunction0, so the stored
@@ -511,11 +521,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (displayName == null) {
                         displayName = if (account != null) account.name else "?"
                     }
-                    val primary = (composer.j(colorScheme) as v0.v0_2).a
+                    val primary = (composer.j(colorScheme) as ColorScheme).a
                     // The primary and onPrimary colours are each wrapped in t1.q_2 and passed as a
                     // pair with displayName to ConfirmDialog.
                     val primaryColor = t1.q_2(primary)
-                    val onPrimary = (composer.j(colorScheme) as v0.v0_2).b
+                    val onPrimary = (composer.j(colorScheme) as ColorScheme).b
                     val onPrimaryColor = t1.q_2(onPrimary)
                     ConfirmDialog(displayName, 42, Pair(primaryColor, onPrimaryColor), composer, 48, 0)
                     composer.p(true)
@@ -526,12 +536,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val cursorBrush = this.arg2 as t1.m0_2
+                val cursorBrush = this.arg2 as SolidColor
                 val selectionManager = this.arg3 as g0.n0_2
-                val fieldValue = this.arg1 as c3.y_2
-                val offsetMapping = this.arg4 as c3.q_2
-                val modifier = receiver as m1.s_2
-                val composer = composerArg as y0.p_2
+                val fieldValue = this.arg1 as TextFieldValue
+                val offsetMapping = this.arg4 as OffsetMapping
+                val modifier = receiver as Modifier
+                val composer = composerArg as Composer
                 // This outer W group is closed by the final p(false). Each inner path also opens
                 // and closes its own group, so result is assigned on both before returning.
                 composer.W(-84507373)
@@ -545,20 +555,20 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     rememberedState = p0.h_2(windowFocused)
                     composer.g0(rememberedState)
                 }
-                val cursorState = rememberedState as p0.h_2
+                val cursorState = rememberedState as Any
                 // 16L marks an unspecified value
                 val brushSpecified = if (cursorBrush.a == 16L) 0 else 1
-                val result: m1.s_2
+                val result: Modifier
                 // Drawing is attached only when all four conditions hold: the value read from
-                // n2.i1_2.t is true, selectionManager.b() is true, x2.p0_2.c passes on the
+                // n2.i1_2.t is true, selectionManager.b() is true, TextRange.c passes on the
                 // selection and the brush is specified. Otherwise m1.p_2.a is returned and the
                 // incoming modifier is not used.
-                if ((composer.j(n2.i1_2.t) as n2.t1_2).a.value as Boolean && selectionManager.b() && x2.p0_2.c(fieldValue.b)
+                if ((composer.j(n2.i1_2.t) as WindowInfo).a.value as Boolean && selectionManager.b() && TextRange.c(fieldValue.b)
                     && brushSpecified != 0) {
                     composer.W(-707487962)
                     val text = fieldValue.a
                     val selection = fieldValue.b
-                    val selectionKey = x2.p0_2(selection)
+                    val selectionKey = TextRange(selection)
                     val stateChanged = composer.h(cursorState)
                     var effect = composer.L()
                     // The effect depends only on cursorState. text and selectionKey are passed
@@ -592,8 +602,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val label = this.arg2 as Function2<Any?, Any?, Any?>
                 val leadingIcon = this.arg1 as Function3<Any?, Any?, Any?, Any?>
                 val onClick = this.arg4 as Function0<Any?>
-                val scope = receiver as t.c_2
-                val composer = composerArg as y0.p_2
+                val scope = receiver as Any
+                val composer = composerArg as Composer
                 var dirtyFlags = changedArg as Int
                 // This uses the same flag update as branch 0: bits 1–2 are set to 4 or 2 from
                 // composer.f(scope) when clear.

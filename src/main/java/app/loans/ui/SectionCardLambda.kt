@@ -11,10 +11,8 @@ package app.loans.ui
 
 import java.time.LocalDate
 import v0.f6_2
-import v0.f8_2
 import v0.g8_2
 import v0.p7_2
-import v0.v0_2
 import v0.w0_2
 import y0.O
 import y0.R
@@ -34,6 +32,13 @@ import y0.j0
 import v0.k
 import v0.l
 import v0.s
+import actions.StateToggle
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.coroutines.DispatchCallable
 
 /** Body of a settings section card; [kind] selects which card is drawn. */
 class SectionCardLambda : fc.f {
@@ -45,7 +50,7 @@ class SectionCardLambda : fc.f {
     val third: Any?
     val second: Any?
 
-    constructor(appState: app.ledger.AppState, onExport: fc.c_2, date: LocalDate) {
+    constructor(appState: app.ledger.AppState, onExport: (Any?)->Any?, date: LocalDate) {
         // Kind 1: the date goes into first, the export callback into third and the AppState into
         // second, the slots branch 1 casts them from.
         kind = 1
@@ -58,7 +63,7 @@ class SectionCardLambda : fc.f {
      * Serves kinds 0 and 2. For 0, first must be the launcher and second the AppState; for 2, both
      * must be strings naming the team and the organization; third is a state holder in both.
      */
-    constructor(first: Any?, second: Any?, state: y0.t0<Any?>, kind: Int) {
+    constructor(first: Any?, second: Any?, state: MutableState<Any?>, kind: Int) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -69,7 +74,7 @@ class SectionCardLambda : fc.f {
      * Fixes kind at 3; the code state is put in third, loading in first and submit in second, and
      * the else branch reads them back in that arrangement.
      */
-    constructor(codeState: y0.t0<Any?>, loadingState: y0.t0<Any?>, submitState: y0.t0<Any?>) {
+    constructor(codeState: MutableState<Any?>, loadingState: MutableState<Any?>, submitState: MutableState<Any?>) {
         kind = 3
         third = codeState
         first = loadingState
@@ -79,10 +84,10 @@ class SectionCardLambda : fc.f {
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val launcher = first as c.l_2
+                val launcher = first as ManagedActivityResultLauncher<Any?, Any?>
                 val appState = second as app.ledger.AppState
-                val valueState = third as y0.t0<Any?>
-                val composer = p2 as y0.p_2
+                val valueState = third as MutableState<Any?>
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Every branch draws only when composer.O returns true for the flags; otherwise it
                 // calls composer.R and returns Unit without drawing.
@@ -91,7 +96,7 @@ class SectionCardLambda : fc.f {
                         "Tus datos se guardan en la nube automáticamente. " +
                             "Además podés exportar una copia en un archivo.",
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.j(g8_2.a) as f8_2).k, composer, 6, 0, 131070,
+                        (composer.j(g8_2.a) as Typography).k, composer, 6, 0, 131070,
                     )
                     // The export action is rebuilt when launcher or appState reports a change or
                     // the slot still holds the y0.l_2.a marker; otherwise the value from
@@ -100,12 +105,12 @@ class SectionCardLambda : fc.f {
                     var exportAction = composer.L()
                     val empty = y0.l_2.a
                     if (changed || exportAction === empty) {
-                        exportAction = app.coroutines.ClickAction(8, launcher, appState)
+                        exportAction = DispatchCallable(8, launcher, appState)
                         composer.g0(exportAction)
                     }
                     val modifier = m1.p_2.a
                     f6_2.b(
-                        exportAction as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null, null,
+                        exportAction as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null, null,
                         SectionCardContents.exportFileContent, composer, 805306416, 508,
                     )
                     // the restore button is offered outside a team only (settings show only when
@@ -118,11 +123,11 @@ class SectionCardLambda : fc.f {
                         // Unlike the export action, this one has no change check, so a new
                         // StateClickAction is made only while the slot holds the marker.
                         if (openAction === empty) {
-                            openAction = app.loans.StateClickAction(valueState, 21)
+                            openAction = StateToggle(valueState, 21)
                             composer.g0(openAction)
                         }
                         f6_2.i(
-                            openAction as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
+                            openAction as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                             SectionCardContents.openAccountContent, composer, 805306422, 508,
                         )
                     }
@@ -136,9 +141,9 @@ class SectionCardLambda : fc.f {
             }
             1 -> {
                 val date = first as LocalDate
-                val onSelect = third as fc.c_2
+                val onSelect = third as (Any?)->Any?
                 val appState = second as app.ledger.AppState
-                val composer = p2 as y0.p_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
                     val rowPolicy = y.b1_2.a(y.i_2.g(8), m1.c_2.q, composer, 6)
@@ -172,7 +177,7 @@ class SectionCardLambda : fc.f {
                     }
                     val rowScope = y.d1_2.a
                     f6_2.i(
-                        firstAction as fc.a_2, y.d1_2.a(rowScope, modifier, 1.0f), false, null, null, null, null,
+                        firstAction as ()->Any?, y.d1_2.a(rowScope, modifier, 1.0f), false, null, null, null, null,
                         SectionCardContents.firstDateOptionContent, composer, 805306368, 508,
                     )
                     val changed1 = composer.h(date) or composer.f(onSelect) or composer.h(appState)
@@ -182,7 +187,7 @@ class SectionCardLambda : fc.f {
                         composer.g0(secondAction)
                     }
                     f6_2.i(
-                        secondAction as fc.a_2, y.d1_2.a(rowScope, modifier, 1.0f), false, null, null, null, null,
+                        secondAction as ()->Any?, y.d1_2.a(rowScope, modifier, 1.0f), false, null, null, null, null,
                         SectionCardContents.secondDateOptionContent, composer, 805306368, 508,
                     )
                     // Only the first two date options are drawn before this call, each with the
@@ -196,7 +201,7 @@ class SectionCardLambda : fc.f {
                         composer.g0(thirdAction)
                     }
                     f6_2.i(
-                        thirdAction as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
+                        thirdAction as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                         SectionCardContents.thirdDateOptionContent, composer, 805306416, 508,
                     )
                     // The export-all action does not track date, since ClickAction 10 receives
@@ -204,20 +209,20 @@ class SectionCardLambda : fc.f {
                     val changed3 = composer.f(onSelect) or composer.h(appState)
                     var exportAllAction = composer.L()
                     if (changed3 || exportAllAction === empty) {
-                        exportAllAction = app.coroutines.ClickAction(10, onSelect, appState)
+                        exportAllAction = DispatchCallable(10, onSelect, appState)
                         composer.g0(exportAllAction)
                     }
                     f6_2.b(
-                        exportAllAction as fc.a_2, y.f1_2.c(modifier, 1.0f), false, null, null, null, null, null,
+                        exportAllAction as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null, null,
                         SectionCardContents.exportAllContent, composer, 805306416, 508,
                     )
-                    val bodyStyle = (composer.j(g8_2.a) as f8_2).l
+                    val bodyStyle = (composer.j(g8_2.a) as Typography).l
                     // Its color s comes from the w0_2.a value, the same source kind 2 uses for the
                     // organization line.
                     p7_2.b(
                         "El Excel trae tres hojas: préstamos, cobros y clientes. El estado de " +
                             "cuenta de cada préstamo se genera desde el préstamo (botón compartir arriba).",
-                        null, (composer.j(w0_2.a) as v0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, (composer.j(w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 0, 0, 131066,
                     )
                 } else {
@@ -230,8 +235,8 @@ class SectionCardLambda : fc.f {
                 // strings.
                 val clientName = first as String
                 val orgName = second as String
-                val valueState = third as y0.t0<Any?>
-                val composer = p2 as y0.p_2
+                val valueState = third as MutableState<Any?>
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
                     p7_2.b(
@@ -241,18 +246,18 @@ class SectionCardLambda : fc.f {
                     )
                     p7_2.b(
                         "Tus préstamos y cobros se guardan con el nombre \"$orgName\".",
-                        null, (composer.j(w0_2.a) as v0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, (composer.j(w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 262138,
                     )
                     // The toggle is made once, while the slot holds the marker; no input is
                     // tracked.
                     var action = composer.L()
                     if (action === y0.l_2.a) {
-                        action = StateToggleAction(valueState, 7)
+                        action = StateToggle(valueState, 7)
                         composer.g0(action)
                     }
                     f6_2.i(
-                        action as fc.a_2, y.f1_2.c(m1.p_2.a, 1.0f), false, null, null, null, null,
+                        action as ()->Any?, y.f1_2.c(m1.p_2.a, 1.0f), false, null, null, null, null,
                         SectionCardContents.teamButtonContent, composer, 805306422, 508,
                     )
                 } else {
@@ -261,10 +266,10 @@ class SectionCardLambda : fc.f {
                 return Unit
             }
             else -> {
-                val codeState = third as y0.t0<Any?>
-                val loadingState = first as y0.t0<Any?>
-                val submitState = second as y0.t0<Any?>
-                val composer = p2 as y0.p_2
+                val codeState = third as MutableState<Any?>
+                val loadingState = first as MutableState<Any?>
+                val submitState = second as MutableState<Any?>
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
                     // The field shows the current code and writes edits back through StateSetter
@@ -277,7 +282,7 @@ class SectionCardLambda : fc.f {
                         composer.g0(onValue)
                     }
                     app.ledger.TextFields.labeledField(
-                        "Código de invitación (ej. EQ-7KQM-X3RW)", value, onValue as fc.c_2, null, 0,
+                        "Código de invitación (ej. EQ-7KQM-X3RW)", value, onValue as (Any?)->Any?, null, 0,
                         null, false, null, composer, 390, 248,
                     )
                     // submitting needs at least 8 letters or digits and no request in progress
@@ -289,13 +294,13 @@ class SectionCardLambda : fc.f {
                     val modifier = y.f1_2.c(m1.p_2.a, 1.0f)
                     var onSubmit = composer.L()
                     if (onSubmit === empty) {
-                        onSubmit = StateToggleAction(submitState, 9)
+                        onSubmit = StateToggle(submitState, 9)
                         composer.g0(onSubmit)
                     }
                     // The button content is StateContent over loadingState, wrapped by g1.j_2.c,
                     // so it is drawn from the same loading flag that disables the button.
                     f6_2.i(
-                        onSubmit as fc.a_2, modifier, enabled, null, null, null, null,
+                        onSubmit as ()->Any?, modifier, enabled, null, null, null, null,
                         g1.j_2.c(-150670049, StateContent(loadingState, 3), composer), composer,
                         805306422, 504,
                     )

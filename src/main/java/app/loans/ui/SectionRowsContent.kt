@@ -12,23 +12,17 @@ import app.lambda.Action0
 import app.lambda.Lambda3
 import app.ledger.WhatsAppRow
 import app.steps.StepAction
-import compose.font.FontWeight
 import compose.lambda.ComposableLambdas
 import compose.layout.Arrangement
 import compose.layout.RowLayout
 import compose.layout.Weight
 import compose.material.Buttons
-import compose.material.ColorScheme
 import compose.material.ColorSchemes
-import compose.material.SubscriptionCardStyle
 import compose.material.SubscriptionCardStyles
 import compose.material.Texts
 import compose.node.NodeSetters
-import compose.runtime.ComposeRuntime
 import compose.runtime.ComposerEmpty
 import compose.runtime.RuntimeFunctions
-import compose.ui.Alignment
-import compose.ui.Modifier
 import compose.ui.ModifierMaterializer
 import compose.util.Preconditions
 import compose.runtime.shouldExecute
@@ -37,6 +31,12 @@ import compose.runtime.currentValueOf
 import androidx.compose.ui.graphics.Color
 import compose.material.onSurface
 import y0.T
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Numbered step rows; the row at [actionPositions] also shows its action button.
@@ -50,7 +50,7 @@ class SectionRowsContent(
         p2: Any?,
         p3: Any?,
     ): Any? {
-        val composer = p2 as ComposeRuntime
+        val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             // Items that are not a Triple of String, Boolean and Pair fail the casts; an empty
@@ -94,7 +94,7 @@ class SectionRowsContent(
                 // and any button.
                 val weight = Weight(1.0f, true)
                 val style = (composer.currentValueOf(SubscriptionCardStyles.LocalSubscriptionCardStyle)
-                    as SubscriptionCardStyle).onSurface
+                    as Typography).onSurface
                 val color: Color
                 // Each colour branch opens its own group key and the shared end(false) closes
                 // whichever one opened, so toggling done swaps groups instead of mixing their

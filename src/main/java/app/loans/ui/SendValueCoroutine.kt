@@ -7,10 +7,11 @@ package app.loans.ui
 import app.core.AccountActionCoroutine
 import app.core.AuthRepository
 import app.core.runWithErrorMessage
+import androidx.compose.runtime.MutableState
 
 /** Sends the string value from a state holder as an account action through the repository. */
 class SendValueCoroutine(
-    val valueState: y0.t0<Any?>,
+    val valueState: MutableState<Any?>,
     val kind: Int,
 ) : suspend (AuthRepository) -> Any? {
     override suspend fun invoke(p1: AuthRepository): Any? {

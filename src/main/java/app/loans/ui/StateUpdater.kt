@@ -9,9 +9,10 @@ import app.ledger.Country
 import app.ledger.Receipt
 import java.time.LocalDate
 import java.util.Locale
+import androidx.compose.runtime.MutableState
 
 class StateUpdater(
-    val state: y0.t0<Any?>,
+    val state: MutableState<Any?>,
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -9,12 +9,12 @@ package app.loans.ui
 import android.content.Context
 import app.ledger.AppState
 import app.ledger.FormatUtils
-import app.ledger.ReportExporter
 import app.ledger.export
 import app.ledger.ledger
 import app.ledger.records
 import java.time.LocalDate
 import kotlin.coroutines.Continuation
+import app.ledger.PdfReports
 
 class SummaryLabelCoroutine : Function2<Context, Continuation<Any?>, Any?> {
     @JvmField
@@ -41,7 +41,7 @@ class SummaryLabelCoroutine : Function2<Context, Continuation<Any?>, Any?> {
             0 -> {
                 // Daily report: start and end are the same day.
                 val day = this.arg2
-                return ReportExporter.export(context, state.ledger, state.records, day, day, "hoy " + FormatUtils.formatDate(day))
+                return PdfReports.export(context, state.ledger, state.records, day, day, "hoy " + FormatUtils.formatDate(day))
             }
             else -> {
                 // Monthly report: full calendar month of the date.
@@ -51,7 +51,7 @@ class SummaryLabelCoroutine : Function2<Context, Continuation<Any?>, Any?> {
                 // range on day 29.
                 val lastDay = day.withDayOfMonth(day.lengthOfMonth())
                 val label = day.format(AppScreens.monthLabelFormatter)
-                return ReportExporter.export(context, state.ledger, state.records, firstDay, lastDay, label)
+                return PdfReports.export(context, state.ledger, state.records, firstDay, lastDay, label)
             }
         }
     }

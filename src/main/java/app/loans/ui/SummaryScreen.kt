@@ -15,7 +15,6 @@ import app.ledger.LedgerSectionContent
 import app.ledger.LoanDashboard
 import app.ledger.Section
 import java.time.LocalDate
-import v0.f8_2
 import v0.g8_2
 import v0.p7_2
 import y0.O
@@ -35,6 +34,9 @@ import y0.k
 import y0.j0
 import v0.g
 import m1.c
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 
 class SummaryScreen(
     val state: AppState,
@@ -47,8 +49,8 @@ class SummaryScreen(
     val expenses: Long,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val padding = p1 as y.v0_2
-        val composer = p2 as y0.p_2
+        val padding = p1 as PaddingValues
+        val composer = p2 as Composer
         var changed = p3 as Int
         // When bits 6 of changed are clear, 4 is merged in if composer.f(padding) returns true,
         // and 2 otherwise.
@@ -115,7 +117,7 @@ class SummaryScreen(
                     p7_2.b(
                         "Cartera " + portfolioName,
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.j(g8_2.a) as f8_2).g, composer, 0, 0, 131070,
+                        (composer.j(g8_2.a) as Typography).g, composer, 0, 0, 131070,
                     )
                 } else {
                     composer.W(-1753966292)

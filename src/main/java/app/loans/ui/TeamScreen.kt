@@ -80,7 +80,7 @@ fun TeamScreen(state: AppState, vm: LoanViewModel, nav: NavStack) {
                 TextButton(
                     onClick = {
                         naming.value = false
-                        vm.launchIfAllowed(c.c_2(invite as y0.t0<*>, vm, team, error, onMessage), AccountActionCoroutine(name.value.trim(), null, 4))
+                        vm.launchIfAllowed(c.c_2(invite as MutableState<*>, vm, team, error, onMessage), AccountActionCoroutine(name.value.trim(), null, 4))
                     },
                     enabled = name.value.isNotBlank(),
                 ) { Text("Crear invitaci\u00f3n") }

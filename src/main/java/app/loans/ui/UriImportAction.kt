@@ -7,13 +7,13 @@ package app.loans.ui
 
 import android.net.Uri
 import app.lambda.Callback1
-import app.ledger.BillingViewModel
 import app.ledger.openCheckout
 import app.ledger.runAsync
 import kotlinx.coroutines.flow.update
+import app.ledger.LoanViewModel
 
 class UriImportAction(
-    private val viewModel: BillingViewModel,
+    private val viewModel: LoanViewModel,
     private val onDone: Callback1,
     private val mode: Int,
 ) : Callback1 {

@@ -7,18 +7,6 @@
 package kotlin.jvm.internal
 
 
-/** kotlin.jvm.internal.Ref.FloatRef; a = element. */
-typealias w_2 = Ref.FloatRef
-
-/** kotlin.jvm.internal.Ref.IntRef; a = element. */
-typealias x_2 = Ref.IntRef
-
-/** kotlin.jvm.internal.PropertyReference0: (receiver, owner, name, signature, flags). */
-typealias u_2 = PropertyReference0
-
-/** The one-argument function the session factory is cast to. */
-typealias o_2 = (Any?) -> Any?
-
 /** Ref.FloatRef.element. */
 var Ref.FloatRef.a: Float
     get() = element

@@ -4,7 +4,5 @@
  */
 package com.google.android.gms.common.internal
 
-typealias a_2 = BaseGmsClient<*>
-
 /** getService: the connected service interface. */
 fun BaseGmsClient<*>.i(): android.os.IInterface = getService()
