@@ -142,47 +142,11 @@ object q_2 {
 /** shouldExecute; R8 swapped its parameters to (flags, parametersChanged). */
 fun Composer.O(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 
-fun Composer.R() = skipToGroupEnd()
-
-/** End of a node (true) or of a replace group (false). */
-fun Composer.p(isNode: Boolean) {
-    if (isNode) endNode() else endReplaceGroup()
-}
-
-fun Composer.L(): Any? = rememberedValue()
-
-fun Composer.g0(value: Any?) = updateRememberedValue(value)
-
-fun Composer.W(key: Int) = startReplaceGroup(key)
-
-fun Composer.h(value: Any?): Boolean = changedInstance(value)
-
-fun Composer.f(value: Any?): Boolean = changed(value)
-
-fun Composer.d(value: Int): Boolean = changed(value)
-
-fun Composer.g(value: Boolean): Boolean = changed(value)
-
 fun <T> Composer.j(key: CompositionLocal<T>): T = consume(key)
-
-fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 
 /** The composite key hash, read as a Long. */
 val Composer.T: Long
     get() = compositeKeyHashCode
-
-val Composer.S: Boolean
-    get() = inserting
-
-fun Composer.Z() = startReusableNode()
-
-fun <T> Composer.k(factory: () -> T) = createNode(factory)
-
-fun Composer.j0() = useNode()
-
-fun Composer.X(key: Int): Composer = startRestartGroup(key)
-
-fun Composer.r() = endRestartGroup()
 
 /** RememberObserverHolder; `a` is the wrapped observer. */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")

@@ -22,15 +22,9 @@ import y.b1_2
 import androidx.compose.foundation.layout.RowScope as d1_2
 import y.f1_2
 import y0.O
-import y0.R
-import y0.p
 import y0.j
 import y0.l
 import y0.T
-import y0.S
-import y0.Z
-import y0.k
-import y0.j0
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
@@ -71,9 +65,9 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("Desbloquear CobraFy", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142)
                 } else {
-                    // On the false path composer.R() takes the place of the p7_2.b call, so p7_2.b
+                    // On the false path composer.skipToGroupEnd() takes the place of the p7_2.b call, so p7_2.b
                     // is never reached for this index.
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -82,9 +76,9 @@ class ButtonLabelContent(private val index: Int) : f {
                 val changed = p3 as Int
                 // Index 1 differs from the others: its condition is negated and it has no content
                 // call. When O returns true nothing runs at all, and only the false case reaches
-                // composer.R().
+                // composer.skipToGroupEnd().
                 if (!composer.O(changed and 1, (changed and 0x11) != 16)) {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -94,7 +88,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Aceptar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -104,7 +98,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -114,7 +108,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -124,7 +118,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Actualizar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -134,7 +128,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Más tarde", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -144,7 +138,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Instalar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
@@ -154,7 +148,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Dar permiso", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -164,7 +158,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Más tarde", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
@@ -174,7 +168,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Reintentar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
@@ -184,7 +178,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Más tarde", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
@@ -195,7 +189,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("¿Olvidaste tu contraseña?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
@@ -210,7 +204,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("¿No tenés cuenta? Crear cuenta", null, Color.c, 0L, FontWeight.e, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 1573254, 0, 262074)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
@@ -221,7 +215,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("¿Ya tenés cuenta? Ingresar", null, Color.c, 0L, FontWeight.e, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 1573254, 0, 262074)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
@@ -232,7 +226,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("Cambiar mi nombre", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
@@ -243,7 +237,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("Reenviar mail de confirmación", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {
@@ -254,7 +248,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("Vincular cuenta de Google", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> {
@@ -265,7 +259,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("Agregar contraseña", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                             0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
@@ -276,7 +270,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("Planes y suscripción", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
@@ -287,7 +281,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("Cerrar sesión", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
@@ -297,7 +291,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Guardar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> {
@@ -307,7 +301,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> {
@@ -317,7 +311,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Guardar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             24 -> {
@@ -327,7 +321,7 @@ class ButtonLabelContent(private val index: Int) : f {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             25 -> {
@@ -338,7 +332,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("Volver a ingresar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             26 -> {
@@ -352,7 +346,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("Continuar con Google", null, 0L, 0L, FontWeight.e, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             1572870, 0, 262078)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             27 -> {
@@ -363,7 +357,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("Ver en el mapa", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             28 -> {
@@ -374,7 +368,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     p7_2.b("Guardar cliente", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -392,20 +386,20 @@ class ButtonLabelContent(private val index: Int) : f {
                     val rowModifier = y.c_2.o(modifier, 0.0f, 14f, 1)
                     val verticalAlignment = m1.c_2.r
                     val rowPolicy = b1_2.a(y.i_2.a, verticalAlignment, composer, 48)
-                    // The key hash, the result of composer.l() and the resolved node modifier are
-                    // all taken before composer.Z(). They are applied only through the setter
+                    // The key hash, the result of composer.currentCompositionLocalMap and the resolved node modifier are
+                    // all taken before composer.startReusableNode(). They are applied only through the setter
                     // calls that follow the S branch.
                     val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowNodeModifier = m1.a_2.c(rowModifier, composer)
                     val nodeFactory = m2.e_2.b
-                    composer.Z()
-                    // Exactly one of composer.k(nodeFactory) and composer.j0() runs, chosen by
-                    // composer.S. The box below repeats the same choice with the same nodeFactory.
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    // Exactly one of composer.createNode(nodeFactory) and composer.useNode() runs, chosen by
+                    // composer.inserting. The box below repeats the same choice with the same nodeFactory.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     // The four m2.e_2 values are fetched once for the row and reused unchanged for
                     // the box. Both nodes therefore receive policy, locals, key hash and modifier
@@ -432,13 +426,13 @@ class ButtonLabelContent(private val index: Int) : f {
                     val iconBoxModifier = s.m_2.f(iconSizeModifier, (composer.j(colorsLocal) as ColorScheme).c, f0.e_2.a)
                     val boxPolicy = y.m_2.d(m1.c_2.e, false)
                     val boxKeyHash = composer.T.hashCode()
-                    val boxLocals = composer.l()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxNodeModifier = m1.a_2.c(iconBoxModifier, composer)
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(setPolicy, boxPolicy, composer)
                     y0.q_2.A(setLocals, boxLocals, composer)
@@ -447,24 +441,24 @@ class ButtonLabelContent(private val index: Int) : f {
                     kotlin.jvm.internal.l_2.r(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     y0.q_2.A(setModifier, boxNodeModifier, composer)
                     // The icon comes from a2_2.E(). It is the only child emitted between the box's
-                    // composer.Z() and the first composer.p(true).
+                    // composer.startReusableNode() and the first composer.endNode().
                     b4_2.b(a2_2.E(), null, null, (composer.j(colorsLocal) as ColorScheme).a, composer, 48, 4)
                     // Order matters here: this p(true) comes after the icon and before the text,
                     // and a second p(true) follows the text. That gives one p(true) for each of
-                    // the two composer.Z() calls, taken in reverse order.
-                    composer.p(true)
+                    // the two composer.startReusableNode() calls, taken in reverse order.
+                    composer.endNode()
                     // The text gets its own modifier from y.c_2.q, with 12f in the first float
                     // slot and zeros in the rest. Its trailing integers are 54, 0 and 262140,
                     // unlike the plain-label calls.
                     p7_2.b("No tenés cobros pendientes para hoy", y.c_2.q(modifier, 12f, 0.0f, 0.0f, 0.0f, 14), 0L,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140)
-                    // This second p(true) pairs with the row's composer.Z() at the start of the
+                    // This second p(true) pairs with the row's composer.startReusableNode() at the start of the
                     // branch. It must stay the last call on the true path.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
                     // As in the labelled branches, the skipped path runs none of the row, box,
                     // icon or text calls.
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -3,8 +3,8 @@
  * for many callbacks and composable lambdas. The constructor fixes which body runs and the two
  * values it closes over, and every call to invoke casts those values and its own two arguments to
  * the types that body expects. Most bodies treat the arguments as a composer and a change mask:
- * they either emit content or call composer.R() when the mask check fails. They keep callbacks
- * across passes through composer.L() and composer.g0(). Kind 3 measures rather than composes, kind
+ * they either emit content or call composer.skipToGroupEnd() when the mask check fails. They keep callbacks
+ * across passes through composer.rememberedValue() and composer.updateRememberedValue(). Kind 3 measures rather than composes, kind
  * 22 fills a text context menu, and every unmatched kind handles removed slot entries.
  */
 @file:Suppress("INVISIBLE_REFERENCE")
@@ -56,20 +56,10 @@ import y0.x1_2
 import yc.e
 import yc.f
 import y0.O
-import y0.R
-import y0.p
-import y0.L
-import y0.g0
-import y0.W
 import y0.h
 import y0.f
 import y0.j
-import y0.l
 import y0.T
-import y0.S
-import y0.Z
-import y0.k
-import y0.j0
 import g1.b
 import v0.f
 import v0.k
@@ -154,7 +144,7 @@ class DispatchLambda(
         // Used only as the base modifier that kinds 9, 12 and 18 materialize for the node they
         // start.
         val modifier = m1.p_2.a
-        // Sentinel that composer.L() returns when nothing has been stored yet. Comparing with ===
+        // Sentinel that composer.rememberedValue() returns when nothing has been stored yet. Comparing with ===
         // to it is how each case knows a remembered callback must be built.
         val empty: Any = y0.l_2.a
         when (kind) {
@@ -165,23 +155,23 @@ class DispatchLambda(
                 val changed = p2 as Int
                 // The first argument is the low bit of changed, and the second is true unless the
                 // two low bits equal 2. For example, changed = 2 gives (0, false) and changed = 3
-                // gives (1, true). When the check fails, the body is skipped and composer.R() is
+                // gives (1, true). When the check fails, the body is skipped and composer.skipToGroupEnd() is
                 // called instead.
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     val tab = state.selectedTab
-                    val viewModelChanged = composer.h(viewModel)
-                    var remembered = composer.L()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var remembered = composer.rememberedValue()
                     // The method reference is rebuilt and stored with g0 only when the view model
                     // differs or the slot is still empty, so later passes hand TabBar the same
                     // callback object.
                     if (viewModelChanged || remembered === empty) {
                         remembered = DispatchFunction(1, viewModel, NavStack::class.java, "selectTab",
                             "selectTab(Lcom/example/prestacontrol/Tab;)V", 0, 1)
-                        composer.g0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     TabBar(tab, remembered as (MainTab) -> Unit, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -216,28 +206,28 @@ class DispatchLambda(
                             holder.c = index
                         }
                     }
-                    // Each branch passes its own constant to composer.W, and the single
-                    // composer.p(false) afterward closes whichever one was opened, so present and
+                    // Each branch passes its own constant to composer.startReplaceGroup, and the single
+                    // composer.endReplaceGroup() afterward closes whichever one was opened, so present and
                     // missing items stay separate.
                     if (index != -1) {
-                        composer.W(-1664741271)
+                        composer.startReplaceGroup(-1664741271)
                         c0.m_2.d(provider, itemProvider.a, index, holder.a, composer, 0)
                     } else {
-                        composer.W(-1668376610)
+                        composer.startReplaceGroup(-1668376610)
                     }
-                    composer.p(false)
-                    val holderChanged = composer.h(holder)
-                    var remembered = composer.L()
+                    composer.endReplaceGroup()
+                    val holderChanged = composer.changedInstance(holder)
+                    var remembered = composer.rememberedValue()
                     // The callback built from holder is replaced only when holder changes. It is
                     // then passed with the key to y0.q_2.c on every pass, whether or not the item
                     // was drawn.
                     if (holderChanged || remembered === empty) {
                         remembered = a0.u_2(holder, 8)
-                        composer.g0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     y0.q_2.c(key, remembered as (Any?) -> Any?, composer)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -260,7 +250,7 @@ class DispatchLambda(
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     content.b(scope, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -301,7 +291,7 @@ class DispatchLambda(
                         else "Falta un permiso", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                         262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -311,22 +301,22 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    // From here to composer.p(true) one layout node is built. First the measure
-                    // policy, locals and materialized modifier are computed, then composer.Z()
-                    // opens the node. composer.k(factory) runs when composer.S is set and
-                    // composer.j0() otherwise, then the five setter calls apply policy, locals,
+                    // From here to composer.endNode() one layout node is built. First the measure
+                    // policy, locals and materialized modifier are computed, then composer.startReusableNode()
+                    // opens the node. composer.createNode(factory) runs when composer.inserting is set and
+                    // composer.useNode() otherwise, then the five setter calls apply policy, locals,
                     // key hash, the g entry and modifier. The children are emitted before
-                    // composer.p(true) closes the node.
+                    // composer.endNode() closes the node.
                     val measurePolicy = y.r_2.a(y.i_2.g(8), m1.c_2.t, composer, 6)
                     val keyHash = composer.T.hashCode()
-                    val locals: CompositionLocalMap = composer.l()
+                    val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = m1.a_2.c(modifier, composer)
                     val factory: ()->ComposeUiNode = m2.e_2.b
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(m2.e_2.e, measurePolicy, composer)
                     y0.q_2.A(m2.e_2.d, locals, composer)
@@ -338,18 +328,18 @@ class DispatchLambda(
                     // The password text is read anew on every pass, so the field shows the latest
                     // value even though its change callback is stored once.
                     val value = password.value as String
-                    var remembered = composer.L()
+                    var remembered = composer.rememberedValue()
                     // Only the empty sentinel is checked here, with no input comparison, so the
                     // TextChange over this password state is built on the first pass and reused
                     // afterward.
                     if (remembered === empty) {
                         remembered = StateUpdater(password, 1)
-                        composer.g0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     PasswordField(390, remembered as (String) -> Unit, "Contrase\u00f1a nueva (m\u00ednimo 6)", value, composer)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -380,14 +370,14 @@ class DispatchLambda(
                     // instead of 262142.
                     val measurePolicy = y.r_2.a(y.i_2.g(8), m1.c_2.t, composer, 6)
                     val keyHash = composer.T.hashCode()
-                    val locals: CompositionLocalMap = composer.l()
+                    val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = m1.a_2.c(modifier, composer)
                     val factory: ()->ComposeUiNode = m2.e_2.b
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(m2.e_2.e, measurePolicy, composer)
                     y0.q_2.A(m2.e_2.d, locals, composer)
@@ -400,16 +390,16 @@ class DispatchLambda(
                     // The surcharge is read as a String on every pass, and TextChange with kind 14
                     // is stored once to write edits back into it.
                     val value = surcharge.value as String
-                    var remembered = composer.L()
+                    var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         remembered = StateUpdater(surcharge, 14)
-                        composer.g0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     LabeledTextField("Monto del recargo", value, remembered as (String) -> Unit, null, 9, null, false, null,
                         composer, 24966, 232)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -420,14 +410,14 @@ class DispatchLambda(
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     if (filter == StatusFilter.TODOS) {
-                        composer.W(823627054)
+                        composer.startReplaceGroup(823627054)
                         TabShortcuts(viewModel, composer, 0)
                     } else {
-                        composer.W(-244123069)
+                        composer.startReplaceGroup(-244123069)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -440,24 +430,24 @@ class DispatchLambda(
                     // The add button appears only when no entry is selected. Each branch opens and
                     // closes its own group inside the branch.
                     if (entryState.selectedEntry != null) {
-                        composer.W(-50060036)
-                        composer.p(false)
+                        composer.startReplaceGroup(-50060036)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.W(2077319453)
-                        var remembered = composer.L()
+                        composer.startReplaceGroup(2077319453)
+                        var remembered = composer.rememberedValue()
                         if (remembered === empty) {
                             // ShowAction with kind 0 over the visible state becomes the add
                             // button's click handler. It is created once, since no input is
                             // compared.
                             remembered = ShowAction(visible, 0)
-                            composer.g0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         f6_2.k(remembered as () -> Unit, null, false, null, null, null, addButtonContent, composer,
                             805306374, 510)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -467,18 +457,18 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val viewModelChanged = composer.h(viewModel)
-                    var remembered = composer.L()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var remembered = composer.rememberedValue()
                     // ClickAction with kind 3 closes over both the view model and the state, but
                     // only a view model change forces a new one.
                     if (viewModelChanged || remembered === empty) {
                         remembered = ClickAction(viewModel, state, 3)
-                        composer.g0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     f6_2.k(remembered as () -> Unit, null, false, null, null, null, editButtonContent, composer,
                         805306368, 510)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -496,18 +486,18 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val memberChanged = composer.f(member)
-                    var remembered = composer.L()
-                    // ActionLambda with kind 19 is rebuilt whenever composer.f reports a different
+                    val memberChanged = composer.changed(member)
+                    var remembered = composer.rememberedValue()
+                    // ActionLambda with kind 19 is rebuilt whenever composer.changed reports a different
                     // member. This keeps the delete handler tied to the member currently shown.
                     if (memberChanged || remembered === empty) {
                         remembered = DispatchCallable(19, member, state)
-                        composer.g0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     f6_2.k(remembered as () -> Unit, null, false, null, null, null, deleteButtonContent, composer,
                         805306368, 510)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -519,14 +509,14 @@ class DispatchLambda(
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
                     val keyHash = composer.T.hashCode()
-                    val locals: CompositionLocalMap = composer.l()
+                    val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = m1.a_2.c(modifier, composer)
                     val factory: ()->ComposeUiNode = m2.e_2.b
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(m2.e_2.e, measurePolicy, composer)
                     y0.q_2.A(m2.e_2.d, locals, composer)
@@ -534,22 +524,22 @@ class DispatchLambda(
                     y0.q_2.w(composer, m2.e_2.g)
                     y0.q_2.A(m2.e_2.c, materialized, composer)
                     Tag("Invitado", (composer.j(w0_2.a) as ColorScheme).f, composer, 6)
-                    // Kotlin's infix or does not short-circuit, so both composer.h(context) and
-                    // composer.f(guest) run on every pass, even when the first already reports a
+                    // Kotlin's infix or does not short-circuit, so both composer.changedInstance(context) and
+                    // composer.changed(guest) run on every pass, even when the first already reports a
                     // change.
-                    val inputsChanged = composer.h(context) or composer.f(guest)
-                    var remembered = composer.L()
+                    val inputsChanged = composer.changedInstance(context) or composer.changed(guest)
+                    var remembered = composer.rememberedValue()
                     if (inputsChanged || remembered === empty) {
                         // ActionLambda with kind 20 captures the context and guest for the share
                         // button, and it is rebuilt when either comparison reports a change.
                         remembered = DispatchCallable(20, context, guest)
-                        composer.g0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     f6_2.k(remembered as () -> Unit, null, false, null, null, null, shareButtonContent, composer,
                         805306368, 510)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -559,8 +549,8 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val sourceChanged = composer.f(menuSource)
-                    var remembered = composer.L()
+                    val sourceChanged = composer.changed(menuSource)
+                    var remembered = composer.rememberedValue()
                     // The stored value wraps a bound reference to the source's data() in y0.q_2.n.
                     // It is rebuilt only when the source changes, and its current value is read on
                     // each pass and cast to TextContextMenuData.
@@ -568,11 +558,11 @@ class DispatchLambda(
                         remembered = y0.q_2.n(FunctionRefAdapter(0, menuSource, TextContextMenuDataProvider::class.java, "data",
                             "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                             18))
-                        composer.g0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     l0.l_2.a(menuState, (remembered as State<Any?>).value as TextContextMenuData, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

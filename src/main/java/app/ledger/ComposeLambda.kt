@@ -17,21 +17,12 @@ import v0.w2_2
 import yc.f
 import yc.b
 import y0.O
-import y0.R
-import y0.p
-import y0.L
-import y0.g0
-import y0.W
 import y0.h
 import y0.f
 import y0.d
 import y0.j
 import y0.l
 import y0.T
-import y0.S
-import y0.Z
-import y0.k
-import y0.j0
 import g1.b
 import v0.b
 import b3.c
@@ -102,8 +93,8 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        // Cases 7 and 11 compare each value read by composer.L with this marker by identity; a
-        // match means the value must be computed and stored with composer.g0.
+        // Cases 7 and 11 compare each value read by composer.rememberedValue with this marker by identity; a
+        // match means the value must be computed and stored with composer.updateRememberedValue.
         val empty = y0.l_2.a
         // Base modifier shared by cases 0, 2 and 7.
         val modifier = m1.p_2.a
@@ -113,24 +104,24 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 val composer = second as Composer
                 val changed = third as Int
 
-                // When composer.O returns false, composer.R runs instead and nothing below is
+                // When composer.O returns false, composer.skipToGroupEnd runs instead and nothing below is
                 // called; the same test guards cases 1 to 6.
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     val padded = y.c_2.n(modifier, 14, 4)
                     val measurePolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
                     val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(padded, composer)
                     val constructor = m2.e_2.b
-                    // The calls from composer.Z down to composer.p(true) keep this order:
-                    // composer.S picks between composer.k with m2.e_2.b and composer.j0, then the
+                    // The calls from composer.startReusableNode down to composer.endNode() keep this order:
+                    // composer.inserting picks between composer.createNode with m2.e_2.b and composer.useNode, then the
                     // y0.q_2 calls hand over measure policy, local map, key hash and materialized
                     // modifier, and content.b runs last.
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(m2.e_2.e, measurePolicy, composer)
                     y0.q_2.A(m2.e_2.d, localMap, composer)
@@ -138,9 +129,9 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                     y0.q_2.w(composer, m2.e_2.g)
                     y0.q_2.A(m2.e_2.c, materialized, composer)
                     content.b(y.t_2.a, composer, 6)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -154,7 +145,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                     // 0.
                     w2_2.b(state, null, null, null, null, null, false, null, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -166,9 +157,9 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     // While syncing, a6_2.a is shown with a color read through composer.j;
                     // otherwise the label "Sincronizar ahora". Each branch passes its own constant
-                    // to composer.W and ends with composer.p(false).
+                    // to composer.startReplaceGroup and ends with composer.endReplaceGroup().
                     if (running.syncing) {
-                        composer.W(-1946178630)
+                        composer.startReplaceGroup(-1946178630)
                         a6_2.a(
                             y.f1_2.l(modifier, 18),
                             (composer.j(v0.w0_2.a) as ColorScheme).b,
@@ -180,14 +171,14 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                             390,
                             56
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.W(-1946174557)
+                        composer.startReplaceGroup(-1946174557)
                         p7_2.b("Sincronizar ahora", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -201,7 +192,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                     // always written literally.
                     p7_2.b("${state.label} +${state.delta}", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -215,7 +206,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     p7_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -229,7 +220,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                     // while any non-blank text such as "x" yields "WhatsApp".
                     p7_2.b(if (!receipt.customerAddress.isBlank()) "WhatsApp" else "Compartir", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -280,7 +271,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                         262142
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -288,10 +279,10 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 val style = captured as x2.q0_2
                 val composer = second as Composer
 
-                // Everything read through composer.j and stored through composer.g0 happens
-                // between composer.W and the composer.p(false) at the end; the slots are read by
-                // composer.L in a fixed order: resolved style, typeface, cache, measure lambda.
-                composer.W(1582736677)
+                // Everything read through composer.j and stored through composer.updateRememberedValue happens
+                // between composer.startReplaceGroup and the composer.endReplaceGroup() at the end; the slots are read by
+                // composer.rememberedValue in a fixed order: resolved style, typeface, cache, measure lambda.
+                composer.startReplaceGroup(1582736677)
                 val density = composer.j(n2.i1_2.h) as Density
                 val fontFamilyResolver = composer.j(n2.i1_2.k) as FontFamily.Resolver
                 val layoutDirection = composer.j(n2.i1_2.n) as LayoutDirection
@@ -299,19 +290,19 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 // The resolved style is recomputed when style or layoutDirection reports a change,
                 // or when the slot still holds the empty marker; using or rather than || makes
                 // both composer checks run every time.
-                val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
-                var resolvedStyleSlot = composer.L()
+                val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
+                var resolvedStyleSlot = composer.rememberedValue()
                 if (styleChanged || resolvedStyleSlot === empty) {
                     resolvedStyleSlot = x2.g0_2.i(style, layoutDirection)
-                    composer.g0(resolvedStyleSlot)
+                    composer.updateRememberedValue(resolvedStyleSlot)
                 }
                 val resolvedStyle = resolvedStyleSlot as x2.q0_2
 
                 // The typeface is resolved again when fontFamilyResolver or the resolved style
                 // changes; a missing weight, style or synthesis falls back to FontWeight.c, 0 and
                 // 65535.
-                val fontChanged = composer.f(fontFamilyResolver) or composer.f(resolvedStyle)
-                var typefaceSlot = composer.L()
+                val fontChanged = composer.changed(fontFamilyResolver) or composer.changed(resolvedStyle)
+                var typefaceSlot = composer.rememberedValue()
                 if (fontChanged || typefaceSlot === empty) {
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
@@ -319,13 +310,13 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                     val fontStyle = spanStyle.d?.a ?: 0
                     val fontSynthesis = spanStyle.e?.a ?: 65535
                     typefaceSlot = (fontFamilyResolver as b3.e_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
-                    composer.g0(typefaceSlot)
+                    composer.updateRememberedValue(typefaceSlot)
                 }
                 val typeface = typefaceSlot as State<Any?>
 
                 // The cache object is created only on first use of this slot; the block below then
                 // updates it in place instead of replacing it.
-                var cacheSlot = composer.L()
+                var cacheSlot = composer.rememberedValue()
                 if (cacheSlot === empty) {
                     val initialTypeface = typeface.getValue()
                     val initialCache = g0.g1_2()
@@ -336,7 +327,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                     initialCache.d = style
                     initialCache.e = initialTypeface
                     initialCache.f = g0.v0_2.b(style, density, fontFamilyResolver)
-                    composer.g0(cacheSlot)
+                    composer.updateRememberedValue(cacheSlot)
                 }
                 val cache = cacheSlot as g0.g1_2
                 val currentTypeface = typeface.getValue()
@@ -354,17 +345,17 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                     cache.f = g0.v0_2.b(resolvedStyle, density, fontFamilyResolver)
                 }
 
-                // A new case 8 lambda wrapping the cache is built on first use or when composer.h
+                // A new case 8 lambda wrapping the cache is built on first use or when composer.changedInstance
                 // reports a change; otherwise the stored one is reused, and since it reads cache.f
                 // at measure time, in-place updates still reach it.
-                val cacheChanged = composer.h(cache)
-                var layoutSlot = composer.L()
+                val cacheChanged = composer.changedInstance(cache)
+                var layoutSlot = composer.rememberedValue()
                 if (cacheChanged || layoutSlot === empty) {
                     layoutSlot = ComposeLambda(cache, 8)
-                    composer.g0(layoutSlot)
+                    composer.updateRememberedValue(layoutSlot)
                 }
                 val result = k2.x_2.j(modifier, layoutSlot as Function3<MeasureScope, Measurable, Constraints, Nothing>)
-                composer.p(false)
+                composer.endReplaceGroup()
                 result
             }
             8 -> {
@@ -458,39 +449,39 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 val receiver = first as Modifier
                 val composer = second as Composer
 
-                composer.W(1980580247)
+                composer.startReplaceGroup(1980580247)
                 val density = composer.j(n2.i1_2.h) as Density
 
                 // The touch point state is created once with IntOffset(0L), and both callbacks built
                 // below receive that same instance.
-                var touchPointSlot = composer.L()
+                var touchPointSlot = composer.rememberedValue()
                 if (touchPointSlot === empty) {
                     touchPointSlot = y0.q_2.u(IntOffset(0L))
-                    composer.g0(touchPointSlot)
+                    composer.updateRememberedValue(touchPointSlot)
                 }
                 val touchPoint = touchPointSlot as MutableState<Any?>
 
                 // The center callback is rebuilt only when the selection manager changes and the
                 // size callback only when density changes; both are then wrapped in
                 // app.compose.ComposeLambda with case 16 and applied to receiver through m1.a_2.a.
-                val managerChanged = composer.h(selectionManager)
-                var centerSlot = composer.L()
+                val managerChanged = composer.changedInstance(selectionManager)
+                var centerSlot = composer.rememberedValue()
                 if (managerChanged || centerSlot === empty) {
                     centerSlot = r0.b1_2(0, selectionManager, touchPoint)
-                    composer.g0(centerSlot)
+                    composer.updateRememberedValue(centerSlot)
                 }
                 val center = centerSlot as Function0<*>
 
-                val densityChanged = composer.f(density)
-                var sizeSlot = composer.L()
+                val densityChanged = composer.changed(density)
+                var sizeSlot = composer.rememberedValue()
                 if (densityChanged || sizeSlot === empty) {
                     sizeSlot = r0.c1_2(density, touchPoint, 0)
-                    composer.g0(sizeSlot)
+                    composer.updateRememberedValue(sizeSlot)
                 }
                 val onSizeChanged = sizeSlot as Function1<*, *>
 
                 val result = m1.a_2.a(receiver, app.compose.ComposeLambda(16, center, onSizeChanged))
-                composer.p(false)
+                composer.endReplaceGroup()
                 result
             }
             12 -> {

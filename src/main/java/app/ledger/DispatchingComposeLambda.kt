@@ -15,20 +15,11 @@ import app.loans.ui.ScreenContents
 import app.loans.ui.SummaryCards
 import kotlin.jvm.internal.Ref
 import y0.O
-import y0.R
-import y0.p
-import y0.L
-import y0.g0
-import y0.W
 import y0.h
 import y0.f
 import y0.j
 import y0.l
 import y0.T
-import y0.S
-import y0.Z
-import y0.k
-import y0.j0
 import v0.n
 import v0.o
 import v0.s
@@ -137,12 +128,12 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 {
                     // Uses or, not ||, so f runs for both actions every time; the handler is
                     // rebuilt when either one reports a change.
-                    val actionsChanged = composer.f(firstAction) or composer.f(secondAction)
-                    var onClick = composer.L()
+                    val actionsChanged = composer.changed(firstAction) or composer.changed(secondAction)
+                    var onClick = composer.rememberedValue()
                     if (actionsChanged || onClick === empty)
                     {
                         onClick = DispatchCallable(2, firstAction, secondAction)
-                        composer.g0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The label is wrapped in TextLambda under the fixed key 710351701 and passed
                     // as the button content.
@@ -151,7 +142,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 }
                 else
                 {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -167,12 +158,12 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 {
                     // Only controlState and onResult are checked; state is captured in the new
                     // handler but is not part of this check.
-                    val inputsChanged = composer.f(controlState) or composer.f(onResult)
-                    var onClick = composer.L()
+                    val inputsChanged = composer.changed(controlState) or composer.changed(onResult)
+                    var onClick = composer.rememberedValue()
                     if (inputsChanged || onClick === empty)
                     {
                         onClick = MultiActionLambda(controlState, onResult, state, 3)
-                        composer.g0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // Content is the shared dialogButtonContent, so only the click handler differs
                     // between calls.
@@ -181,7 +172,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 }
                 else
                 {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -248,7 +239,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 }
                 else
                 {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -267,40 +258,40 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     // editing a branch.
                     if (state.getValue() as Boolean)
                     {
-                        composer.W(799778230)
-                        val inputsChanged = composer.h(context) or composer.h(dataSource)
-                        var onClick = composer.L()
+                        composer.startReplaceGroup(799778230)
+                        val inputsChanged = composer.changedInstance(context) or composer.changedInstance(dataSource)
+                        var onClick = composer.rememberedValue()
                         if (inputsChanged || onClick === empty)
                         {
                             // The handler is built from context and dataSource and rebuilt when h
                             // reports a change in either of them.
                             onClick = DispatchCallable(4, context, dataSource)
-                            composer.g0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         v0.f6_2.b(onClick as () -> Any?, null, false, null, null, null, null, null,
                             LedgerComposables.permissionGrantedButtonContent, composer, 805306368, 510)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     else
                     {
-                        composer.W(799781626)
-                        val contextChanged = composer.h(context)
-                        var onClick = composer.L()
+                        composer.startReplaceGroup(799781626)
+                        val contextChanged = composer.changedInstance(context)
+                        var onClick = composer.rememberedValue()
                         if (contextChanged || onClick === empty)
                         {
                             // ContextActionLambda case 0 opens the settings screen for managing
                             // unknown app sources for this package.
                             onClick = ContextActionLambda(context, 0)
-                            composer.g0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         v0.f6_2.b(onClick as () -> Any?, null, false, null, null, null, null, null,
                             LedgerComposables.unknownSourcesButtonContent, composer, 805306368, 510)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 }
                 else
                 {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -333,17 +324,17 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     // that, and p(true) closes the path.
                     val measurePolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
                     val compositeKeyHash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(modifier, composer)
                     val nodeFactory = m2.e_2.b
-                    composer.Z()
-                    if (composer.S)
+                    composer.startReusableNode()
+                    if (composer.inserting)
                     {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     }
                     else
                     {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(m2.e_2.e, measurePolicy, composer)
                     y0.q_2.A(m2.e_2.d, locals, composer)
@@ -353,30 +344,30 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     // The field shows the current query text. onValueChange writes back through
                     // StateSetterLambda(query, 22) and is built only when nothing is stored yet.
                     val value = query.getValue() as String
-                    var onValueChange = composer.L()
+                    var onValueChange = composer.rememberedValue()
                     if (onValueChange === empty)
                     {
                         onValueChange = StateUpdater(query, 22)
-                        composer.g0(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
                     SearchFields.SearchField(432, onValueChange as (Any?) -> Any?, value, "Buscar", composer)
                     val listModifier = y.f1_2.f(modifier, 0.0f, 360, 1)
                     // The list content is rebuilt when searchData or onSelect changes; query is
                     // captured inside it but is not part of the check.
-                    val contentChanged = composer.h(searchData) or composer.f(onSelect)
-                    var listContent = composer.L()
+                    val contentChanged = composer.changedInstance(searchData) or composer.changed(onSelect)
+                    var listContent = composer.rememberedValue()
                     if (contentChanged || listContent === empty)
                     {
                         listContent = c.f(searchData, query, onSelect, 6)
-                        composer.g0(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
                     a.a_2.c(listModifier, null, null, null, null, null, false, null,
                         listContent as (Any?) -> Any?, composer, 6, 510)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 else
                 {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -394,17 +385,17 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     // inputs; the three buttons below are emitted after it.
                     val measurePolicy = y.b1_2.a(y.i_2.a, m1.c_2.q, composer, 0)
                     val compositeKeyHash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(modifier, composer)
                     val nodeFactory = m2.e_2.b
-                    composer.Z()
-                    if (composer.S)
+                    composer.startReusableNode()
+                    if (composer.inserting)
                     {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     }
                     else
                     {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(m2.e_2.e, measurePolicy, composer)
                     y0.q_2.A(m2.e_2.d, locals, composer)
@@ -413,44 +404,44 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     y0.q_2.A(m2.e_2.c, materialized, composer)
                     // Each of the three handlers is cached separately and rebuilt only when the
                     // values it captures change.
-                    val firstChanged = composer.f(onAction) or composer.h(itemActions)
-                    var firstClick = composer.L()
+                    val firstChanged = composer.changed(onAction) or composer.changedInstance(itemActions)
+                    var firstClick = composer.rememberedValue()
                     if (firstChanged || firstClick === empty)
                     {
                         firstClick = DispatchCallable(16, onAction, itemActions)
-                        composer.g0(firstClick)
+                        composer.updateRememberedValue(firstClick)
                     }
                     v0.f6_2.k(firstClick as () -> Any?, null, false, null, null, null,
                         ScreenContents.firstActionContent, composer, 805306368, 510)
-                    val secondChanged = composer.h(context) or composer.h(itemActions)
-                    var secondClick = composer.L()
+                    val secondChanged = composer.changedInstance(context) or composer.changedInstance(itemActions)
+                    var secondClick = composer.rememberedValue()
                     if (secondChanged || secondClick === empty)
                     {
                         // The second and third handlers pass the same two values to
                         // ContextItemLambda in opposite order; keep each order with its own button
                         // content.
                         secondClick = ContextItemLambda(context, itemActions)
-                        composer.g0(secondClick)
+                        composer.updateRememberedValue(secondClick)
                     }
                     v0.f6_2.k(secondClick as () -> Any?, null, false, null, null, null,
                         ScreenContents.secondActionContent, composer, 805306368, 510)
-                    val thirdChanged = composer.h(itemActions) or composer.h(context)
-                    var thirdClick = composer.L()
+                    val thirdChanged = composer.changedInstance(itemActions) or composer.changedInstance(context)
+                    var thirdClick = composer.rememberedValue()
                     if (thirdChanged || thirdClick === empty)
                     {
                         thirdClick = ContextItemLambda(itemActions, context)
-                        composer.g0(thirdClick)
+                        composer.updateRememberedValue(thirdClick)
                     }
                     // The third button's content is ItemActionsLambda(itemActions, 5) under the
                     // fixed key 153697375, while the first two buttons use shared contents.
                     v0.f6_2.k(thirdClick as () -> Any?, null, false, null, null, null,
                         g1.j_2.c(153697375, ItemActionsLambda(itemActions, 5), composer),
                         composer, 805306368, 510)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 else
                 {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -466,19 +457,19 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 {
                     // The confirm handler is rebuilt when context or invite changes; state is
                     // captured alongside them but is not checked.
-                    val inputsChanged = composer.h(context) or composer.f(invite)
-                    var onClick = composer.L()
+                    val inputsChanged = composer.changedInstance(context) or composer.changed(invite)
+                    var onClick = composer.rememberedValue()
                     if (inputsChanged || onClick === empty)
                     {
                         onClick = MultiActionLambda(context, invite, state, 7)
-                        composer.g0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     v0.f6_2.b(onClick as () -> Any?, null, false, null, null, null, null, null,
                         ScreenContents.confirmActionContent, composer, 805306368, 510)
                 }
                 else
                 {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -507,26 +498,26 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 {
                     // The callback from g0.y0_2(state, 1) is built once and attached to
                     // baseModifier through k2.x_2.l before the node setup uses it.
-                    var onPlaced = composer.L()
+                    var onPlaced = composer.rememberedValue()
                     if (onPlaced === empty)
                     {
                         onPlaced = g0.y0_2(state, 1)
-                        composer.g0(onPlaced)
+                        composer.updateRememberedValue(onPlaced)
                     }
                     val placedModifier = k2.x_2.l(baseModifier, onPlaced as (Any?) -> Any?)
                     val measurePolicy = y.m_2.d(m1.c_2.a, true)
                     val compositeKeyHash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(placedModifier, composer)
                     val nodeFactory = m2.e_2.b
-                    composer.Z()
-                    if (composer.S)
+                    composer.startReusableNode()
+                    if (composer.inserting)
                     {
-                        composer.k(nodeFactory)
+                        composer.createNode(nodeFactory)
                     }
                     else
                     {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(m2.e_2.e, measurePolicy, composer)
                     y0.q_2.A(m2.e_2.d, locals, composer)
@@ -536,11 +527,11 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     // content is invoked with a zero flags value after the node setup and before
                     // p(true), so its output is emitted inside this node.
                     content.invoke(composer, 0)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 else
                 {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -7,8 +7,6 @@ package app.loans
 
 import android.graphics.Typeface
 import y0.O
-import y0.R
-import y0.f
 import g1.b
 import b3.a
 import b3.b
@@ -29,12 +27,12 @@ class FontLoader(private val delegate: Any, private val kind: Int) : (Any?, Any?
             val scope = arg1 as LazyItemScope
             val composer = arg3 as Composer
             var intValue = arg4 as Int
-            // If bits 1 and 2 are both clear, sets 4 when composer.f(scope) is true and 2
+            // If bits 1 and 2 are both clear, sets 4 when composer.changed(scope) is true and 2
             // otherwise.
-            if ((intValue and 6) == 0) { intValue = intValue or (if (composer.f(scope)) 4 else 2) }
+            if ((intValue and 6) == 0) { intValue = intValue or (if (composer.changed(scope)) 4 else 2) }
             // composer.O gets bit 0 and whether bits under mask 131 differ from 130; content.b
             // receives only the mask-14 bits.
-            if (composer.O(intValue and 1, (intValue and 131) != 130)) content.b(scope, composer, intValue and 14) else composer.R()
+            if (composer.O(intValue and 1, (intValue and 131) != 130)) content.b(scope, composer, intValue and 14) else composer.skipToGroupEnd()
             Unit }
         else -> { val intrinsics = delegate as f3.c_2
             val fontFamily = arg1 as FontFamily

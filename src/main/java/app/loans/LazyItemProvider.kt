@@ -13,12 +13,7 @@ import c0.ItemProviderMembers as z_2
 import c0.b
 import c0.d
 import y0.O
-import y0.R
-import y0.h
-import y0.f
 import y0.d
-import y0.X
-import y0.r
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
@@ -53,9 +48,9 @@ class LazyItemProvider(
 
     // Compiled composable body: restart group, change flags and the pinnable item call.
     override fun d(index: Int, key: Any, composer: Composer, changed: Int) {
-        composer.X(-462424778)
-        val dirty = (if (composer.d(index)) 4 else 2) or changed or
-            (if (composer.h(key)) 32 else 16) or (if (composer.f(this)) 256 else 128)
+        composer.startRestartGroup(-462424778)
+        val dirty = (if (composer.changed(index)) 4 else 2) or changed or
+            (if (composer.changedInstance(key)) 32 else 16) or (if (composer.changed(this)) 256 else 128)
         if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
             c0.m_2.b(
                 key,
@@ -66,9 +61,9 @@ class LazyItemProvider(
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ProviderRecomposeLambda(this, index, key, changed, 0)
         }

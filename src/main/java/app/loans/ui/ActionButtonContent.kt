@@ -12,7 +12,6 @@ import app.theme.errorColor
 import v0.b4_2
 import v0.p7_2
 import y0.O
-import y0.R
 import y0.j
 import b3.n
 import v0.s
@@ -121,8 +120,8 @@ class ActionButtonContent(@JvmField val caseIndex: Int) : fc.f {
                 else -> p7_2.b("Imprimir", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
             }
         } else {
-            // A skipped group calls composer.R() in place of emitting any content.
-            composer.R()
+            // A skipped group calls composer.skipToGroupEnd() in place of emitting any content.
+            composer.skipToGroupEnd()
         }
         return sb.u_2.a
     }

@@ -2,7 +2,7 @@
  * Supplies the label content for four buttons, picked by kind. Each branch reads the Boolean held
  * in visible and passes one of two Spanish strings to p7_2.b. Kind 2 instead chooses between an
  * a6_2.a call and a fixed payment label. Every branch checks the same changed bits and calls
- * composer.R when composer.O returns false. visible must hold a Boolean or the cast throws.
+ * composer.skipToGroupEnd when composer.O returns false. visible must hold a Boolean or the cast throws.
  */
 package app.loans.ui
 
@@ -11,9 +11,6 @@ import v0.p7_2
 import v0.b
 import b3.e
 import y0.O
-import y0.R
-import y0.p
-import y0.W
 import y0.j
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
@@ -41,7 +38,7 @@ class ButtonLabelContent(
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -51,31 +48,31 @@ class ButtonLabelContent(
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     if (visible.value as Boolean) {
-                        // Each alternative opens with its own key passed to composer.W and ends
-                        // with composer.p(false), so both branches leave the same call pairing.
-                        composer.W(1602281838)
+                        // Each alternative opens with its own key passed to composer.startReplaceGroup and ends
+                        // with composer.endReplaceGroup(), so both branches leave the same call pairing.
+                        composer.startReplaceGroup(1602281838)
                         a6_2.a(
                             y.f1_2.l(m1.p_2.a, 20),
                             (composer.j(v0.w0_2.a) as ColorScheme).b,
                             2, 0L, 0, 0.0f, composer, 390, 56,
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.W(1602286078)
+                        composer.startReplaceGroup(1602286078)
                         p7_2.b(
                             "Pagar con Mercado Pago",
                             null, 0L, 0L, FontWeight.e, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078,
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -85,7 +82,7 @@ class ButtonLabelContent(
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
         }

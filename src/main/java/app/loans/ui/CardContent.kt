@@ -30,20 +30,11 @@ import v0.h
 import v0.k
 import v0.l
 import y0.O
-import y0.R
-import y0.p
-import y0.L
-import y0.g0
-import y0.W
 import y0.h
 import y0.f
 import y0.j
 import y0.l
 import y0.T
-import y0.S
-import y0.Z
-import y0.k
-import y0.j0
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
@@ -138,7 +129,7 @@ class CardContent : fc.f {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val centerHorizontally = m1.c_2.u
-                // Drawing happens only when composer.O returns true; otherwise composer.R() runs.
+                // Drawing happens only when composer.O returns true; otherwise composer.skipToGroupEnd() runs.
                 // Its arguments come from two bits of changed: for changed 16, changed and 1 is 0
                 // and (16 and 0x11) == 16 gives false; for changed 17 they are 1 and true.
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
@@ -150,19 +141,19 @@ class CardContent : fc.f {
                     // the column below through setMeasurePolicy.
                     val columnPolicy = y.r_2.a(y.i_2.g(10f), m1.c_2.t, composer, 6)
                     val compositeKey = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val columnModifier = m1.a_2.c(paddedModifier, composer)
                     val constructor = m2.e_2.b
-                    // The column is set up in a fixed order: composer.Z, then
-                    // composer.k(constructor) when composer.S is true or composer.j0 otherwise,
+                    // The column is set up in a fixed order: composer.startReusableNode, then
+                    // composer.createNode(constructor) when composer.inserting is true or composer.useNode otherwise,
                     // then measure policy, local map, composite key, attributes and modifier. The
                     // divider row repeats this order with the setter values taken here, so both
                     // must change together.
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = m2.e_2.e
                     y0.q_2.A(setMeasurePolicy, columnPolicy, composer)
@@ -191,93 +182,93 @@ class CardContent : fc.f {
                     val create = AuthMode.CREAR
                     val name = nameOrPasswordDialog
                     val empty = y0.l_2.a
-                    // The name field appears only in AuthMode.CREAR. Both branches call composer.W
-                    // with distinct integers, and the same composer.p(false) follows either one.
+                    // The name field appears only in AuthMode.CREAR. Both branches call composer.startReplaceGroup
+                    // with distinct integers, and the same composer.endReplaceGroup() follows either one.
                     if (mode.value as AuthMode == create) {
-                        composer.W(382402065)
+                        composer.startReplaceGroup(382402065)
                         val nameValue = name.value as String
-                        // A StateSetter is created and passed to composer.g0 only when
-                        // composer.L() yields the sentinel y0.l_2.a; otherwise whatever
-                        // composer.L() yielded serves as the change handler. The same pattern
+                        // A StateSetter is created and passed to composer.updateRememberedValue only when
+                        // composer.rememberedValue() yields the sentinel y0.l_2.a; otherwise whatever
+                        // composer.rememberedValue() yielded serves as the change handler. The same pattern
                         // guards the email, password and repeat handlers.
-                        var onNameChange: Any? = composer.L()
+                        var onNameChange: Any? = composer.rememberedValue()
                         if (onNameChange === empty) {
                             // Each field's StateSetter gets the t0 it displays plus its own
                             // integer: 2 for name, 3 for email, 4 for password and 5 for the
                             // repeat field.
                             onNameChange = StateUpdater(name, 2)
-                            composer.g0(onNameChange)
+                            composer.updateRememberedValue(onNameChange)
                         }
                         AccountComponents.LabeledTextField("Nombre y apellido", nameValue, onNameChange as (Any?)->Any?, 0,
                             composer, 390, 8)
                     } else {
-                        composer.W(-1035491584)
+                        composer.startReplaceGroup(-1035491584)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val email = emailOrBottomDialog
                     val emailValue = email.value as String
-                    var onEmailChange: Any? = composer.L()
+                    var onEmailChange: Any? = composer.rememberedValue()
                     if (onEmailChange === empty) {
                         onEmailChange = StateUpdater(email, 3)
-                        composer.g0(onEmailChange)
+                        composer.updateRememberedValue(onEmailChange)
                     }
                     // Email is shown in every mode, unlike the name and password fields around it.
                     AccountComponents.LabeledTextField("Email", emailValue, onEmailChange as (Any?)->Any?, 6, composer, 3462, 0)
                     val recover = AuthMode.RECUPERAR
                     // The password field is left out only in AuthMode.RECUPERAR.
                     if (mode.value as AuthMode != recover) {
-                        composer.W(382407769)
+                        composer.startReplaceGroup(382407769)
                         val passwordValue = password.value as String
-                        var onPasswordChange: Any? = composer.L()
+                        var onPasswordChange: Any? = composer.rememberedValue()
                         if (onPasswordChange === empty) {
                             onPasswordChange = StateUpdater(password, 4)
-                            composer.g0(onPasswordChange)
+                            composer.updateRememberedValue(onPasswordChange)
                         }
                         AccountComponents.PasswordField(390, onPasswordChange as (Any?)->Any?, "Contrase\u00f1a", passwordValue,
                             composer)
                     } else {
-                        composer.W(-1035491584)
+                        composer.startReplaceGroup(-1035491584)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The repeat field shows under the same AuthMode.CREAR condition as the name
                     // field.
                     if (mode.value as AuthMode == create) {
-                        composer.W(382411011)
+                        composer.startReplaceGroup(382411011)
                         val repeatValue = repeatPassword.value as String
-                        var onRepeatChange: Any? = composer.L()
+                        var onRepeatChange: Any? = composer.rememberedValue()
                         if (onRepeatChange === empty) {
                             onRepeatChange = StateUpdater(repeatPassword, 5)
-                            composer.g0(onRepeatChange)
+                            composer.updateRememberedValue(onRepeatChange)
                         }
                         AccountComponents.PasswordField(390, onRepeatChange as (Any?)->Any?, "Repetir contrase\u00f1a",
                             repeatValue, composer)
                     } else {
-                        composer.W(-1035491584)
+                        composer.startReplaceGroup(-1035491584)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // A null error skips the text entirely; a non-null one is drawn in
                     // AppColors.error with style k.
                     val errorText = error.value as String?
                     if (errorText == null) {
-                        composer.W(-1030070987)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1030070987)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.W(-1030070986)
+                        composer.startReplaceGroup(-1030070986)
                         p7_2.b(errorText, null, AppColors.error, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             (composer.j(typography) as Typography).k, composer, 384, 0, 131066)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     // Status text follows the same null rule but uses the a colour from ColorScheme
                     // instead of AppColors.error.
                     val statusText = status.value as String?
                     if (statusText == null) {
-                        composer.W(-1029973833)
+                        composer.startReplaceGroup(-1029973833)
                     } else {
-                        composer.W(-1029973832)
+                        composer.startReplaceGroup(-1029973832)
                         p7_2.b(statusText, null, (composer.j(v0.w0_2.a) as ColorScheme).a, 0L, null, 0L, null, 0L, 0, false,
                             0, 0, (composer.j(typography) as Typography).k, composer, 0, 0, 131066)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The form can be sent only while idle and with an email containing '@'.
                     val enabled: Boolean
                     if (!(busy.value as Boolean) && nc.f.T(email.value as String, "@", false)) {
@@ -299,16 +290,16 @@ class CardContent : fc.f {
                     // button below.
                     val buttonHeight = 48f
                     val submitModifier = y.f1_2.d(fullWidth, buttonHeight)
-                    // onSubmit is rebuilt when composer.h(repository) is true or composer.L()
+                    // onSubmit is rebuilt when composer.changedInstance(repository) is true or composer.rememberedValue()
                     // yields the sentinel. It captures the t0 holders themselves rather than their
                     // current values, so only a reported repository change, besides the sentinel,
                     // forces a new one.
-                    val repositoryChanged = composer.h(repository)
-                    var onSubmit: Any? = composer.L()
+                    val repositoryChanged = composer.changedInstance(repository)
+                    var onSubmit: Any? = composer.rememberedValue()
                     if (repositoryChanged || onSubmit === empty) {
                         onSubmit = FormActionLambda(mode, email, password, repository, busy, error, status,
                             repeatPassword, name)
-                        composer.g0(onSubmit)
+                        composer.updateRememberedValue(onSubmit)
                     }
                     // The enabled value from the rule above goes to the submit button. Its content
                     // is common.ButtonContent(4, busy, mode), passed through g1.j_2.c with a fixed
@@ -322,62 +313,62 @@ class CardContent : fc.f {
                     // other rebuild condition.
                     when ((mode.value as AuthMode).ordinal) {
                         0 -> {
-                            composer.W(382474105)
-                            var onSecondary: Any? = composer.L()
+                            composer.startReplaceGroup(382474105)
+                            var onSecondary: Any? = composer.rememberedValue()
                             if (onSecondary === empty) {
                                 val action = AuthActionCallback(mode, error, status, password, repeatPassword, 0)
-                                composer.g0(action)
+                                composer.updateRememberedValue(action)
                                 onSecondary = action
                             }
                             f6_2.k(onSecondary as ()->Any?, y.c0_2(centerHorizontally), false, null, null, null,
                                 AccountComponents.loginSecondaryContent, composer, 805306374, 508)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                         1 -> {
-                            composer.W(-1027981462)
+                            composer.startReplaceGroup(-1027981462)
                             val hintStyle = (composer.j(typography) as Typography).l
                             // The stated minimum of 6 characters matches the length < 6 test that
                             // disables submitting in ordinal 1, so the two must change together.
                             p7_2.b("M\u00ednimo 6 caracteres. Te vamos a mandar un mail para confirmar tu email.",
                                 null, (composer.j(v0.w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                         2 -> {
-                            composer.W(382490512)
-                            var onSecondary: Any? = composer.L()
+                            composer.startReplaceGroup(382490512)
+                            var onSecondary: Any? = composer.rememberedValue()
                             if (onSecondary === empty) {
                                 onSecondary = AuthActionCallback(mode, error, status, password, repeatPassword, 1)
-                                composer.g0(onSecondary)
+                                composer.updateRememberedValue(onSecondary)
                             }
                             f6_2.k(onSecondary as ()->Any?, y.c0_2(centerHorizontally), false, null, null, null,
                                 AccountComponents.recoverSecondaryContent, composer, 805306374, 508)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            // composer.W and composer.p(false) are both called before NoWhenBranchMatchedException is
+                            // composer.startReplaceGroup and composer.endReplaceGroup() are both called before NoWhenBranchMatchedException is
                             // thrown, matching the pair that every other branch calls.
-                            composer.W(382472891)
-                            composer.p(false)
+                            composer.startReplaceGroup(382472891)
+                            composer.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
                     }
                     // Except in AuthMode.RECUPERAR, a row with the "  o  " text between two f6_2.f
                     // calls is drawn, followed by the SignInAction button.
                     if (mode.value as AuthMode != recover) {
-                        composer.W(-1027435986)
+                        composer.startReplaceGroup(-1027435986)
                         val centerVertically = m1.c_2.r
                         // The row's policy comes from y.i_2.a, m1.c_2.r and 48; its setup reuses
                         // constructor and the setters captured for the column.
                         val rowPolicy = y.b1_2.a(y.i_2.a, centerVertically, composer, 48)
                         val rowKey = composer.T.hashCode()
-                        val rowLocalMap = composer.l()
+                        val rowLocalMap = composer.currentCompositionLocalMap
                         val rowModifier = m1.a_2.c(modifier, composer)
-                        composer.Z()
-                        if (composer.S) {
-                            composer.k(constructor)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.j0()
+                            composer.useNode()
                         }
                         y0.q_2.A(setMeasurePolicy, rowPolicy, composer)
                         y0.q_2.A(setLocalMap, rowLocalMap, composer)
@@ -393,34 +384,34 @@ class CardContent : fc.f {
                         p7_2.b("  o  ", null, (composer.j(v0.w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 6, 0, 262138)
                         f6_2.f(y.d1_2.a(rowScope, modifier, 1.0f), 0.0f, 0L, composer, 0, 6)
-                        // A composer.p(true) follows each composer.Z: this one comes after the
+                        // A composer.endNode() follows each composer.startReusableNode: this one comes after the
                         // row's children, and the last one in the branch comes after the column's.
-                        composer.p(true)
+                        composer.endNode()
                         // Unlike the submit button, the sign-in button depends only on busy, not
                         // on mode or the email check.
                         val notBusy = !(busy.value as Boolean)
                         val signInModifier = y.f1_2.d(y.f1_2.c(modifier, 1.0f), buttonHeight)
-                        // onSignIn is rebuilt when composer.h reports true for repository or for
+                        // onSignIn is rebuilt when composer.changedInstance reports true for repository or for
                         // context, or on the sentinel. The non-short-circuit or evaluates both
                         // checks every time.
-                        val signInChanged = composer.h(repository) or composer.h(context)
-                        var onSignIn: Any? = composer.L()
+                        val signInChanged = composer.changedInstance(repository) or composer.changedInstance(context)
+                        var onSignIn: Any? = composer.rememberedValue()
                         if (signInChanged || onSignIn === empty) {
                             // SignInAction receives busy and error but not status, mode or the
                             // text fields, and its last argument is 0.
                             val action = SignInAction(repository, context, busy, error, 0)
-                            composer.g0(action)
+                            composer.updateRememberedValue(action)
                             onSignIn = action
                         }
                         f6_2.i(onSignIn as ()->Any?, signInModifier, notBusy, null, null, null, null,
                             AccountComponents.signInAlternativeContent, composer, 805306416, 504)
                     } else {
-                        composer.W(-1035491584)
+                        composer.startReplaceGroup(-1035491584)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return sb.u_2.a
             }
@@ -448,13 +439,13 @@ class CardContent : fc.f {
                     p7_2.b(if (nc.f.d0(displayName)) email else displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, f6_2.p(composer).h, composer, 0, 0, 131070)
                     if (!nc.f.d0(account.displayName)) {
-                        composer.W(-1299812063)
+                        composer.startReplaceGroup(-1299812063)
                         p7_2.b(email, null, f6_2.o(composer).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 262138)
                     } else {
-                        composer.W(-1650825912)
+                        composer.startReplaceGroup(-1650825912)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val teamMember = accountState.teamMember
                     val subscription = accountState.subscription
                     val modifier = m1.p_2.a
@@ -463,23 +454,23 @@ class CardContent : fc.f {
                     // button. Without one, the button toggles modeOrNameDialog through StateToggle
                     // with 13, and that toggle is created only on the sentinel.
                     if (teamMember != null) {
-                        composer.W(-1639340412)
+                        composer.startReplaceGroup(-1639340412)
                         val aliasText = xa.k_2.b("En el equipo aparec\u00e9s como \"", teamMember.alias,
                             "\" (lo define el due\u00f1o).")
                         val hintStyle = f6_2.p(composer).l
                         p7_2.b(aliasText, null, f6_2.o(composer).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle,
                             composer, 0, 0, 131066)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.W(-1639101495)
-                        var onEditName: Any? = composer.L()
+                        composer.startReplaceGroup(-1639101495)
+                        var onEditName: Any? = composer.rememberedValue()
                         if (onEditName === empty) {
                             onEditName = actions.StateToggle(modeOrNameDialog, 13)
-                            composer.g0(onEditName)
+                            composer.updateRememberedValue(onEditName)
                         }
                         f6_2.i(onEditName as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                             AccountComponents.nameButtonContent, composer, 805306422, 508)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     // Each sign-in method contributes a label or null, depending on hasPassword
                     // and hasGoogle. The two-entry array goes through tb.k_2.n0 and then tb.l_2.d0
@@ -491,56 +482,56 @@ class CardContent : fc.f {
                     // The unconfirmed warning and resend button need both a password sign-in and
                     // emailConfirmed false, so an account without a password never sees them.
                     if (hasPassword && !account.emailConfirmed) {
-                        composer.W(-1638681538)
+                        composer.startReplaceGroup(-1638681538)
                         p7_2.b("Tu email todav\u00eda no est\u00e1 confirmado.", null, AppColors.error, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, f6_2.p(composer).k, composer, 390, 0, 131066)
-                        // repository is checked with composer.h and onResult with composer.f; if
+                        // repository is checked with composer.changedInstance and onResult with composer.changed; if
                         // either reports true, or on the sentinel, a new AccountAction with
                         // selector 1 is built.
-                        val resendChanged = composer.h(repository) or composer.f(onResult)
-                        var onResend: Any? = composer.L()
+                        val resendChanged = composer.changedInstance(repository) or composer.changed(onResult)
+                        var onResend: Any? = composer.rememberedValue()
                         if (resendChanged || onResend === empty) {
                             onResend = AccountAction(repository, onResult, 1)
-                            composer.g0(onResend)
+                            composer.updateRememberedValue(onResend)
                         }
                         f6_2.i(onResend as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                             AccountComponents.resendButtonContent, composer, 805306416, 508)
                     } else {
-                        composer.W(-1650825912)
+                        composer.startReplaceGroup(-1650825912)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The Google link button shows only while hasGoogle is false. Its
                     // ContextAction is rebuilt when repository, context or onResult is reported
                     // changed.
                     if (!hasGoogle) {
-                        composer.W(-1638262480)
-                        val linkChanged = composer.h(repository) or composer.h(context) or composer.f(onResult)
-                        var onLinkGoogle: Any? = composer.L()
+                        composer.startReplaceGroup(-1638262480)
+                        val linkChanged = composer.changedInstance(repository) or composer.changedInstance(context) or composer.changed(onResult)
+                        var onLinkGoogle: Any? = composer.rememberedValue()
                         if (linkChanged || onLinkGoogle === empty) {
                             onLinkGoogle = actions.ContextAction(repository, context, onResult, 4)
-                            composer.g0(onLinkGoogle)
+                            composer.updateRememberedValue(onLinkGoogle)
                         }
                         f6_2.i(onLinkGoogle as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                             AccountComponents.linkGoogleContent, composer, 805306416, 508)
                     } else {
-                        composer.W(-1650825912)
+                        composer.startReplaceGroup(-1650825912)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The add-password button shows only while hasPassword is false and toggles
                     // nameOrPasswordDialog through StateToggle with 14.
                     if (!hasPassword) {
-                        composer.W(-1637985371)
-                        var onAddPassword: Any? = composer.L()
+                        composer.startReplaceGroup(-1637985371)
+                        var onAddPassword: Any? = composer.rememberedValue()
                         if (onAddPassword === empty) {
                             onAddPassword = actions.StateToggle(nameOrPasswordDialog, 14)
-                            composer.g0(onAddPassword)
+                            composer.updateRememberedValue(onAddPassword)
                         }
                         f6_2.i(onAddPassword as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                             AccountComponents.passwordButtonContent, composer, 805306422, 508)
                     } else {
-                        composer.W(-1650825912)
+                        composer.startReplaceGroup(-1650825912)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     f6_2.f(y.c_2.o(modifier, 0.0f, 4f, 1), 0.0f, 0L, composer, 6, 6)
                     val syncError = syncStatus.error
                     val syncText: String
@@ -570,13 +561,13 @@ class CardContent : fc.f {
                     // non-null error, the text reads "Sincronizando…" but is drawn in
                     // AppColors.error.
                     if (syncError != null) {
-                        composer.W(-1299744675)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1299744675)
+                        composer.endReplaceGroup()
                         syncColor = AppColors.error
                     } else {
-                        composer.W(-1299743551)
+                        composer.startReplaceGroup(-1299743551)
                         syncColor = f6_2.o(composer).a
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     p7_2.b(syncText, null, syncColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, f6_2.p(composer).k,
                         composer, 0, 0, 131066)
@@ -587,13 +578,13 @@ class CardContent : fc.f {
                     // model.Subscription.isActive rejects; a null subscription keeps the q colour
                     // from f6_2.o.
                     if (subscription != null && !subscription.isActive()) {
-                        composer.W(-1299737603)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1299737603)
+                        composer.endReplaceGroup()
                         subscriptionColor = AppColors.error
                     } else {
-                        composer.W(-1299736477)
+                        composer.startReplaceGroup(-1299736477)
                         subscriptionColor = f6_2.o(composer).q
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     p7_2.b(subscriptionText, null, subscriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         f6_2.p(composer).k, composer, 0, 0, 131066)
@@ -601,14 +592,14 @@ class CardContent : fc.f {
                     // rebuild.
                     f6_2.i(onSubscription, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                         AccountComponents.subscriptionButtonContent, composer, 805306416, 508)
-                    val syncChanged = composer.h(repository)
-                    var syncNow: Any? = composer.L()
+                    val syncChanged = composer.changedInstance(repository)
+                    var syncNow: Any? = composer.rememberedValue()
                     // The MethodReference binds repository's syncNow with signature syncNow()V and
-                    // is rebuilt whenever composer.h(repository) is true or on the sentinel.
+                    // is rebuilt whenever composer.changedInstance(repository) is true or on the sentinel.
                     if (syncChanged || syncNow === empty) {
                         val reference = app.compose.FunctionRefAdapter(0, repository, LoanViewModel::class.java, "syncNow",
                             "syncNow()V", 0, 6)
-                        composer.g0(reference)
+                        composer.updateRememberedValue(reference)
                         syncNow = reference
                     }
                     val syncFunction = syncNow as KFunction<*>
@@ -617,17 +608,17 @@ class CardContent : fc.f {
                     // app.ledger.SyncButtonContent(syncStatus, 2), passed through g1.j_2.c.
                     f6_2.b(syncFunction as ()->Any?, syncModifier, !syncing, null, null, null, null, null,
                         g1.j_2.c(359985610, app.ledger.ComposeLambda(syncStatus, 2), composer), composer, 805306416, 504)
-                    var onBottom: Any? = composer.L()
+                    var onBottom: Any? = composer.rememberedValue()
                     if (onBottom === empty) {
                         // The last button toggles emailOrBottomDialog through StateToggle with 15,
                         // built only on the sentinel.
                         onBottom = actions.StateToggle(emailOrBottomDialog, 15)
-                        composer.g0(onBottom)
+                        composer.updateRememberedValue(onBottom)
                     }
                     f6_2.i(onBottom as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                         AccountComponents.bottomButtonContent, composer, 805306422, 508)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return sb.u_2.a
             }

@@ -4,7 +4,7 @@
  * comes a header that holds the top bar, the contact row and the progress of the amount paid. Then
  * comes a stats block with balance, installment and next due date, an optional overdue card, a
  * details section and the payments list. Every block opens with the same fixed call sequence and
- * is ended by a later comp.p(true), and click handlers are kept between calls and rebuilt only
+ * is ended by a later comp.endNode(), and click handlers are kept between calls and rebuilt only
  * when the values they capture report a change.
  */
 package app.loans.ui
@@ -24,20 +24,11 @@ import v0.f6_2
 import v0.p7_2
 import v0.t6_2
 import y0.O
-import y0.R
-import y0.p
-import y0.L
-import y0.g0
-import y0.W
 import y0.h
 import y0.f
 import y0.j
 import y0.l
 import y0.T
-import y0.S
-import y0.Z
-import y0.k
-import y0.j0
 import b3.f
 import v0.c
 import v0.d
@@ -88,13 +79,13 @@ class LoanDetailScreen(
         val pad = innerPadding as PaddingValues
         val comp = composer as Composer
         var changed = flags as Int
-        // When bits 1 and 2 of flags are both clear, they are filled from comp.f(pad): 4 when it
-        // returns true, else 2. For example, flags 0 with comp.f true becomes 4.
+        // When bits 1 and 2 of flags are both clear, they are filled from comp.changed(pad): 4 when it
+        // returns true, else 2. For example, flags 0 with comp.changed true becomes 4.
         if ((changed and 6) == 0) {
-            changed = changed or (if (comp.f(pad)) 4 else 2)
+            changed = changed or (if (comp.changed(pad)) 4 else 2)
         }
         // The body runs unless bit 0 is clear and the bits under 0x13 equal exactly 18. Flags 18
-        // therefore go straight to comp.R(), while 4 gives 0x13-bits of 0, which differ from 18,
+        // therefore go straight to comp.skipToGroupEnd(), while 4 gives 0x13-bits of 0, which differ from 18,
         // so the body runs.
         if (comp.O(changed and 1, (changed and 0x13) != 18)) {
             val bottomPadding = pad.a()
@@ -108,18 +99,18 @@ class LoanDetailScreen(
             val startAlignment = m1.c_2.t
             val rootPolicy = y.r_2.a(topArrangement, startAlignment, comp, 0)
             val rootHash = comp.T.hashCode()
-            val rootLocals = comp.l()
+            val rootLocals = comp.currentCompositionLocalMap
             val rootMaterialized = m1.a_2.c(rootModifier, comp)
             val nodeFactory = m2.e_2.b
-            // Opens the root column with the sequence every later block repeats: comp.Z(), then
-            // comp.k(nodeFactory) when comp.S is true or comp.j0() otherwise. After that come the
+            // Opens the root column with the sequence every later block repeats: comp.startReusableNode(), then
+            // comp.createNode(nodeFactory) when comp.inserting is true or comp.useNode() otherwise. After that come the
             // measure policy, locals, hash, applyHash and modifier setters, always in that order,
             // reusing the setter values read here.
-            comp.Z()
-            if (comp.S) {
-                comp.k(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.j0()
+                comp.useNode()
             }
             val setMeasurePolicy = m2.e_2.e
             y0.q_2.A(setMeasurePolicy, rootPolicy, comp)
@@ -146,13 +137,13 @@ class LoanDetailScreen(
             val headerPadded = y.c_2.q(headerModifier, spacing4, 0.0f, spacing4, 20f, 2)
             val headerPolicy = y.r_2.a(topArrangement, startAlignment, comp, 0)
             val headerHash = comp.T.hashCode()
-            val headerLocals = comp.l()
+            val headerLocals = comp.currentCompositionLocalMap
             val headerMaterialized = m1.a_2.c(headerPadded, comp)
-            comp.Z()
-            if (comp.S) {
-                comp.k(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.j0()
+                comp.useNode()
             }
             y0.q_2.A(setMeasurePolicy, headerPolicy, comp)
             y0.q_2.A(setLocals, headerLocals, comp)
@@ -165,13 +156,13 @@ class LoanDetailScreen(
             val startArrangement = y.i_2.a
             val topBarPolicy = y.b1_2.a(startArrangement, centerVertically, comp, 48)
             val topBarHash = comp.T.hashCode()
-            val topBarLocals = comp.l()
+            val topBarLocals = comp.currentCompositionLocalMap
             val topBarMaterialized = m1.a_2.c(modifierCompanion, comp)
-            comp.Z()
-            if (comp.S) {
-                comp.k(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.j0()
+                comp.useNode()
             }
             y0.q_2.A(setMeasurePolicy, topBarPolicy, comp)
             y0.q_2.A(setLocals, topBarLocals, comp)
@@ -179,15 +170,15 @@ class LoanDetailScreen(
             y0.q_2.w(comp, applyHash)
             y0.q_2.A(setModifier, topBarMaterialized, comp)
             val navigator = this.navigator
-            val navigatorChanged = comp.h(navigator)
-            // The value from comp.L() is reused as the back handler. It is replaced and passed to
-            // comp.g0 only when navigator reports a change or the value is still the empty
+            val navigatorChanged = comp.changedInstance(navigator)
+            // The value from comp.rememberedValue() is reused as the back handler. It is replaced and passed to
+            // comp.updateRememberedValue only when navigator reports a change or the value is still the empty
             // sentinel, so one navigator::back reference serves repeated calls.
-            var backAction = comp.L()
+            var backAction = comp.rememberedValue()
             val empty = y0.l_2.a
             if (navigatorChanged || backAction === empty) {
                 backAction = navigator::back
-                comp.g0(backAction)
+                comp.updateRememberedValue(backAction)
             }
             f6_2.g(backAction as () -> Unit, null, false, null, null, LoanDetailSingletons.backIcon, comp, 1572864, 62)
             // With IdFormat.shortId returning "7F3A", for example, the title reads "Préstamo
@@ -198,50 +189,50 @@ class LoanDetailScreen(
             val white = Color.c
             p7_2.b(title, titleModifier, white, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, comp, 1573248, 0, 262072)
             val onAction = this.onAction
-            val onActionChanged = comp.f(onAction)
+            val onActionChanged = comp.changed(onAction)
             val state = this.state
-            // Uses or rather than ||, so comp.f and both comp.h checks always run. The loan action
+            // Uses or rather than ||, so comp.changed and both comp.changedInstance checks always run. The loan action
             // is rebuilt when any of onAction, state or summary reports a change.
-            val loanActionChanged = onActionChanged or comp.h(state) or comp.h(summary)
-            var loanAction = comp.L()
+            val loanActionChanged = onActionChanged or comp.changedInstance(state) or comp.changedInstance(summary)
+            var loanAction = comp.rememberedValue()
             if (loanActionChanged || loanAction === empty) {
                 loanAction = LoanActionLambda(onAction, state, summary, 0)
-                comp.g0(loanAction)
+                comp.updateRememberedValue(loanAction)
             }
             f6_2.g(loanAction as () -> Unit, null, false, null, null, LoanDetailSingletons.loanActionIcon, comp, 1572864, 62)
             // navigator is checked again instead of reusing navigatorChanged, because this handler
             // captures both navigator and loanRef, and either one changing must rebuild it.
-            val navigatorChangedAgain = comp.h(navigator)
+            val navigatorChangedAgain = comp.changedInstance(navigator)
             val loanRef = this.loanRef
-            val refActionChanged = navigatorChangedAgain or comp.f(loanRef)
-            var refAction = comp.L()
+            val refActionChanged = navigatorChangedAgain or comp.changed(loanRef)
+            var refAction = comp.rememberedValue()
             if (refActionChanged || refAction === empty) {
                 refAction = NavigateWithRefLambda(navigator, loanRef, 2)
-                comp.g0(refAction)
+                comp.updateRememberedValue(refAction)
             }
             f6_2.g(refAction as () -> Unit, null, false, null, null, LoanDetailSingletons.refActionIcon, comp, 1572864, 62)
             val linkedAccount = state.linkedAccount
             val today = state.today
             // The dialog button appears only when the state has no linked account. Each branch
-            // calls comp.W with its own key and ends with comp.p(false), so both paths have the
+            // calls comp.startReplaceGroup with its own key and ends with comp.endReplaceGroup(), so both paths have the
             // same shape.
             if (linkedAccount != null) {
-                comp.W(-115497376)
-                comp.p(false)
+                comp.startReplaceGroup(-115497376)
+                comp.endReplaceGroup()
             } else {
-                comp.W(-141856786)
-                var showDialog = comp.L()
+                comp.startReplaceGroup(-141856786)
+                var showDialog = comp.rememberedValue()
                 // This handler checks no inputs, so it is built once and keeps the dialogState it
                 // first captured even if a later call passes a different holder.
                 if (showDialog === empty) {
                     showDialog = a0.o_2(dialogState, 29)
-                    comp.g0(showDialog)
+                    comp.updateRememberedValue(showDialog)
                 }
                 f6_2.g(showDialog as () -> Unit, null, false, null, null, LoanDetailSingletons.dialogIcon, comp, 1572870, 62)
-                comp.p(false)
+                comp.endReplaceGroup()
             }
             // Pairs with the top bar block opened above, ending it before the contact row starts.
-            comp.p(true)
+            comp.endNode()
 
             // Contact row, clickable when the loan has a contact
             val contactRowBase = y.f1_2.c(modifierCompanion, 1.0f)
@@ -250,13 +241,13 @@ class LoanDetailScreen(
             // A null contact leaves the row rendered but passes false where the click handler is
             // enabled.
             val hasContact = summary.contact != null
-            val openContactChanged = comp.h(navigator) or comp.h(summary)
-            var openContact = comp.L()
+            val openContactChanged = comp.changedInstance(navigator) or comp.changedInstance(summary)
+            var openContact = comp.rememberedValue()
             // The contact handler is rebuilt when navigator or summary reports a change, because
             // it captures both.
             if (openContactChanged || openContact === empty) {
                 openContact = ContactClickLambda(navigator, summary, 2)
-                comp.g0(openContact)
+                comp.updateRememberedValue(openContact)
             }
             val contactRowClickable = s.m_2.i(contactRowClipped, hasContact, null, openContact as () -> Unit, 14)
             val spacing12 = 12f
@@ -264,13 +255,13 @@ class LoanDetailScreen(
             val contactRowPadded = y.c_2.n(contactRowClickable, spacing12, spacing6)
             val contactRowPolicy = y.b1_2.a(startArrangement, centerVertically, comp, 48)
             val contactRowHash = comp.T.hashCode()
-            val contactRowLocals = comp.l()
+            val contactRowLocals = comp.currentCompositionLocalMap
             val contactRowMaterialized = m1.a_2.c(contactRowPadded, comp)
-            comp.Z()
-            if (comp.S) {
-                comp.k(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.j0()
+                comp.useNode()
             }
             y0.q_2.A(setMeasurePolicy, contactRowPolicy, comp)
             y0.q_2.A(setLocals, contactRowLocals, comp)
@@ -288,13 +279,13 @@ class LoanDetailScreen(
             )
             val textColumnPolicy = y.r_2.a(topArrangement, startAlignment, comp, 0)
             val textColumnHash = comp.T.hashCode()
-            val textColumnLocals = comp.l()
+            val textColumnLocals = comp.currentCompositionLocalMap
             val textColumnMaterialized = m1.a_2.c(textColumnModifier, comp)
-            comp.Z()
-            if (comp.S) {
-                comp.k(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.j0()
+                comp.useNode()
             }
             y0.q_2.A(setMeasurePolicy, textColumnPolicy, comp)
             y0.q_2.A(setLocals, textColumnLocals, comp)
@@ -309,12 +300,12 @@ class LoanDetailScreen(
                 null, 0L, null, 0L, 0, false, 0, 0, f6_2.p(comp).l, comp, 384, 0, 131066
             )
             // Ends the text column; the status badge that follows still sits inside the contact
-            // row, which the next comp.p(true) ends.
-            comp.p(true)
+            // row, which the next comp.endNode() ends.
+            comp.endNode()
             val status = summary.status
             // Only ATRASADO gets the separate badge color; every other status is drawn in white.
             UiComponents.statusBadge(status.label, if (status == LoanStatus.ATRASADO) t1.w_2.d(4294948011L) else white, comp, 0)
-            comp.p(true)
+            comp.endNode()
 
             // Progress of the amount paid
             val spacing16 = 16f
@@ -324,13 +315,13 @@ class LoanDetailScreen(
             // so the paid and total texts share a baseline area.
             val progressPolicy = y.r_2.a(y.i_2.g(spacing6), startAlignment, comp, 6)
             val progressHash = comp.T.hashCode()
-            val progressLocals = comp.l()
+            val progressLocals = comp.currentCompositionLocalMap
             val progressMaterialized = m1.a_2.c(progressModifier, comp)
-            comp.Z()
-            if (comp.S) {
-                comp.k(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.j0()
+                comp.useNode()
             }
             y0.q_2.A(setMeasurePolicy, progressPolicy, comp)
             y0.q_2.A(setLocals, progressLocals, comp)
@@ -340,13 +331,13 @@ class LoanDetailScreen(
             val bottomAlignment = m1.c_2.q
             val amountsRowPolicy = y.b1_2.a(startArrangement, bottomAlignment, comp, 0)
             val amountsRowHash = comp.T.hashCode()
-            val amountsRowLocals = comp.l()
+            val amountsRowLocals = comp.currentCompositionLocalMap
             val amountsRowMaterialized = m1.a_2.c(modifierCompanion, comp)
-            comp.Z()
-            if (comp.S) {
-                comp.k(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.j0()
+                comp.useNode()
             }
             y0.q_2.A(setMeasurePolicy, amountsRowPolicy, comp)
             y0.q_2.A(setLocals, amountsRowLocals, comp)
@@ -361,42 +352,42 @@ class LoanDetailScreen(
                 "de " + Formats.formatMoney(summary.totalAmount), null, Color.b(0.85f, white), 0L, null, 0L, null,
                 0L, 0, false, 0, 0, f6_2.p(comp).m, comp, 384, 0, 131066
             )
-            comp.p(true)
-            val progressChanged = comp.h(summary)
-            var progress = comp.L()
+            comp.endNode()
+            val progressChanged = comp.changedInstance(summary)
+            var progress = comp.rememberedValue()
             // The progress supplier captures summary and is rebuilt only when summary reports a
             // change.
             if (progressChanged || progress === empty) {
                 progress = LoanProgressLambda(summary, 9)
-                comp.g0(progress)
+                comp.updateRememberedValue(progress)
             }
             val progressValue = progress as () -> Float
             val barModifier = q1.g_2.a(y.f1_2.d(y.f1_2.c(modifierCompanion, 1.0f), 10f), f0.e_2.a)
             val trackColor = Color.b(0.2f, white)
-            var stopIndicator = comp.L()
+            var stopIndicator = comp.rememberedValue()
             // The stop indicator captures nothing that changes, so it is created once and then
             // always reused.
             if (stopIndicator === empty) {
                 stopIndicator = StopIndicatorLambda(16)
-                comp.g0(stopIndicator)
+                comp.updateRememberedValue(stopIndicator)
             }
             a6_2.b(progressValue, barModifier, primary, trackColor, 0, 0.0f, stopIndicator as (Any?) -> Unit, comp, 1576320, 48)
-            comp.p(true)
+            comp.endNode()
             // These two closings end the progress column and then the header card, which has
             // enclosed the top bar, contact row and progress since it opened.
-            comp.p(true)
+            comp.endNode()
 
             // Balance, installment and next due date
             val statsModifier = y.c_2.m(modifierCompanion, spacing16)
             val statsPolicy = y.r_2.a(y.i_2.g(spacing12), startAlignment, comp, 6)
             val statsHash = comp.T.hashCode()
-            val statsLocals = comp.l()
+            val statsLocals = comp.currentCompositionLocalMap
             val statsMaterialized = m1.a_2.c(statsModifier, comp)
-            comp.Z()
-            if (comp.S) {
-                comp.k(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.j0()
+                comp.useNode()
             }
             y0.q_2.A(setMeasurePolicy, statsPolicy, comp)
             y0.q_2.A(setLocals, statsLocals, comp)
@@ -405,13 +396,13 @@ class LoanDetailScreen(
             y0.q_2.A(setModifier, statsMaterialized, comp)
             val statsRowPolicy = y.b1_2.a(y.i_2.g(spacing8), bottomAlignment, comp, 6)
             val statsRowHash = comp.T.hashCode()
-            val statsRowLocals = comp.l()
+            val statsRowLocals = comp.currentCompositionLocalMap
             val statsRowMaterialized = m1.a_2.c(modifierCompanion, comp)
-            comp.Z()
-            if (comp.S) {
-                comp.k(nodeFactory)
+            comp.startReusableNode()
+            if (comp.inserting) {
+                comp.createNode(nodeFactory)
             } else {
-                comp.j0()
+                comp.useNode()
             }
             y0.q_2.A(setMeasurePolicy, statsRowPolicy, comp)
             y0.q_2.A(setLocals, statsRowLocals, comp)
@@ -436,31 +427,31 @@ class LoanDetailScreen(
             // below zero and today compares equal, so both are danger, while tomorrow falls to the
             // theme color. A null next installment never gets danger.
             if (next != null && next.dueDate.compareTo(today) <= 0) {
-                comp.W(-78163809)
-                comp.p(false)
+                comp.startReplaceGroup(-78163809)
+                comp.endReplaceGroup()
                 nextColor = AppColors.danger
             } else {
-                comp.W(-78162590)
+                comp.startReplaceGroup(-78162590)
                 nextColor = f6_2.o(comp).q
-                comp.p(false)
+                comp.endReplaceGroup()
             }
             LoanStats.statCell("Próxima", nextLabel, nextModifier, nextColor, comp, 6, 0)
             // Ends the stats row; the overdue card, details section and payments that follow are
             // children of the stats column.
-            comp.p(true)
+            comp.endNode()
             // The overdue card appears only for a strictly positive overdueAmount. Zero or a
-            // negative amount shows nothing, yet still passes through comp.W and the shared
-            // comp.p(false).
+            // negative amount shows nothing, yet still passes through comp.startReplaceGroup and the shared
+            // comp.endReplaceGroup().
             if (summary.overdueAmount > 0L) {
-                comp.W(-1266476042)
+                comp.startReplaceGroup(-1266476042)
                 f6_2.d(
                     null, (comp.j(localShapes) as Shapes).d, f6_2.l(f6_2.o(comp).y, 0L, comp, 14), null,
                     g1.j_2.c(829247746, OverdueCardContent(summary, 1), comp), comp, 196608, 25
                 )
             } else {
-                comp.W(-1282370579)
+                comp.startReplaceGroup(-1282370579)
             }
-            comp.p(false)
+            comp.endReplaceGroup()
             // The details section receives the same onAction, state, navigator and loanRef used by
             // the top bar handlers, plus expandedState.
             UiComponents.section(
@@ -472,23 +463,23 @@ class LoanDetailScreen(
             // empty list gives "Pagos (0)" above the fixed empty card.
             UiComponents.sectionHeader("Pagos (${payments.size})", null, null, comp, 0, 6)
             if (payments.isEmpty()) {
-                comp.W(-1263989532)
+                comp.startReplaceGroup(-1263989532)
                 UiComponents.card(null, LoanDetailSingletons.emptyPayments, comp, 48)
-                comp.p(false)
+                comp.endReplaceGroup()
             } else {
-                comp.W(-1263781925)
+                comp.startReplaceGroup(-1263781925)
                 // Only a non-empty list builds PaymentsContent, passing it the summary and
                 // paymentsState.
                 UiComponents.card(null, g1.j_2.c(1516188988, ComposeLambda(12, summary, this.paymentsState), comp), comp, 48)
-                comp.p(false)
+                comp.endReplaceGroup()
             }
             // Ends the stats column, and the next call ends the root column, closing the first
             // blocks in reverse of their opening order.
-            comp.p(true)
-            comp.p(true)
+            comp.endNode()
+            comp.endNode()
         } else {
             // Reached when the flag check fails; none of the blocks above is opened on this path.
-            comp.R()
+            comp.skipToGroupEnd()
         }
         return Unit
     }

@@ -6,7 +6,7 @@
  * notes, a computed summary card, an edit warning and the save button. Otherwise it shows one card
  * built from EmptyStateContent. The nullable amount, rate and installments properties hold numeric
  * values next to the text states, and a null one both enables that field's error text and hides
- * the summary. Each callback is kept through composer.L and composer.g0 and rebuilt only under the
+ * the summary. Each callback is kept through composer.rememberedValue and composer.updateRememberedValue and rebuilt only under the
  * conditions checked beside it.
  */
 @file:Suppress("UNCHECKED_CAST")
@@ -28,21 +28,11 @@ import v0.f6_2
 import v0.g8_2
 import v0.p7_2
 import y0.O
-import y0.R
-import y0.p
-import y0.L
-import y0.g0
-import y0.W
-import y0.h
 import y0.f
 import y0.d
 import y0.j
 import y0.l
 import y0.T
-import y0.S
-import y0.Z
-import y0.k
-import y0.j0
 import v0.l
 import v0.m
 import v0.s
@@ -83,10 +73,10 @@ class LoanFormScreen(
         val composer = p2 as Composer
         var changed = p3 as Int
         val rowAlignment = m1.c_2.q
-        // When bits 1–2 (mask 6) of changed are zero, they are filled from composer.f(pad): 4 if
+        // When bits 1–2 (mask 6) of changed are zero, they are filled from composer.changed(pad): 4 if
         // it returns true, else 2. Starting from changed = 0, a true result gives changed = 4.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.f(pad)) 4 else 2
+            changed = changed or if (composer.changed(pad)) 4 else 2
         }
         // The body runs only when composer.O returns true for these arguments. With changed = 18,
         // changed and 0x13 is 18, so the second argument is false and the first is 0. With changed
@@ -101,19 +91,19 @@ class LoanFormScreen(
             val spacing = 8f
             val columnPolicy = y.r_2.a(y.i_2.g(spacing), m1.c_2.t, composer, 6)
             val compositeKey = composer.T.hashCode()
-            val localMap = composer.l()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = m1.a_2.c(columnModifier, composer)
             val nodeFactory = m2.e_2.b
-            // Every nested layout in this method opens with the same sequence. First composer.Z(),
-            // then composer.k(nodeFactory) when composer.S is true or composer.j0() otherwise,
+            // Every nested layout in this method opens with the same sequence. First composer.startReusableNode(),
+            // then composer.createNode(nodeFactory) when composer.inserting is true or composer.useNode() otherwise,
             // then policy, locals, key, key update and modifier applied through y0.q_2 in this
             // fixed order. The rate-type row, fields row, frequency row and Sunday row repeat it,
             // so a change to one copy must be matched in the others.
-            composer.Z()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.j0()
+                composer.useNode()
             }
             val setPolicy = m2.e_2.e
             y0.q_2.A(setPolicy, columnPolicy, composer)
@@ -125,28 +115,28 @@ class LoanFormScreen(
             y0.q_2.w(composer, keyUpdate)
             val setModifier = m2.e_2.c
             y0.q_2.A(setModifier, materializedModifier, composer)
-            composer.W(767297229)
+            composer.startReplaceGroup(767297229)
             val appState = this.loan
             // With no clients, the whole form is replaced by the empty-state card in the else
             // branch, so nothing below reads concept or the text states.
             val hasNoClients = appState.clients.isEmpty()
             val nav = this.navigation
             if (!hasNoClients) {
-                composer.W(738697992)
-                composer.p(false)
+                composer.startReplaceGroup(738697992)
+                composer.endReplaceGroup()
                 val selectedId = concept.value
                 // findClient is called only when concept holds an id. A null id leaves
                 // selectedClient null for the picker content, which also receives showErrors.
                 val selectedClient = if (selectedId != null) appState.findClient(selectedId) else null
-                // Callback caching works like this: composer.L() is compared with y0.l_2.a, and
-                // only on a match is a new callback built and passed to composer.g0; otherwise the
+                // Callback caching works like this: composer.rememberedValue() is compared with y0.l_2.a, and
+                // only on a match is a new callback built and passed to composer.updateRememberedValue; otherwise the
                 // returned object is cast and reused. The text-field setters below use the same
                 // pattern, with that match as their only rebuild condition.
-                var toggleMenu = composer.L()
+                var toggleMenu = composer.rememberedValue()
                 val emptySlot = y0.l_2.a
                 if (toggleMenu === emptySlot) {
                     toggleMenu = StateAction(menuExpanded, 1)
-                    composer.g0(toggleMenu)
+                    composer.updateRememberedValue(toggleMenu)
                 }
                 f6_2.i(
                     toggleMenu as () -> Unit, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
@@ -154,10 +144,10 @@ class LoanFormScreen(
                     composer, 805306422, 508,
                 )
                 val amountValue = amountText.value
-                var onAmountChange = composer.L()
+                var onAmountChange = composer.rememberedValue()
                 if (onAmountChange === emptySlot) {
                     onAmountChange = StateSetter(amountText, 19)
-                    composer.g0(onAmountChange)
+                    composer.updateRememberedValue(onAmountChange)
                 }
                 val showErrorsNow = showErrors.value
                 val loanAmount = this.amount
@@ -177,30 +167,30 @@ class LoanFormScreen(
                 val smallSpacing = 6f
                 val rateTypePolicy = y.b1_2.a(y.i_2.g(smallSpacing), rowAlignment, composer, 6)
                 val rateTypeKey = composer.T.hashCode()
-                val rateTypeLocals = composer.l()
+                val rateTypeLocals = composer.currentCompositionLocalMap
                 val rateTypeModifier = m1.a_2.c(modifier, composer)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 y0.q_2.A(setPolicy, rateTypePolicy, composer)
                 y0.q_2.A(setLocals, rateTypeLocals, composer)
                 y0.q_2.s(composer, rateTypeKey, setKey)
                 y0.q_2.w(composer, keyUpdate)
                 y0.q_2.A(setModifier, rateTypeModifier, composer)
-                composer.W(-1927600274)
+                composer.startReplaceGroup(-1927600274)
                 for (option in RateType.entries) {
                     val isSelected = interestType.value == option
-                    // onSelect is rebuilt when composer.d(option.ordinal) returns true or the slot
+                    // onSelect is rebuilt when composer.changed(option.ordinal) returns true or the slot
                     // matches emptySlot. Each chip therefore keeps a callback built for its own
                     // option, which it writes into interestType through SelectOption(13, ...).
-                    val optionChanged = composer.d(option.ordinal)
-                    var onSelect = composer.L()
+                    val optionChanged = composer.changed(option.ordinal)
+                    var onSelect = composer.rememberedValue()
                     if (optionChanged || onSelect === emptySlot) {
                         onSelect = DispatchCallable(13, option, interestType)
-                        composer.g0(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
                     v0.s0.b(
                         isSelected, onSelect as () -> Unit,
@@ -208,8 +198,8 @@ class LoanFormScreen(
                         null, false, null, null, null, null, composer, 384,
                     )
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 // Only RateType.FIJO gets the one-time interest hint and the total-interest label.
                 // Every other entry falls to the per-installment wording, so a new entry gets that
                 // wording unless it is checked here explicitly.
@@ -227,13 +217,13 @@ class LoanFormScreen(
                 )
                 val fieldsPolicy = y.b1_2.a(y.i_2.g(spacing), rowAlignment, composer, 6)
                 val fieldsKey = composer.T.hashCode()
-                val fieldsLocals = composer.l()
+                val fieldsLocals = composer.currentCompositionLocalMap
                 val fieldsModifier = m1.a_2.c(modifier, composer)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 y0.q_2.A(setPolicy, fieldsPolicy, composer)
                 y0.q_2.A(setLocals, fieldsLocals, composer)
@@ -242,10 +232,10 @@ class LoanFormScreen(
                 y0.q_2.A(setModifier, fieldsModifier, composer)
                 val rateLabel = if (interestType.value == fixed) "Inter\u00e9s total" else "Inter\u00e9s por cuota"
                 val rateValue = rateText.value
-                var onRateChange = composer.L()
+                var onRateChange = composer.rememberedValue()
                 if (onRateChange === emptySlot) {
                     onRateChange = StateSetter(rateText, 20)
-                    composer.g0(onRateChange)
+                    composer.updateRememberedValue(onRateChange)
                 }
                 val rowScope = y.d1_2.a
                 val rateModifier = y.d1_2.a(rowScope, modifier, 1.0f)
@@ -257,10 +247,10 @@ class LoanFormScreen(
                     composer, 12607872, 64,
                 )
                 val installmentsValue = installmentsText.value
-                var onInstallmentsChange = composer.L()
+                var onInstallmentsChange = composer.rememberedValue()
                 if (onInstallmentsChange === emptySlot) {
                     onInstallmentsChange = StateSetter(installmentsText, 21)
-                    composer.g0(onInstallmentsChange)
+                    composer.updateRememberedValue(onInstallmentsChange)
                 }
                 val installmentsModifier = y.d1_2.a(rowScope, modifier, 1.0f)
                 val showInstallmentsErrors = showErrors.value
@@ -270,7 +260,7 @@ class LoanFormScreen(
                     if (showInstallmentsErrors && installmentCount == null) "Inv\u00e1lido" else null, false, null,
                     composer, 24966, 192,
                 )
-                composer.p(true)
+                composer.endNode()
                 p7_2.b(
                     "Tipo de cobro", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     (composer.j(typography) as Typography).m, composer, 6, 0, 131070,
@@ -280,29 +270,29 @@ class LoanFormScreen(
                 val scrollModifier = s.m_2.m(modifier, s.m_2.l(composer), false)
                 val frequencyPolicy = y.b1_2.a(y.i_2.g(smallSpacing), rowAlignment, composer, 6)
                 val frequencyKey = composer.T.hashCode()
-                val frequencyLocals = composer.l()
+                val frequencyLocals = composer.currentCompositionLocalMap
                 val frequencyModifier = m1.a_2.c(scrollModifier, composer)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 y0.q_2.A(setPolicy, frequencyPolicy, composer)
                 y0.q_2.A(setLocals, frequencyLocals, composer)
                 y0.q_2.s(composer, frequencyKey, setKey)
                 y0.q_2.w(composer, keyUpdate)
                 y0.q_2.A(setModifier, frequencyModifier, composer)
-                composer.W(349604240)
+                composer.startReplaceGroup(349604240)
                 // Frequency chips follow the rate-type chip pattern, keyed on frequency.ordinal
                 // and writing into paymentFrequency through SelectOption(14, ...).
                 for (frequency in PaymentFrequency.entries) {
                     val isSelected = paymentFrequency.value == frequency
-                    val frequencyChanged = composer.d(frequency.ordinal)
-                    var onSelect = composer.L()
+                    val frequencyChanged = composer.changed(frequency.ordinal)
+                    var onSelect = composer.rememberedValue()
                     if (frequencyChanged || onSelect === emptySlot) {
                         onSelect = DispatchCallable(14, frequency, paymentFrequency)
-                        composer.g0(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
                     v0.s0.b(
                         isSelected, onSelect as () -> Unit,
@@ -310,23 +300,23 @@ class LoanFormScreen(
                         null, false, null, null, null, null, composer, 384,
                     )
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 // The Sunday switch row exists only for PaymentFrequency.DIARIO. The other branch
-                // still calls composer.W with 738697992 and then composer.p(false), the same value
+                // still calls composer.startReplaceGroup with 738697992 and then composer.endReplaceGroup(), the same value
                 // every empty branch here uses, so both branches make matching calls.
                 if (paymentFrequency.value == PaymentFrequency.DIARIO) {
-                    composer.W(769585183)
+                    composer.startReplaceGroup(769585183)
                     val centerAlignment = m1.c_2.r
                     val switchRowPolicy = y.b1_2.a(y.i_2.a, centerAlignment, composer, 48)
                     val switchRowKey = composer.T.hashCode()
-                    val switchRowLocals = composer.l()
+                    val switchRowLocals = composer.currentCompositionLocalMap
                     val switchRowModifier = m1.a_2.c(modifier, composer)
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(setPolicy, switchRowPolicy, composer)
                     y0.q_2.A(setLocals, switchRowLocals, composer)
@@ -342,34 +332,34 @@ class LoanFormScreen(
                         null, composer, 6, 0, 262140,
                     )
                     val skip = skipSundays.value
-                    var onSkipChange = composer.L()
+                    var onSkipChange = composer.rememberedValue()
                     if (onSkipChange === emptySlot) {
                         onSkipChange = StateSetter(skipSundays, 16)
-                        composer.g0(onSkipChange)
+                        composer.updateRememberedValue(onSkipChange)
                     }
                     // The switch shows skipSundays and writes it back through
                     // StateSetter(skipSundays, 16).
                     b7_2.a(skip, onSkipChange as (Boolean) -> Unit, null, false, null, composer, 48, 124)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(738697992)
-                    composer.p(false)
+                    composer.startReplaceGroup(738697992)
+                    composer.endReplaceGroup()
                 }
                 val date = startDate.value
-                var onDateChange = composer.L()
+                var onDateChange = composer.rememberedValue()
                 if (onDateChange === emptySlot) {
                     onDateChange = StateSetter(startDate, 17)
-                    composer.g0(onDateChange)
+                    composer.updateRememberedValue(onDateChange)
                 }
                 UiComponentsKt.dateField(
                     "Fecha del pr\u00e9stamo", date, onDateChange as (LocalDate) -> Unit, null, composer, 390,
                 )
                 val notesValue = notes.value
-                var onNotesChange = composer.L()
+                var onNotesChange = composer.rememberedValue()
                 if (onNotesChange === emptySlot) {
                     onNotesChange = StateSetter(notes, 18)
-                    composer.g0(onNotesChange)
+                    composer.updateRememberedValue(onNotesChange)
                 }
                 UiComponentsKt.formTextField(
                     "Notas (opcional)", notesValue, onNotesChange as (String) -> Unit, null, 0, null, false, null,
@@ -379,7 +369,7 @@ class LoanFormScreen(
                 // non-null, so a single missing value hides the card without any message of its
                 // own.
                 if (loanAmount != null && loanRate != null && installmentCount != null) {
-                    composer.W(770103410)
+                    composer.startReplaceGroup(770103410)
                     // This Loan is passed only to installmentAmounts. Amount, rate, frequency,
                     // count, start date and interest type come from the form; the other fields are
                     // blanks, false or 0L.
@@ -408,16 +398,16 @@ class LoanFormScreen(
                         composer, 390, 2,
                     )
                 } else {
-                    composer.W(738697992)
+                    composer.startReplaceGroup(738697992)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The edit warning appears only when loanToEdit is set and appState.summaryFor
                 // returns a summary with at least one payment. A new loan, or one with no
                 // payments, shows nothing.
                 val editing = loanToEdit
                 val editingSummary = if (editing != null) appState.summaryFor(editing.id) else null
                 if (editingSummary != null && !editingSummary.payments.isEmpty()) {
-                    composer.W(771196904)
+                    composer.startReplaceGroup(771196904)
                     val warningStyle = (composer.j(g8_2.a) as Typography).l
                     p7_2.b(
                         "Este pr\u00e9stamo ya tiene pagos. Si cambi\u00e1s los montos o fechas se recalcula la tabla de cuotas.",
@@ -425,19 +415,19 @@ class LoanFormScreen(
                         warningStyle, composer, 6, 0, 131066,
                     )
                 } else {
-                    composer.W(738697992)
+                    composer.startReplaceGroup(738697992)
                 }
-                composer.p(false)
-                // The checks are joined with or, not ||, so every composer.f and composer.h call
+                composer.endReplaceGroup()
+                // The checks are joined with or, not ||, so every composer.changed and composer.changedInstance call
                 // runs on every pass. Short-circuiting would skip the later calls whenever an
                 // earlier one returned true.
-                val inputsChanged = composer.f(loanAmount) or composer.f(loanRate) or
-                        composer.f(installmentCount) or composer.h(editing)
+                val inputsChanged = composer.changed(loanAmount) or composer.changed(loanRate) or
+                        composer.changed(installmentCount) or composer.changedInstance(editing)
                 val draft = this.draft
-                val draftChanged = inputsChanged or composer.h(draft)
+                val draftChanged = inputsChanged or composer.changedInstance(draft)
                 val actions = this.actions
-                val dependenciesChanged = draftChanged or composer.h(actions) or composer.h(nav)
-                var onSave = composer.L()
+                val dependenciesChanged = draftChanged or composer.changedInstance(actions) or composer.changedInstance(nav)
+                var onSave = composer.rememberedValue()
                 if (dependenciesChanged || onSave === emptySlot) {
                     // SaveLoanAction captures the three numeric values, the loan being edited,
                     // draft, actions, nav and seven state holders. The holders themselves are
@@ -447,7 +437,7 @@ class LoanFormScreen(
                         loanAmount, loanRate, installmentCount, editing, draft, actions, showErrors, concept,
                         paymentFrequency, startDate, skipSundays, notes, interestType, nav,
                     )
-                    composer.g0(onSave)
+                    composer.updateRememberedValue(onSave)
                 }
                 f6_2.b(
                     onSave as () -> Unit,
@@ -455,22 +445,22 @@ class LoanFormScreen(
                     false, null, null, null, null, null, LoanFormSingletons.saveButtonContent,
                     composer, 805306416, 508,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.W(767156550)
+                composer.startReplaceGroup(767156550)
                 // With no clients, the card built from EmptyStateContent(nav, 2) is the only
-                // content, followed by two composer.p(false) calls.
+                // content, followed by two composer.endReplaceGroup() calls.
                 UiComponentsKt.sectionCard(
                     null, null, g1.j_2.c(-1522733433, EmptyStateContent(nav, 2), composer), composer, 384, 3,
                 )
-                composer.p(false)
-                composer.p(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             }
-            composer.p(true)
+            composer.endNode()
         } else {
             // Reached when composer.O returns false; no layout or callbacks are produced on that
             // pass.
-            composer.R()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -1,25 +1,15 @@
 /*
  * Draws one home-list item picked by kind from the AppState and NavStack fixed at construction: 0
  * the header, 1 the summary, and any other value a row of four quick actions. Each click handler
- * is a NavStackAction over the same NavStack, held in a composer slot and rebuilt when composer.h
+ * is a NavStackAction over the same NavStack, held in a composer slot and rebuilt when composer.changedInstance
  * reports the stack changed; the codes 4 and 6 through 9 are the only difference between the
  * handlers. Badge counts are recomputed from appState.loans on every drawing pass.
  */
 package app.loans.ui
 
 import y0.O
-import y0.R
-import y0.p
-import y0.L
-import y0.g0
-import y0.h
 import y0.j
-import y0.l
 import y0.T
-import y0.S
-import y0.Z
-import y0.k
-import y0.j0
 import v0.y
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
@@ -38,17 +28,17 @@ class LoanListItems(
                 val flags = p3 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
                     val navStack = viewModel
-                    val changed = composer.h(navStack)
-                    var onClick = composer.L()
+                    val changed = composer.changedInstance(navStack)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === y0.l_2.a) {
                         // The header receives a NavStackAction with code 4; the summary below gets
                         // the NavStack itself instead.
                         onClick = app.compose.NavStackAction(navStack, 4)
-                        composer.g0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     HomeSections.header(appState, onClick as ()->Any?, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -58,7 +48,7 @@ class LoanListItems(
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
                     HomeSections.summary(appState, viewModel, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -69,16 +59,16 @@ class LoanListItems(
                     val fillWidth = y.f1_2.c(m1.p_2.a, 1.0f)
                     val rowPolicy = y.b1_2.a(y.i_2.g, m1.c_2.q, composer, 6)
                     val hash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(fillWidth, composer)
                     val factory = m2.e_2.b
-                    // Everything up to the final composer.p(true) is emitted after composer.Z(),
+                    // Everything up to the final composer.endNode() is emitted after composer.startReusableNode(),
                     // with the fill-width modifier and row policy passed in through y0.q_2.
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(m2.e_2.e, rowPolicy, composer)
                     y0.q_2.A(m2.e_2.d, locals, composer)
@@ -91,30 +81,30 @@ class LoanListItems(
                     // gets 2. Zero or negative amounts are not counted.
                     val dueCount = state.loans.count { it.dueAmount > 0L }
                     val navStack = viewModel
-                    val changed = composer.h(navStack)
-                    var collectAction = composer.L()
+                    val changed = composer.changedInstance(navStack)
+                    var collectAction = composer.rememberedValue()
                     val empty = y0.l_2.a
                     if (changed || collectAction === empty) {
                         collectAction = app.compose.NavStackAction(navStack, 6)
-                        composer.g0(collectAction)
+                        composer.updateRememberedValue(collectAction)
                     }
                     HomeSections.quickAction("Cobrar", collectIcon, dueCount, 0L, 0L, collectAction as ()->Any?, composer, 6, 24)
                     val lendIcon = b6.c0_2.q()
-                    val changed1 = composer.h(navStack)
-                    var lendAction = composer.L()
+                    val changed1 = composer.changedInstance(navStack)
+                    var lendAction = composer.rememberedValue()
                     if (changed1 || lendAction === empty) {
                         lendAction = app.compose.NavStackAction(navStack, 7)
-                        composer.g0(lendAction)
+                        composer.updateRememberedValue(lendAction)
                     }
                     // Prestar and Cliente pass a count of 0; like Cobrar they pass 0L for both
                     // colors, leaving Atrasadas as the only action with explicit badge colors.
                     HomeSections.quickAction("Prestar", lendIcon, 0, 0L, 0L, lendAction as ()->Any?, composer, 6, 28)
                     val clientIcon = a.a_2.C()
-                    val changed2 = composer.h(navStack)
-                    var clientAction = composer.L()
+                    val changed2 = composer.changedInstance(navStack)
+                    var clientAction = composer.rememberedValue()
                     if (changed2 || clientAction === empty) {
                         clientAction = app.compose.NavStackAction(navStack, 8)
-                        composer.g0(clientAction)
+                        composer.updateRememberedValue(clientAction)
                     }
                     HomeSections.quickAction("Cliente", clientIcon, 0, 0L, 0L, clientAction as ()->Any?, composer, 6, 28)
                     val overdueIcon = k6.f.t()
@@ -125,11 +115,11 @@ class LoanListItems(
                     // color from AppColors.overdueContent.
                     val badgeColor = (composer.j(v0.w0_2.a) as ColorScheme).y
                     val badgeContentColor = AppColors.overdueContent
-                    val changed3 = composer.h(navStack)
-                    var overdueAction = composer.L()
+                    val changed3 = composer.changedInstance(navStack)
+                    var overdueAction = composer.rememberedValue()
                     if (changed3 || overdueAction === empty) {
                         overdueAction = app.compose.NavStackAction(navStack, 9)
-                        composer.g0(overdueAction)
+                        composer.updateRememberedValue(overdueAction)
                     }
                     HomeSections.quickAction(
                         "Atrasadas", overdueIcon, overdueCount, badgeColor, badgeContentColor,
@@ -137,9 +127,9 @@ class LoanListItems(
                     )
                     // Closes the row after the fourth action; each action slot was compared to the
                     // same y0.l_2.a marker read once above.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -5,7 +5,7 @@
  * typed constructor fixes one tag and writes its arguments into arg1–arg4 in its own order. Tags
  * 0, 2 and 5 come only through the five-argument constructor. invoke casts the fields back to the
  * types its branch expects, so a tag paired with the wrong arguments fails with
- * ClassCastException. Lambdas handed to children are read back with composer.L() and rebuilt only
+ * ClassCastException. Lambdas handed to children are read back with composer.rememberedValue() and rebuilt only
  * when that returns y0.l_2.a or a watched input changed.
  */
 package app.loans.ui
@@ -28,21 +28,11 @@ import v0.f6_2
 import v0.g8_2
 import v0.p7_2
 import y0.O
-import y0.R
-import y0.p
-import y0.L
-import y0.g0
-import y0.W
-import y0.h
 import y0.f
 import y0.g
 import y0.j
 import y0.l
 import y0.T
-import y0.S
-import y0.Z
-import y0.k
-import y0.j0
 import v0.a
 import v0.b
 import v0.f
@@ -167,13 +157,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val padding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 var changed = changedArg as Int
-                // When bits 1–2 of changed are clear they are filled from composer.f(padding),
+                // When bits 1–2 of changed are clear they are filled from composer.changed(padding),
                 // giving 4 if it returns true and 2 otherwise. For example, changed 0 with f true
                 // becomes 4.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(padding)) 4 else 2)
+                    changed = changed or (if (composer.changed(padding)) 4 else 2)
                 }
-                // The body runs only if composer.O returns true, and otherwise composer.R() runs.
+                // The body runs only if composer.O returns true, and otherwise composer.skipToGroupEnd() runs.
                 // With changed 4, 4 and 0x13 is 0, so true is passed as the second argument; with
                 // changed 18, the masked value is 18 and false is passed.
                 if (composer.O(changed and 1, (changed and 0x13) != 18)) {
@@ -181,18 +171,18 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnModifier = y.c_2.l(m1.p_2.a, padding).c(y.f1_2.b)
                     val columnPolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
                     val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(columnModifier, composer)
                     val factory = m2.e_2.b
-                    // The column node is opened in a fixed order: Z, then k(factory) if composer.S
+                    // The column node is opened in a fixed order: Z, then k(factory) if composer.inserting
                     // is true or j0 otherwise, then five writes for policy, locals, key hash,
-                    // block and modifier. The composer.p(true) after the if/else closes it, so the
+                    // block and modifier. The composer.endNode() after the if/else closes it, so the
                     // two must stay paired.
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(m2.e_2.e, columnPolicy, composer)
                     y0.q_2.A(m2.e_2.d, locals, composer)
@@ -202,11 +192,11 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val query = searchQuery.value as String
                     // The handler is built only when nothing is stored yet and writes into
                     // searchQuery, the same state read for query above.
-                    var onQueryChange = composer.L()
+                    var onQueryChange = composer.rememberedValue()
                     val empty = y0.l_2.a
                     if (onQueryChange === empty) {
                         onQueryChange = { text: String -> searchQuery.value = text }
-                        composer.g0(onQueryChange)
+                        composer.updateRememberedValue(onQueryChange)
                     }
                     SearchBar(432, onQueryChange as (String) -> Unit, query, "Buscar por nombre, teléfono o dirección", composer)
                     // An empty visible list shows one of two messages. With no clients at all it
@@ -215,34 +205,34 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (visibleClients.isEmpty()) {
                         // Each side of the if opens its own W group with a distinct key and closes
                         // it with p(false), so the two layouts never share a group.
-                        composer.W(1222898206)
+                        composer.startReplaceGroup(1222898206)
                         var message = "No hay clientes. Tocá + para agregar uno."
                         if (state.clients.isNotEmpty()) {
                             message = "Sin resultados"
                         }
                         SectionTitle(message, null, composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.W(1223079680)
+                        composer.startReplaceGroup(1223079680)
                         val edge = 16f
                         val contentPadding = y.x0_2(edge, 8f, edge, 96f)
-                        // The list lambda is rebuilt when composer.h reports a change in
+                        // The list lambda is rebuilt when composer.changedInstance reports a change in
                         // visibleClients, state or navStack, or when nothing is stored yet.
-                        val z1 = composer.h(visibleClients) or composer.h(state) or composer.h(navStack)
-                        var rememberedLambda = composer.L()
+                        val z1 = composer.changedInstance(visibleClients) or composer.changedInstance(state) or composer.changedInstance(navStack)
+                        var rememberedLambda = composer.rememberedValue()
                         if (z1 || rememberedLambda === empty) {
                             // One item: the list card with a row per client (ClientListContent variant 0).
                             rememberedLambda = { scope: Any? ->
                                 a0.k_2.p(scope as androidx.compose.foundation.lazy.LazyListScope, g1.d_2(ClientListContent(visibleClients, state, navStack, 0), true, 1223079681))
                             }
-                            composer.g0(rememberedLambda)
+                            composer.updateRememberedValue(rememberedLambda)
                         }
                         a.a_2.c(null, null, contentPadding, null, null, null, false, null, rememberedLambda as (Any?) -> Unit, composer, 384, 507)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -257,31 +247,31 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // 16 give 16 and 0x11 = 16, so false is passed to O.
                 if (composer.O(dirtyFlags and 1, (dirtyFlags and 0x11) != 16)) {
                     // The back lambda pops navStack and is rebuilt when navStack or route changes.
-                    val z1 = composer.h(navStack) or composer.f(route)
-                    var onPrimaryAction = composer.L()
+                    val z1 = composer.changedInstance(navStack) or composer.changed(route)
+                    var onPrimaryAction = composer.rememberedValue()
                     val empty = y0.l_2.a
                     if (z1 || onPrimaryAction === empty) {
                         onPrimaryAction = { navStack.pop() }
-                        composer.g0(onPrimaryAction)
+                        composer.updateRememberedValue(onPrimaryAction)
                     }
                     f6_2.g(onPrimaryAction as () -> Unit, null, false, null, null, ScreenLambdas.primaryActionContent, composer, 1572864, 62)
                     // The second button is shown only while state.blockingState is null. Both
                     // sides open a W group, and the single p(false) after the if closes whichever
                     // one was opened.
                     if (state.blockingState != null) {
-                        composer.W(2043652493)
+                        composer.startReplaceGroup(2043652493)
                     } else {
-                        composer.W(-903693299)
-                        var onSecondaryAction = composer.L()
+                        composer.startReplaceGroup(-903693299)
+                        var onSecondaryAction = composer.rememberedValue()
                         if (onSecondaryAction === empty) {
                             onSecondaryAction = { dialogVisible.value = true }
-                            composer.g0(onSecondaryAction)
+                            composer.updateRememberedValue(onSecondaryAction)
                         }
                         f6_2.g(onSecondaryAction as () -> Unit, null, false, null, null, ScreenLambdas.secondaryActionContent, composer, 1572870, 62)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -327,7 +317,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     InfoRow("Cobrado", FormatUtils.formatMoney(collected), 0L, false, composer, 6, 12)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -340,12 +330,12 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val dirtyFlags = changedArg as Int
                 if (composer.O(dirtyFlags and 1, (dirtyFlags and 0x11) != 16)) {
                     val businessName2 = businessName.value as String
-                    var onNameChange = composer.L()
+                    var onNameChange = composer.rememberedValue()
                     val empty = y0.l_2.a
                     if (onNameChange === empty) {
                         // The name field writes straight into businessName and has no validation.
                         onNameChange = { text: String -> businessName.value = text }
-                        composer.g0(onNameChange)
+                        composer.updateRememberedValue(onNameChange)
                     }
                     LabeledTextField("Nombre del negocio / cartera", businessName2, onNameChange as (String) -> Unit, null, 0, null, false, null, composer, 390, 248)
                     val fundAmountStr = initialCapital.value as String
@@ -357,10 +347,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The field shows the raw text from initialCapital, not the parsed amount, so
                     // invalid input stays visible alongside the error.
                     val initialCapitalStr = initialCapital.value as String
-                    var onCapitalChange = composer.L()
+                    var onCapitalChange = composer.rememberedValue()
                     if (onCapitalChange === empty) {
                         onCapitalChange = { text: String -> initialCapital.value = text }
-                        composer.g0(onCapitalChange)
+                        composer.updateRememberedValue(onCapitalChange)
                     }
                     LabeledTextField("Capital inicial (para calcular la caja)", initialCapitalStr, onCapitalChange as (String) -> Unit, null, 9, error, false, null, composer, 24966, 200)
                     val hintStyle = (composer.j(g8_2.a) as Typography).l
@@ -386,15 +376,15 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val buttonModifier = y.f1_2.c(m1.p_2.a, 1.0f)
                     // onSave is rebuilt when viewModel or onDetailsSaved changes, and passes the
                     // callback into saveDetails.
-                    val z1 = composer.h(viewModel) or composer.f(onDetailsSaved)
-                    var onSave = composer.L()
+                    val z1 = composer.changedInstance(viewModel) or composer.changed(onDetailsSaved)
+                    var onSave = composer.rememberedValue()
                     if (z1 || onSave === empty) {
                         onSave = ActionHandler(viewModel, onDetailsSaved, businessName, initialCapital)
-                        composer.g0(onSave)
+                        composer.updateRememberedValue(onSave)
                     }
                     f6_2.b(onSave as () -> Unit, buttonModifier, canSave, null, null, null, null, null, ScreenLambdas.saveButtonContent, composer, 805306416, 504)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -409,15 +399,15 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Header row: date and greeting, summary, banner and account avatar
                     val rowPolicy = y.b1_2.a(y.i_2.a, m1.c_2.r, composer, 48)
                     val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val baseModifier = m1.p_2.a
                     val rowModifier = m1.a_2.c(baseModifier, composer)
                     val factory = m2.e_2.b
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = m2.e_2.e
                     y0.q_2.A(setMeasurePolicy, rowPolicy, composer)
@@ -436,13 +426,13 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val weight = y.o0_2(1.0f, true)
                     val columnPolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
                     val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = m1.a_2.c(weight, composer)
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(setMeasurePolicy, columnPolicy, composer)
                     y0.q_2.A(setLocals, columnLocals, composer)
@@ -470,39 +460,39 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         "Hola"
                     }
                     p7_2.b(greeting, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.j(typography) as Typography).f, composer, 0, 0, 131070)
-                    composer.p(true)
+                    composer.endNode()
                     // A bound reference to viewModel.syncNow is stored and rebuilt when viewModel
                     // changes. DashboardSummary receives it cast to KFunction0, so the stored
                     // value must stay that reference.
-                    val z1 = composer.h(viewModel)
-                    var syncNow = composer.L()
+                    val z1 = composer.changedInstance(viewModel)
+                    var syncNow = composer.rememberedValue()
                     val empty = y0.l_2.a
                     if (z1 || syncNow === empty) {
                         val syncReference = viewModel::syncNow
-                        composer.g0(syncReference)
+                        composer.updateRememberedValue(syncReference)
                         syncNow = syncReference
                     }
                     AppScreens.DashboardSummary(state, syncNow as KFunction0<Unit>, composer, 0)
                     BannerContent(navStack, composer, 0)
                     val avatarModifier = q1.g_2.a(baseModifier, f0.e_2.a)
-                    val navChanged = composer.h(navStack)
-                    var onAvatarClick = composer.L()
+                    val navChanged = composer.changedInstance(navStack)
+                    var onAvatarClick = composer.rememberedValue()
                     // The avatar click pops navStack and is rebuilt whenever navStack changes.
                     if (navChanged || onAvatarClick === empty) {
                         onAvatarClick = { navStack.pop() }
-                        composer.g0(onAvatarClick)
+                        composer.updateRememberedValue(onAvatarClick)
                     }
                     var displayName: String? = null
                     val clickableModifier = s.m_2.i(avatarModifier, false, null, onAvatarClick as () -> Unit, 15)
                     val boxPolicy = y.m_2.d(m1.c_2.a, false)
                     val boxKeyHash = composer.T.hashCode()
-                    val boxLocals = composer.l()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = m1.a_2.c(clickableModifier, composer)
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(setMeasurePolicy, boxPolicy, composer)
                     y0.q_2.A(setLocals, boxLocals, composer)
@@ -528,10 +518,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onPrimary = (composer.j(colorScheme) as ColorScheme).b
                     val onPrimaryColor = t1.q_2(onPrimary)
                     ConfirmDialog(displayName, 42, Pair(primaryColor, onPrimaryColor), composer, 48, 0)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -544,16 +534,16 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 // This outer W group is closed by the final p(false). Each inner path also opens
                 // and closes its own group, so result is assigned on both before returning.
-                composer.W(-84507373)
+                composer.startReplaceGroup(-84507373)
                 val windowFocused = composer.j(n2.i1_2.w) as Boolean
-                val focusChanged = composer.g(windowFocused)
-                var rememberedState = composer.L()
+                val focusChanged = composer.changed(windowFocused)
+                var rememberedState = composer.rememberedValue()
                 val empty = y0.l_2.a
-                // cursorState is rebuilt whenever windowFocused changes, as checked by composer.g,
+                // cursorState is rebuilt whenever windowFocused changes, as checked by composer.changed,
                 // and starts from that boolean.
                 if (focusChanged || rememberedState === empty) {
                     rememberedState = p0.h_2(windowFocused)
-                    composer.g0(rememberedState)
+                    composer.updateRememberedValue(rememberedState)
                 }
                 val cursorState = rememberedState as Any
                 // 16L marks an unspecified value
@@ -565,36 +555,36 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // incoming modifier is not used.
                 if ((composer.j(n2.i1_2.t) as WindowInfo).a.value as Boolean && selectionManager.b() && TextRange.c(fieldValue.b)
                     && brushSpecified != 0) {
-                    composer.W(-707487962)
+                    composer.startReplaceGroup(-707487962)
                     val text = fieldValue.a
                     val selection = fieldValue.b
                     val selectionKey = TextRange(selection)
-                    val stateChanged = composer.h(cursorState)
-                    var effect = composer.L()
+                    val stateChanged = composer.changedInstance(cursorState)
+                    var effect = composer.rememberedValue()
                     // The effect depends only on cursorState. text and selectionKey are passed
                     // beside it to y0.q_2.f.
                     if (stateChanged || effect === empty) {
                         effect = b0.b0_2(cursorState, null, 4)
-                        composer.g0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     y0.q_2.f(text, selectionKey, effect as Function2<Any?, Any?, Any?>, composer)
                     // The draw block captures five values and is rebuilt if any of them reports a
                     // change.
-                    val drawChanged = composer.h(cursorState) or composer.h(offsetMapping) or composer.f(fieldValue) or composer.h(selectionManager) or composer.f(cursorBrush)
-                    var drawBlock = composer.L()
+                    val drawChanged = composer.changedInstance(cursorState) or composer.changedInstance(offsetMapping) or composer.changed(fieldValue) or composer.changedInstance(selectionManager) or composer.changed(cursorBrush)
+                    var drawBlock = composer.rememberedValue()
                     if (drawChanged || drawBlock === empty) {
                         val draw = c.c_2(cursorState, offsetMapping, fieldValue, selectionManager, cursorBrush, 4)
-                        composer.g0(draw)
+                        composer.updateRememberedValue(draw)
                         drawBlock = draw
                     }
                     result = q1.g_2.e(modifier, drawBlock as Function1<Any?, Any?>)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(-705473241)
-                    composer.p(false)
+                    composer.startReplaceGroup(-705473241)
+                    composer.endReplaceGroup()
                     result = m1.p_2.a
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 return result
             }
             else -> {
@@ -606,9 +596,9 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 var dirtyFlags = changedArg as Int
                 // This uses the same flag update as branch 0: bits 1–2 are set to 4 or 2 from
-                // composer.f(scope) when clear.
+                // composer.changed(scope) when clear.
                 if ((dirtyFlags and 6) == 0) {
-                    dirtyFlags = dirtyFlags or (if (composer.f(scope)) 4 else 2)
+                    dirtyFlags = dirtyFlags or (if (composer.changed(scope)) 4 else 2)
                 }
                 if (composer.O(dirtyFlags and 1, (dirtyFlags and 0x13) != 18)) {
                     // The label text comes from invoking label with composer and 0, and a blank
@@ -621,7 +611,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // become 0x800, and flags 0x13 become 0x400.
                     t.b_2.a.g(text, true, scope, leadingIcon, onClick, composer, (dirtyFlags shl 9) and 0x1c00)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

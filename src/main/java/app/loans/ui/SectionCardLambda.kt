@@ -15,20 +15,10 @@ import v0.g8_2
 import v0.p7_2
 import v0.w0_2
 import y0.O
-import y0.R
-import y0.p
-import y0.L
-import y0.g0
-import y0.W
-import y0.h
 import y0.f
 import y0.j
 import y0.l
 import y0.T
-import y0.S
-import y0.Z
-import y0.k
-import y0.j0
 import v0.k
 import v0.l
 import v0.s
@@ -90,7 +80,7 @@ class SectionCardLambda : fc.f {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 // Every branch draws only when composer.O returns true for the flags; otherwise it
-                // calls composer.R and returns Unit without drawing.
+                // calls composer.skipToGroupEnd and returns Unit without drawing.
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
                     p7_2.b(
                         "Tus datos se guardan en la nube automáticamente. " +
@@ -100,13 +90,13 @@ class SectionCardLambda : fc.f {
                     )
                     // The export action is rebuilt when launcher or appState reports a change or
                     // the slot still holds the y0.l_2.a marker; otherwise the value from
-                    // composer.L is used as is.
-                    val changed = composer.h(launcher) or composer.h(appState)
-                    var exportAction = composer.L()
+                    // composer.rememberedValue is used as is.
+                    val changed = composer.changedInstance(launcher) or composer.changedInstance(appState)
+                    var exportAction = composer.rememberedValue()
                     val empty = y0.l_2.a
                     if (changed || exportAction === empty) {
                         exportAction = DispatchCallable(8, launcher, appState)
-                        composer.g0(exportAction)
+                        composer.updateRememberedValue(exportAction)
                     }
                     val modifier = m1.p_2.a
                     f6_2.b(
@@ -116,26 +106,26 @@ class SectionCardLambda : fc.f {
                     // the restore button is offered outside a team only (settings show only when
                     // signed in, so a check on the account would never offer it)
                     if (appState.membership != null) {
-                        composer.W(-152433209)
+                        composer.startReplaceGroup(-152433209)
                     } else {
-                        composer.W(-696861787)
-                        var openAction = composer.L()
+                        composer.startReplaceGroup(-696861787)
+                        var openAction = composer.rememberedValue()
                         // Unlike the export action, this one has no change check, so a new
                         // StateClickAction is made only while the slot holds the marker.
                         if (openAction === empty) {
                             openAction = StateToggle(valueState, 21)
-                            composer.g0(openAction)
+                            composer.updateRememberedValue(openAction)
                         }
                         f6_2.i(
                             openAction as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
                             SectionCardContents.openAccountContent, composer, 805306422, 508,
                         )
                     }
-                    // Runs after either side of the account check, so each composer.W call is
-                    // followed by the same composer.p(false).
-                    composer.p(false)
+                    // Runs after either side of the account check, so each composer.startReplaceGroup call is
+                    // followed by the same composer.endReplaceGroup().
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -148,17 +138,17 @@ class SectionCardLambda : fc.f {
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
                     val rowPolicy = y.b1_2.a(y.i_2.g(8), m1.c_2.q, composer, 6)
                     val hash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = m1.p_2.a
                     val materialized = m1.a_2.c(modifier, composer)
                     val factory = m2.e_2.b
                     // The values gathered above are passed in through y0.q_2 calls after
-                    // composer.Z(), in this fixed order.
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(factory)
+                    // composer.startReusableNode(), in this fixed order.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.j0()
+                        composer.useNode()
                     }
                     y0.q_2.A(m2.e_2.e, rowPolicy, composer)
                     y0.q_2.A(m2.e_2.d, locals, composer)
@@ -168,23 +158,23 @@ class SectionCardLambda : fc.f {
                     // Each date option has its own action slot, and its DateExportAction is
                     // rebuilt when onSelect, appState or date changes. The three options differ
                     // only in the variant passed: none here, then 1 and 2 below.
-                    val changed = composer.f(onSelect) or composer.h(appState) or composer.h(date)
-                    var firstAction = composer.L()
+                    val changed = composer.changed(onSelect) or composer.changedInstance(appState) or composer.changedInstance(date)
+                    var firstAction = composer.rememberedValue()
                     val empty = y0.l_2.a
                     if (changed || firstAction === empty) {
                         firstAction = DateExportAction(appState, onSelect, date)
-                        composer.g0(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     val rowScope = y.d1_2.a
                     f6_2.i(
                         firstAction as ()->Any?, y.d1_2.a(rowScope, modifier, 1.0f), false, null, null, null, null,
                         SectionCardContents.firstDateOptionContent, composer, 805306368, 508,
                     )
-                    val changed1 = composer.h(date) or composer.f(onSelect) or composer.h(appState)
-                    var secondAction = composer.L()
+                    val changed1 = composer.changedInstance(date) or composer.changed(onSelect) or composer.changedInstance(appState)
+                    var secondAction = composer.rememberedValue()
                     if (changed1 || secondAction === empty) {
                         secondAction = DateExportAction(date, onSelect, appState, 1)
-                        composer.g0(secondAction)
+                        composer.updateRememberedValue(secondAction)
                     }
                     f6_2.i(
                         secondAction as ()->Any?, y.d1_2.a(rowScope, modifier, 1.0f), false, null, null, null, null,
@@ -193,12 +183,12 @@ class SectionCardLambda : fc.f {
                     // Only the first two date options are drawn before this call, each with the
                     // y.d1_2 weight of 1.0f; the third option and the export-all button come after
                     // it and use the full-width modifier instead.
-                    composer.p(true)
-                    val changed2 = composer.h(date) or composer.f(onSelect) or composer.h(appState)
-                    var thirdAction = composer.L()
+                    composer.endNode()
+                    val changed2 = composer.changedInstance(date) or composer.changed(onSelect) or composer.changedInstance(appState)
+                    var thirdAction = composer.rememberedValue()
                     if (changed2 || thirdAction === empty) {
                         thirdAction = DateExportAction(date, onSelect, appState, 2)
-                        composer.g0(thirdAction)
+                        composer.updateRememberedValue(thirdAction)
                     }
                     f6_2.i(
                         thirdAction as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null,
@@ -206,11 +196,11 @@ class SectionCardLambda : fc.f {
                     )
                     // The export-all action does not track date, since ClickAction 10 receives
                     // only onSelect and appState.
-                    val changed3 = composer.f(onSelect) or composer.h(appState)
-                    var exportAllAction = composer.L()
+                    val changed3 = composer.changed(onSelect) or composer.changedInstance(appState)
+                    var exportAllAction = composer.rememberedValue()
                     if (changed3 || exportAllAction === empty) {
                         exportAllAction = DispatchCallable(10, onSelect, appState)
-                        composer.g0(exportAllAction)
+                        composer.updateRememberedValue(exportAllAction)
                     }
                     f6_2.b(
                         exportAllAction as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null, null,
@@ -226,7 +216,7 @@ class SectionCardLambda : fc.f {
                         bodyStyle, composer, 0, 0, 131066,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -251,17 +241,17 @@ class SectionCardLambda : fc.f {
                     )
                     // The toggle is made once, while the slot holds the marker; no input is
                     // tracked.
-                    var action = composer.L()
+                    var action = composer.rememberedValue()
                     if (action === y0.l_2.a) {
                         action = StateToggle(valueState, 7)
-                        composer.g0(action)
+                        composer.updateRememberedValue(action)
                     }
                     f6_2.i(
                         action as ()->Any?, y.f1_2.c(m1.p_2.a, 1.0f), false, null, null, null, null,
                         SectionCardContents.teamButtonContent, composer, 805306422, 508,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -275,11 +265,11 @@ class SectionCardLambda : fc.f {
                     // The field shows the current code and writes edits back through StateSetter
                     // over codeState.
                     val value = codeState.value as String
-                    var onValue = composer.L()
+                    var onValue = composer.rememberedValue()
                     val empty = y0.l_2.a
                     if (onValue === empty) {
                         onValue = StateSetter(codeState, 28)
-                        composer.g0(onValue)
+                        composer.updateRememberedValue(onValue)
                     }
                     app.ledger.TextFields.labeledField(
                         "Código de invitación (ej. EQ-7KQM-X3RW)", value, onValue as (Any?)->Any?, null, 0,
@@ -292,10 +282,10 @@ class SectionCardLambda : fc.f {
                     // count, so the button is enabled unless loadingState is true; a partial
                     // EQ-7KQ counts five and stays disabled.
                     val modifier = y.f1_2.c(m1.p_2.a, 1.0f)
-                    var onSubmit = composer.L()
+                    var onSubmit = composer.rememberedValue()
                     if (onSubmit === empty) {
                         onSubmit = StateToggle(submitState, 9)
-                        composer.g0(onSubmit)
+                        composer.updateRememberedValue(onSubmit)
                     }
                     // The button content is StateContent over loadingState, wrapped by g1.j_2.c,
                     // so it is drawn from the same loading flag that disables the button.
@@ -305,7 +295,7 @@ class SectionCardLambda : fc.f {
                         805306422, 504,
                     )
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -18,20 +18,10 @@ import java.time.LocalDate
 import v0.g8_2
 import v0.p7_2
 import y0.O
-import y0.R
-import y0.p
-import y0.L
-import y0.g0
-import y0.W
-import y0.h
 import y0.f
 import y0.j
 import y0.l
 import y0.T
-import y0.S
-import y0.Z
-import y0.k
-import y0.j0
 import v0.g
 import m1.c
 import androidx.compose.foundation.layout.PaddingValues
@@ -52,10 +42,10 @@ class SummaryScreen(
         val padding = p1 as PaddingValues
         val composer = p2 as Composer
         var changed = p3 as Int
-        // When bits 6 of changed are clear, 4 is merged in if composer.f(padding) returns true,
+        // When bits 6 of changed are clear, 4 is merged in if composer.changed(padding) returns true,
         // and 2 otherwise.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.f(padding)) 4 else 2
+            changed = changed or if (composer.changed(padding)) 4 else 2
         }
         // The body runs only when composer.O returns true. Its second argument is false only when
         // changed and 0x13 equals 18, as for changed = 18 or 22.
@@ -68,17 +58,17 @@ class SummaryScreen(
             )
             val columnPolicy = y.r_2.a(y.i_2.g(12), m1.c_2.t, composer, 6)
             val compoundKey = composer.T.hashCode()
-            val localMap = composer.l()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = m1.a_2.c(columnModifier, composer)
             val nodeFactory = m2.e_2.b
             // Emits the layout node of the scrollable column
-            composer.Z()
-            // composer.S decides whether k(nodeFactory) or j0 is called. The setters below run on
+            composer.startReusableNode()
+            // composer.inserting decides whether k(nodeFactory) or j0 is called. The setters below run on
             // both paths.
-            if (composer.S) {
-                composer.k(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.j0()
+                composer.useNode()
             }
             val setMeasurePolicy = m2.e_2.e
             y0.q_2.A(setMeasurePolicy, columnPolicy, composer)
@@ -95,49 +85,49 @@ class SummaryScreen(
             // A blank portfolio name skips the heading row. For example, "Norte" yields the text
             // "Cartera Norte".
             if (portfolioName.isNotBlank()) {
-                composer.W(-1663258088)
+                composer.startReplaceGroup(-1663258088)
                 val rowModifier = y.f1_2.c(modifier, 1.0f)
                 val alignment = m1.c_2.u
                 val innerPolicy = y.r_2.a(y.i_2.c, alignment, composer, 48)
                 val innerCompoundKey = composer.T.hashCode()
-                val innerLocalMap = composer.l()
+                val innerLocalMap = composer.currentCompositionLocalMap
                 val innerMaterialized = m1.a_2.c(rowModifier, composer)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
                 y0.q_2.A(setMeasurePolicy, innerPolicy, composer)
                 y0.q_2.A(setLocalMap, innerLocalMap, composer)
                 kotlin.jvm.internal.l_2.r(innerCompoundKey, composer, setCompoundKey, composer, nodeUpdate)
                 y0.q_2.A(setModifier, innerMaterialized, composer)
                 if (portfolioName.isNotBlank()) {
-                    composer.W(-194525519)
+                    composer.startReplaceGroup(-194525519)
                     p7_2.b(
                         "Cartera " + portfolioName,
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         (composer.j(g8_2.a) as Typography).g, composer, 0, 0, 131070,
                     )
                 } else {
-                    composer.W(-1753966292)
+                    composer.startReplaceGroup(-1753966292)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
-                composer.W(-1681738211)
+                composer.startReplaceGroup(-1681738211)
             }
             // Closes the group opened by either W(-1663258088) or W(-1681738211), so both branches
             // leave the same nesting.
-            composer.p(false)
+            composer.endReplaceGroup()
             val nav = ledger
-            val navChanged = composer.h(nav)
-            var onEntry = composer.L()
-            // A new EntryCollector is built and stored with g0 only when composer.h(nav) returns
+            val navChanged = composer.changedInstance(nav)
+            var onEntry = composer.rememberedValue()
+            // A new EntryCollector is built and stored with g0 only when composer.changedInstance(nav) returns
             // true or L returned y0.l_2.a. Otherwise the stored instance is reused.
             if (navChanged || onEntry === y0.l_2.a) {
                 onEntry = EntryCollector(nav, 0)
-                composer.g0(onEntry)
+                composer.updateRememberedValue(onEntry)
             }
             @Suppress("UNCHECKED_CAST")
             LoanDashboard(appState, onEntry as (Any?) -> Any?, composer, 0)
@@ -166,9 +156,9 @@ class SummaryScreen(
             )
             SubscriptionBanner(appState, composer, 0)
             // Closes the column node after the banner, so every child above is placed inside it.
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
