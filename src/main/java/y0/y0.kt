@@ -60,12 +60,6 @@ fun MonotonicFrameClock.awaitFrame(onFrame: Any, continuation: Continuation<Any?
 /** The restored state of mutableStateSaver: mutableStateOf(value, policy). */
 fun c1_2(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
 
-/** Composer.Companion: `a` is the Empty marker that rememberedValue returns for an unset slot. */
-object l_2 {
-    @JvmField
-    val a: Any = Composer.Empty
-}
-
 /** Runtime statics R8 merged into one class (Updater, RecomposeScopeImplKt, EffectsKt, SnapshotStateKt). */
 object q_2 {
     /** Updater.set(value, block) in a node's update block; R8 put the block first. */

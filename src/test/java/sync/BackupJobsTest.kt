@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppRun
 import java.io.File
 
-/** Backup export and restore (issue 13) from the "Respaldo" card in AJUSTES. */
+/** Backup export and restore from the "Respaldo" card in AJUSTES. */
 @RunWith(RobolectricTestRunner::class)
 class BackupJobsTest {
     @get:Rule

@@ -20,7 +20,7 @@ import testing.AppRun
 import java.time.LocalDate
 import java.util.Date
 
-/** The local store and its sync (issue 13) as a user meets them from the start. */
+/** The local store and its sync as a user meets them from the start. */
 @RunWith(RobolectricTestRunner::class)
 class SyncJobsTest {
     @get:Rule

@@ -146,7 +146,7 @@ class DispatchLambda(
         val modifier = m1.p_2.a
         // Sentinel that composer.rememberedValue() returns when nothing has been stored yet. Comparing with ===
         // to it is how each case knows a remembered callback must be built.
-        val empty: Any = y0.l_2.a
+        val empty: Any = Composer.Empty
         when (kind) {
             0 -> {
                 val state = first as Screen.Tab

@@ -1,5 +1,5 @@
 /*
- * Library members that first-commit classes of package app.core2 reach under other names.
+ * Library members that the app's classes of package app.core2 reach under other names.
  */
 package app.core2
 

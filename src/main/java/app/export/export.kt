@@ -1,6 +1,6 @@
 /*
  * Shrunk names in package app.export (several families share this package; each part says what
- * it is). The first commit's own MultiBodyCoroutine.kt is separate.
+ * it is). The app's own MultiBodyCoroutine.kt is separate.
  */
 package app.export
 

@@ -1,6 +1,6 @@
 /*
  * The names ui/UriImportAction gives the backup actions on a picked document: runAsync(uri, cb)
- * restores the backup (JOBS.md §30) and openCheckout(uri, cb), reached after the paywall gate,
+ * restores the backup and openCheckout(uri, cb), reached after the paywall gate,
  * writes it. The callback gets the message to show.
  */
 package app.ledger

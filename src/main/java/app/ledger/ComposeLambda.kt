@@ -95,7 +95,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         // Cases 7 and 11 compare each value read by composer.rememberedValue with this marker by identity; a
         // match means the value must be computed and stored with composer.updateRememberedValue.
-        val empty = y0.l_2.a
+        val empty = Composer.Empty
         // Base modifier shared by cases 0, 2 and 7.
         val modifier = m1.p_2.a
         return when (switchId) {

@@ -97,7 +97,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
         val modifier = m1.p_2.a
         // empty is compared by identity with each value read back through L; a match means nothing
         // has been stored yet, so the branch builds a fresh lambda and stores it with g0.
-        val empty = y0.l_2.a
+        val empty = Composer.Empty
         return when (caseIndex)
         {
             0 ->

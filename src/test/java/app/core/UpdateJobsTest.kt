@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppRun
 import java.io.File
 
-/** The app-update jobs (issue 21) from the start, against the backend stand-in's version file. */
+/** The app-update jobs from the start, against the backend stand-in's version file. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateJobsTest {
     @get:Rule

@@ -181,14 +181,14 @@ class CardContent : fc.f {
                         composer, 0, 0, 131070)
                     val create = AuthMode.CREAR
                     val name = nameOrPasswordDialog
-                    val empty = y0.l_2.a
+                    val empty = Composer.Empty
                     // The name field appears only in AuthMode.CREAR. Both branches call composer.startReplaceGroup
                     // with distinct integers, and the same composer.endReplaceGroup() follows either one.
                     if (mode.value as AuthMode == create) {
                         composer.startReplaceGroup(382402065)
                         val nameValue = name.value as String
                         // A StateSetter is created and passed to composer.updateRememberedValue only when
-                        // composer.rememberedValue() yields the sentinel y0.l_2.a; otherwise whatever
+                        // composer.rememberedValue() yields the sentinel Composer.Empty; otherwise whatever
                         // composer.rememberedValue() yielded serves as the change handler. The same pattern
                         // guards the email, password and repeat handlers.
                         var onNameChange: Any? = composer.rememberedValue()
@@ -449,7 +449,7 @@ class CardContent : fc.f {
                     val teamMember = accountState.teamMember
                     val subscription = accountState.subscription
                     val modifier = m1.p_2.a
-                    val empty = y0.l_2.a
+                    val empty = Composer.Empty
                     // A non-null team member gets a note quoting teamMember.alias and no edit-name
                     // button. Without one, the button toggles modeOrNameDialog through StateToggle
                     // with 13, and that toggle is created only on the sentinel.

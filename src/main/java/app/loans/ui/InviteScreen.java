@@ -1,8 +1,8 @@
 /*
  * Builds a PaymentAction from the invitation, session, callback and the three style values, and
- * passes it with ScreensKt.cachedLambda80 to f6_2.k. The value read from L is reused unless
- * something changed or it equals y0.l_2.a. In those cases a new action is made, handed to g0 and
- * used instead.
+ * passes it with ScreensKt.cachedLambda80 to f6_2.k. The value read from rememberedValue is reused
+ * unless something changed or it equals Composer.Empty. In those cases a new action is made, handed
+ * to updateRememberedValue and used instead.
  */
 package app.loans.ui;
 
@@ -43,7 +43,7 @@ public final class InviteScreen implements Function2 {
     var composer = (Composer) arg;
     var value = (Integer) arg2;
     // The low two bits of the flag value decide whether anything is built. When the test fails,
-    // only R is called.
+    // only skipToGroupEnd is called.
     if (composer.shouldExecute((value & 3) != 2, value & 1)) {
       var sessionChanged = composer.changedInstance(this.session);
       var inviteChanged = sessionChanged | composer.changed(this.invite);
@@ -51,7 +51,7 @@ public final class InviteScreen implements Function2 {
       var cached = composer.rememberedValue();
       // Colors, typography and shapes are left out of the change check, so a new value for any of
       // them alone keeps the earlier action.
-      if (changed || cached == y0.l_2.a) {
+      if (changed || cached == Composer.Companion.getEmpty()) {
         var action = new PaymentAction(this.invite, this.session, this.onConfirm, this.colors, this.typography, this.shapes);
         composer.updateRememberedValue(action);
         cached = action;

@@ -175,7 +175,7 @@ class LoanDetailScreen(
             // comp.updateRememberedValue only when navigator reports a change or the value is still the empty
             // sentinel, so one navigator::back reference serves repeated calls.
             var backAction = comp.rememberedValue()
-            val empty = y0.l_2.a
+            val empty = Composer.Empty
             if (navigatorChanged || backAction === empty) {
                 backAction = navigator::back
                 comp.updateRememberedValue(backAction)

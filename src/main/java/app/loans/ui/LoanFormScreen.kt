@@ -128,12 +128,12 @@ class LoanFormScreen(
                 // findClient is called only when concept holds an id. A null id leaves
                 // selectedClient null for the picker content, which also receives showErrors.
                 val selectedClient = if (selectedId != null) appState.findClient(selectedId) else null
-                // Callback caching works like this: composer.rememberedValue() is compared with y0.l_2.a, and
+                // Callback caching works like this: composer.rememberedValue() is compared with Composer.Empty, and
                 // only on a match is a new callback built and passed to composer.updateRememberedValue; otherwise the
                 // returned object is cast and reused. The text-field setters below use the same
                 // pattern, with that match as their only rebuild condition.
                 var toggleMenu = composer.rememberedValue()
-                val emptySlot = y0.l_2.a
+                val emptySlot = Composer.Empty
                 if (toggleMenu === emptySlot) {
                     toggleMenu = StateAction(menuExpanded, 1)
                     composer.updateRememberedValue(toggleMenu)

@@ -30,7 +30,7 @@ class LoanListItems(
                     val navStack = viewModel
                     val changed = composer.changedInstance(navStack)
                     var onClick = composer.rememberedValue()
-                    if (changed || onClick === y0.l_2.a) {
+                    if (changed || onClick === Composer.Empty) {
                         // The header receives a NavStackAction with code 4; the summary below gets
                         // the NavStack itself instead.
                         onClick = app.compose.NavStackAction(navStack, 4)
@@ -83,7 +83,7 @@ class LoanListItems(
                     val navStack = viewModel
                     val changed = composer.changedInstance(navStack)
                     var collectAction = composer.rememberedValue()
-                    val empty = y0.l_2.a
+                    val empty = Composer.Empty
                     if (changed || collectAction === empty) {
                         collectAction = app.compose.NavStackAction(navStack, 6)
                         composer.updateRememberedValue(collectAction)
@@ -126,7 +126,7 @@ class LoanListItems(
                         overdueAction as ()->Any?, composer, 24582, 0,
                     )
                     // Closes the row after the fourth action; each action slot was compared to the
-                    // same y0.l_2.a marker read once above.
+                    // same Composer.Empty marker read once above.
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()

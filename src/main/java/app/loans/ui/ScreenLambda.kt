@@ -6,7 +6,7 @@
  * 0, 2 and 5 come only through the five-argument constructor. invoke casts the fields back to the
  * types its branch expects, so a tag paired with the wrong arguments fails with
  * ClassCastException. Lambdas handed to children are read back with composer.rememberedValue() and rebuilt only
- * when that returns y0.l_2.a or a watched input changed.
+ * when that returns Composer.Empty or a watched input changed.
  */
 package app.loans.ui
 
@@ -193,7 +193,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The handler is built only when nothing is stored yet and writes into
                     // searchQuery, the same state read for query above.
                     var onQueryChange = composer.rememberedValue()
-                    val empty = y0.l_2.a
+                    val empty = Composer.Empty
                     if (onQueryChange === empty) {
                         onQueryChange = { text: String -> searchQuery.value = text }
                         composer.updateRememberedValue(onQueryChange)
@@ -249,7 +249,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The back lambda pops navStack and is rebuilt when navStack or route changes.
                     val z1 = composer.changedInstance(navStack) or composer.changed(route)
                     var onPrimaryAction = composer.rememberedValue()
-                    val empty = y0.l_2.a
+                    val empty = Composer.Empty
                     if (z1 || onPrimaryAction === empty) {
                         onPrimaryAction = { navStack.pop() }
                         composer.updateRememberedValue(onPrimaryAction)
@@ -331,7 +331,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.O(dirtyFlags and 1, (dirtyFlags and 0x11) != 16)) {
                     val businessName2 = businessName.value as String
                     var onNameChange = composer.rememberedValue()
-                    val empty = y0.l_2.a
+                    val empty = Composer.Empty
                     if (onNameChange === empty) {
                         // The name field writes straight into businessName and has no validation.
                         onNameChange = { text: String -> businessName.value = text }
@@ -466,7 +466,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // value must stay that reference.
                     val z1 = composer.changedInstance(viewModel)
                     var syncNow = composer.rememberedValue()
-                    val empty = y0.l_2.a
+                    val empty = Composer.Empty
                     if (z1 || syncNow === empty) {
                         val syncReference = viewModel::syncNow
                         composer.updateRememberedValue(syncReference)
@@ -538,7 +538,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val windowFocused = composer.j(n2.i1_2.w) as Boolean
                 val focusChanged = composer.changed(windowFocused)
                 var rememberedState = composer.rememberedValue()
-                val empty = y0.l_2.a
+                val empty = Composer.Empty
                 // cursorState is rebuilt whenever windowFocused changes, as checked by composer.changed,
                 // and starts from that boolean.
                 if (focusChanged || rememberedState === empty) {

@@ -89,11 +89,11 @@ class SectionCardLambda : fc.f {
                         (composer.j(g8_2.a) as Typography).k, composer, 6, 0, 131070,
                     )
                     // The export action is rebuilt when launcher or appState reports a change or
-                    // the slot still holds the y0.l_2.a marker; otherwise the value from
+                    // the slot still holds the Composer.Empty marker; otherwise the value from
                     // composer.rememberedValue is used as is.
                     val changed = composer.changedInstance(launcher) or composer.changedInstance(appState)
                     var exportAction = composer.rememberedValue()
-                    val empty = y0.l_2.a
+                    val empty = Composer.Empty
                     if (changed || exportAction === empty) {
                         exportAction = DispatchCallable(8, launcher, appState)
                         composer.updateRememberedValue(exportAction)
@@ -160,7 +160,7 @@ class SectionCardLambda : fc.f {
                     // only in the variant passed: none here, then 1 and 2 below.
                     val changed = composer.changed(onSelect) or composer.changedInstance(appState) or composer.changedInstance(date)
                     var firstAction = composer.rememberedValue()
-                    val empty = y0.l_2.a
+                    val empty = Composer.Empty
                     if (changed || firstAction === empty) {
                         firstAction = DateExportAction(appState, onSelect, date)
                         composer.updateRememberedValue(firstAction)
@@ -242,7 +242,7 @@ class SectionCardLambda : fc.f {
                     // The toggle is made once, while the slot holds the marker; no input is
                     // tracked.
                     var action = composer.rememberedValue()
-                    if (action === y0.l_2.a) {
+                    if (action === Composer.Empty) {
                         action = StateToggle(valueState, 7)
                         composer.updateRememberedValue(action)
                     }
@@ -266,7 +266,7 @@ class SectionCardLambda : fc.f {
                     // over codeState.
                     val value = codeState.value as String
                     var onValue = composer.rememberedValue()
-                    val empty = y0.l_2.a
+                    val empty = Composer.Empty
                     if (onValue === empty) {
                         onValue = StateSetter(codeState, 28)
                         composer.updateRememberedValue(onValue)

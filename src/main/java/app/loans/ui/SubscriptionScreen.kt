@@ -1,5 +1,5 @@
 /*
- * The subscription screen's host (JOBS.md §44-46): it loads the plans (MultiBodyCoroutine id 6),
+ * The subscription screen's host: it loads the plans (MultiBodyCoroutine id 6),
  * draws AccountContent's subscription body with its states, and below it the activation-code field
  * whose button redeems the code (j0_2 case 6).
  */
@@ -67,7 +67,7 @@ fun SubscriptionScreen(state: AppState, vm: LoanViewModel, nav: NavStack) {
     }
 }
 
-/** The paywall a write without access opens (JOBS.md §48): "Ver planes" opens the subscription screen. */
+/** The paywall a write without access opens: "Ver planes" opens the subscription screen. */
 @Composable
 fun Paywall(vm: LoanViewModel, nav: NavStack) {
     androidx.compose.material3.AlertDialog(

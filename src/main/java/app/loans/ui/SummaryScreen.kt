@@ -124,8 +124,8 @@ class SummaryScreen(
             val navChanged = composer.changedInstance(nav)
             var onEntry = composer.rememberedValue()
             // A new EntryCollector is built and stored with g0 only when composer.changedInstance(nav) returns
-            // true or L returned y0.l_2.a. Otherwise the stored instance is reused.
-            if (navChanged || onEntry === y0.l_2.a) {
+            // true or L returned Composer.Empty. Otherwise the stored instance is reused.
+            if (navChanged || onEntry === Composer.Empty) {
                 onEntry = EntryCollector(nav, 0)
                 composer.updateRememberedValue(onEntry)
             }

@@ -1,5 +1,5 @@
 /*
- * The owner's team screen host (JOBS.md §39-40): it loads the team (refreshTeam), lays out the
+ * The owner's team screen host: it loads the team (refreshTeam), lays out the
  * sections c.c_2 kind 1 adds, and hosts the dialogs its controller opens: the collector's name
  * ("Agregar cobrador", AccountActionCoroutine kind 4 with c.c_2 kind 3's result), the new
  * invitation with its code and share (DispatchCallable kind 20), and the removal confirm

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppRun
 
-/** The account jobs (issue 12) as a new user does them from the start, on the Firebase stand-ins. */
+/** The account jobs as a new user does them from the start, on the Firebase stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @get:Rule

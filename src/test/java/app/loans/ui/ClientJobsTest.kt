@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppRun
 import java.time.LocalDate
 
-/** The client jobs (issue 14, JOBS.md §11-15) as a new user does them in the running app. */
+/** The client jobs as a new user does them in the running app. */
 @RunWith(RobolectricTestRunner::class)
 class ClientJobsTest {
     @get:Rule

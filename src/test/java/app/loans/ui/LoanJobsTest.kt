@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppRun
 
-/** The loan jobs (issue 15) as a new user does them from the start, with two clients. */
+/** The loan jobs as a new user does them from the start, with two clients. */
 @RunWith(RobolectricTestRunner::class)
 class LoanJobsTest {
     @get:Rule

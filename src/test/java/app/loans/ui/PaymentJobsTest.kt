@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowWebView
 import testing.AppRun
 import testing.PdfBackend
 
-/** The payment jobs (issue 16) as a user does them from the start, with two clients and three loans. */
+/** The payment jobs as a user does them from the start, with two clients and three loans. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
     @get:Rule

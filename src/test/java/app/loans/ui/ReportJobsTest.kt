@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import testing.AppRun
 import testing.PdfBackend
 
-/** The home, report and export jobs (issue 17) as a user does them from the start. */
+/** The home, report and export jobs as a user does them from the start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PdfBackend::class])
 class ReportJobsTest {

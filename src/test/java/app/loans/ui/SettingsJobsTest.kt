@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppRun
 import java.time.LocalDate
 
-/** The settings jobs (issue 18) as a new user does them from the start, on the stand-ins. */
+/** The settings jobs as a new user does them from the start, on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     @get:Rule

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppRun
 import java.util.Date
 
-/** The subscription jobs (issue 20) as a new user does them from the start, on the stand-ins. */
+/** The subscription jobs as a new user does them from the start, on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionJobsTest {
     @get:Rule

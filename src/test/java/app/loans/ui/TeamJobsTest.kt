@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppRun
 
-/** The team jobs (issue 19) with two accounts, an owner and a collector, on the stand-ins. */
+/** The team jobs with two accounts, an owner and a collector, on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class TeamJobsTest {
     @get:Rule
