@@ -30,7 +30,7 @@ fun ScopedTask(
 
 /**
  * ScopedTask kind 5: (identity unknown: the coroutineScope body of a pointer-input handler that
- * captures a function and two objects, Any and Any; j0_2 case 13 runs it
+ * captures a function and two objects, Any and Any; MultiBodySuspendLambda case 13 runs it
  * and never returns normally). No library class with these captures is on the classpath, so it
  * reports that instead of guessing a gesture.
  */

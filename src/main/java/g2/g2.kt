@@ -19,7 +19,7 @@ typealias InputNode = androidx.compose.ui.input.pointer.SuspendingPointerInputMo
 
 /**
  * CancelHandler kind 15: concurrent-futures' await cancellation handler, `{ future.cancel(false) }`
- * (j0_2 case 11).
+ * (MultiBodySuspendLambda case 11).
  */
 @Suppress("UNUSED_PARAMETER")
 fun CancelHandler(future: java.util.concurrent.Future<*>, kind: Int): (Throwable?) -> Unit = { future.cancel(false) }

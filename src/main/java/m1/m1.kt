@@ -85,6 +85,6 @@ val Modifier.Node.u_3: Boolean
 
 /**
  * (identity: compose-ui's SessionMutex.Session, private to SessionMutex) The job and value of the
- * session withSessionCancellingPrevious keeps (j0_2 case 12).
+ * session withSessionCancellingPrevious keeps (MultiBodySuspendLambda case 12).
  */
 class ActiveSession(val job: kotlinx.coroutines.Job, val value: Any?)

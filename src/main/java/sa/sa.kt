@@ -8,7 +8,7 @@ import java.net.URL
 
 /**
  * (identity: firebase-sessions' RemoteSettingsFetcher, not served) The settings endpoint whose
- * HTTPS GET j0_2 case 17 runs; urlOf gives the URL it opens.
+ * HTTPS GET MultiBodySuspendLambda case 17 runs; urlOf gives the URL it opens.
  */
 class ApiEndpoint(val url: URL) {
     companion object {

@@ -12,7 +12,7 @@ object d0_2 {
     val a: Float = 0f
 }
 
-/** PressGestureScopeImpl, the press scope detectTapAndPress builds over the pointer input scope (j0_2 case 21). */
+/** PressGestureScopeImpl, the press scope detectTapAndPress builds over the pointer input scope (MultiBodySuspendLambda case 21). */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 typealias PressScope = androidx.compose.foundation.gestures.PressGestureScopeImpl
 

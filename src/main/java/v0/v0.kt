@@ -577,7 +577,7 @@ class y2_2 {
 
 /**
  * DatePickerKt's statics, one of which R8 left read before DatePicker's month-tracking effect
- * (j0_2 case 22): minimumSize = RecommendedSizeForAccessibility (48.dp).
+ * (MultiBodySuspendLambda case 22): minimumSize = RecommendedSizeForAccessibility (48.dp).
  */
 object Dimensions {
     val minimumSize: androidx.compose.ui.unit.Dp

@@ -1,7 +1,7 @@
 /*
  * Shrunk names of package androidx.lifecycle that stand for the real lifecycle library
  * (lifecycle-viewmodel, lifecycle-runtime). The first commit's own classes of this package
- * (j0_2.kt, z0_2.kt) are separate.
+ * (MultiBodySuspendLambda.kt, z0_2.kt) are separate.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 // The library has its own androidx.lifecycle.LifecycleKt (Lifecycle.coroutineScope); this facade must not replace it.

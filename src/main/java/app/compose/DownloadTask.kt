@@ -1,7 +1,7 @@
 /*
  * Downloads an update's APK into the cache's updates/ folder (shared through the app's
  * FileProvider), reports progress from 0 to 1 as it goes, and checks the file's SHA-256 against
- * the one the version file gives before handing it back (j0_2 case 3).
+ * the one the version file gives before handing it back (MultiBodySuspendLambda case 3).
  */
 package app.compose
 

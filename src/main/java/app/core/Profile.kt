@@ -1,5 +1,5 @@
 /*
- * The other names j0_2's account and update bodies give existing app.core classes: the user's team
+ * The other names MultiBodySuspendLambda's account and update bodies give existing app.core classes: the user's team
  * membership (Profile), the update being downloaded (Attachment) and its download states, and the
  * backend object and its error (RemoteService, ApiException).
  */

@@ -1,5 +1,5 @@
 /*
- * The name j0_2 case 3 gives DbTask when it builds the download progress callback (kind 11).
+ * The name MultiBodySuspendLambda case 3 gives DbTask when it builds the download progress callback (kind 11).
  * DbTask.kt does not compile yet, so its kind-11 body stands here: each progress value replaces
  * the state's Downloading entry, and progress that arrives when the state is no longer
  * Downloading is dropped. Once DbTask compiles this can become `typealias ArgLambda = DbTask` again.

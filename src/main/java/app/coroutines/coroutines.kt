@@ -40,7 +40,7 @@ interface n_2 {
 /**
  * FrameLambda kind 4: InfiniteTransition.run's frame callback (the private static
  * InfiniteTransition$run$1$1.invokeSuspend$lambda$2 over the tooling override state, the
- * transition, the duration scale ref and the scope), called reflectively (j0_2 case 15).
+ * transition, the duration scale ref and the scope), called reflectively (MultiBodySuspendLambda case 15).
  */
 @Suppress("UNUSED_PARAMETER")
 fun FrameLambda(

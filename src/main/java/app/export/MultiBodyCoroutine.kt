@@ -211,7 +211,7 @@ class MultiBodyCoroutine(
                     val mainThreadExecutor = wrapper.d.e as Executor
                     withContext(
                         mainThreadExecutor.asCoroutineDispatcher(),
-                        androidx.lifecycle.j0_2(worker, workSpec, thirdArg as WorkForegroundUpdater, wrapper.b, null, 11) as suspend CoroutineScope.() -> Any?
+                        androidx.lifecycle.MultiBodySuspendLambda(worker, workSpec, thirdArg as WorkForegroundUpdater, wrapper.b, null, 11) as suspend CoroutineScope.() -> Any?
                     )
                 }
                 u_2.e().a(c6.i0_2.a, "Starting work for " + workSpec.c)

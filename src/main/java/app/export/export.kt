@@ -9,10 +9,10 @@ import kotlin.coroutines.intrinsics.intercepted
 
 // androidx.lifecycle
 
-/** The block repeatOnLifecycle runs (j0_2 cases 0 and 1). */
+/** The block repeatOnLifecycle runs (MultiBodySuspendLambda cases 0 and 1). */
 typealias ScopeBlock = suspend CoroutineScope.() -> Unit
 
-// androidx.work (j0_2 case 11: workForeground's body)
+// androidx.work (MultiBodySuspendLambda case 11: workForeground's body)
 
 /** WorkerCallable kind 0: Worker.getForegroundInfoAsync's block, `{ worker.foregroundInfo }`. */
 @Suppress("UNUSED_PARAMETER")

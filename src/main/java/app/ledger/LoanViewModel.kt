@@ -269,19 +269,19 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun reload() = syncNow()
 
-    // Auth chain (androidx.lifecycle.j0_2)
+    // Auth chain (androidx.lifecycle.MultiBodySuspendLambda)
     var currentUserId: String?
         get() = userId
         set(value) {
             userId = value
         }
     var membershipListener: ListenerRegistration? = null
-    /** The job of the last started j0_2 case 2 (SaveProfileTask), once its save runs. */
+    /** The job of the last started MultiBodySuspendLambda case 2 (SaveProfileTask), once its save runs. */
     var lastSave: kotlinx.coroutines.Deferred<Job>? = null
 
     /**
      * A switch of user: the account in the state follows the signed-in user, the sync the key that
-     * j0_2 case 2 stored ([uid]: a collector's team owner, else the user).
+     * MultiBodySuspendLambda case 2 stored ([uid]: a collector's team owner, else the user).
      */
     fun onUserChanged(uid: String?, hasProfile: Boolean) {
         updateUser()
@@ -493,7 +493,7 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * Runs a paid server call (team, codes) as runWrite gates a write: a known, inactive access
-     * shows the paywall instead. [onResult] gets the call's kotlin.Result (androidx.lifecycle.j0_2
+     * shows the paywall instead. [onResult] gets the call's kotlin.Result (androidx.lifecycle.MultiBodySuspendLambda
      * case 7 turns failures into the message to show).
      */
     fun launchIfAllowed(onResult: (Any?) -> Any?, task: suspend () -> Any?) {
@@ -504,7 +504,7 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
         }
         val block: suspend () -> Any? = { task() }
         @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(block = androidx.lifecycle.j0_2(onResult, block as (Any?) -> Any?, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = androidx.lifecycle.MultiBodySuspendLambda(onResult, block as (Any?) -> Any?, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /** Runs a server or account call, then hands null, or the message of its failure, to [onResult]. */
@@ -543,11 +543,11 @@ class LoanViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * A sign-in change seen by AuthStateHandler (which has already removed the old memberships
-     * listener): j0_2 case 5 maps [user], saves its profile and listens to memberships/{uid}.
+     * listener): MultiBodySuspendLambda case 5 maps [user], saves its profile and listens to memberships/{uid}.
      */
     @Suppress("UNCHECKED_CAST")
     fun onUserChanged(user: com.google.firebase.auth.FirebaseUser?) {
-        viewModelScope.launch(block = androidx.lifecycle.j0_2(this, user, null, 5) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = androidx.lifecycle.MultiBodySuspendLambda(this, user, null, 5) as suspend CoroutineScope.() -> Unit)
     }
 }
 

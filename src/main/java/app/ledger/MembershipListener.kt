@@ -1,11 +1,11 @@
 /*
  * Listens to the signed-in user's memberships/{uid} document (written by the backend when the
- * user joins a team) and runs j0_2's case 2 with what it holds: the membership is saved, the
+ * user joins a team) and runs MultiBodySuspendLambda's case 2 with what it holds: the membership is saved, the
  * state's membership and the sync target follow it, and the data is reloaded.
  */
 package app.ledger
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MultiBodySuspendLambda
 import androidx.lifecycle.viewModelScope
 import app.core.Membership
 import com.google.firebase.auth.FirebaseUser
@@ -32,7 +32,7 @@ class MembershipListener(
         if (membership == viewModel.stateFlow.value.membership) return
         val uid = user.uid
         @Suppress("UNCHECKED_CAST")
-        val save = j0_2(viewModel, membership?.ownerUid ?: uid, membership, uid, null, 2) as suspend CoroutineScope.() -> Unit
+        val save = MultiBodySuspendLambda(viewModel, membership?.ownerUid ?: uid, membership, uid, null, 2) as suspend CoroutineScope.() -> Unit
         viewModel.viewModelScope.launch(block = save)
     }
 }

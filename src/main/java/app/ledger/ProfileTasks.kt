@@ -1,5 +1,5 @@
 /*
- * The suspending blocks j0_2's account and backup bodies run on the IO dispatcher. Each is built
+ * The suspending blocks MultiBodySuspendLambda's account and backup bodies run on the IO dispatcher. Each is built
  * like a compiled suspend lambda, (captured values, completion, kind), and the completion is
  * always null: the block is handed to withContext or launch.
  */
@@ -15,7 +15,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 
-/** Stores the team membership of the signed-in user (j0_2 case 2). */
+/** Stores the team membership of the signed-in user (MultiBodySuspendLambda case 2). */
 class SaveProfileTask(
     private val viewModel: LoanViewModel,
     private val userKey: String?,
@@ -39,8 +39,8 @@ class SaveProfileTask(
 }
 
 /**
- * Kind 0 loads the team membership stored for a user (j0_2 case 5); kind 1 runs a store action
- * for the view model and gives its result (j0_2 case 8).
+ * Kind 0 loads the team membership stored for a user (MultiBodySuspendLambda case 5); kind 1 runs a store action
+ * for the view model and gives its result (MultiBodySuspendLambda case 8).
  */
 class BackgroundTask private constructor(
     private val kind: Int,
@@ -76,7 +76,7 @@ class ResetTask(
     override suspend fun invoke(scope: CoroutineScope): Any? = SnapshotLoader(kind, viewModel).run()
 }
 
-/** Restores a backup file chosen by the user and gives the message to show (j0_2 case 4). */
+/** Restores a backup file chosen by the user and gives the message to show (MultiBodySuspendLambda case 4). */
 class UploadUriTask(
     private val viewModel: LoanViewModel,
     private val uri: Uri?,

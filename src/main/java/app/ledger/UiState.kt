@@ -1,5 +1,5 @@
 /*
- * The names j0_2's account and update bodies give AppState and its copy: UiState is the snapshot,
+ * The names MultiBodySuspendLambda's account and update bodies give AppState and its copy: UiState is the snapshot,
  * copyMasked is AppState.copy as R8 left it (copy$default with its default mask), uiState is the
  * view model's state flow and reloadData its applyRemoteState.
  */

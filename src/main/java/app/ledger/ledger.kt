@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /**
  * SwitchingTask kind 1: compose-foundation's PlatformSelectionBehaviorsImpl loader of a text
  * classification session (requireTextClassificationSession's inner suspend lambda), the real
- * library class built for [holder] (j0_2 case 16 runs it under a 300 ms timeout).
+ * library class built for [holder] (MultiBodySuspendLambda case 16 runs it under a 300 ms timeout).
  */
 @Suppress("UNUSED_PARAMETER")
 fun SwitchingTask(holder: Any, completion: Continuation<*>?, kind: Int): Any {

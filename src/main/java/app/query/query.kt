@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * ScopeLambda kind 25: InfiniteTransition.run's `{ coroutineContext.durationScale }`, the value its
- * snapshotFlow watches while the duration scale is 0 (j0_2 case 15).
+ * snapshotFlow watches while the duration scale is 0 (MultiBodySuspendLambda case 15).
  */
 @Suppress("UNUSED_PARAMETER")
 fun ScopeLambda(scope: CoroutineScope, kind: Int): () -> Any? = { scope.coroutineContext.durationScale }

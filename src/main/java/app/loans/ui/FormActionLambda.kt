@@ -8,7 +8,7 @@
 package app.loans.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MultiBodySuspendLambda
 import app.compose.NavStack
 import app.core.Client
 import app.core.Payment
@@ -108,7 +108,7 @@ class FormActionLambda : () -> Unit {
                     AuthMode.REGISTER -> if ((password.value as String?) != (repeated.value as String?)) {
                         note.value = "Las contraseñas no coinciden."
                     } else {
-                        val task = j0_2(extra, name, password, null, 9)
+                        val task = MultiBodySuspendLambda(extra, name, password, null, 9)
                         val onDone = AppFactory(8)
                         phone.value = true
                         note.value = null

@@ -1,5 +1,5 @@
 /*
- * The callback j0_2 case 6 hands the outcome of a code redemption to, as a kotlin.Result.
+ * The callback MultiBodySuspendLambda case 6 hands the outcome of a code redemption to, as a kotlin.Result.
  */
 package app.loans.ui
 

@@ -1,7 +1,7 @@
 /*
  * The subscription screen's host (JOBS.md §44-46): it loads the plans (MultiBodyCoroutine id 6),
  * draws AccountContent's subscription body with its states, and below it the activation-code field
- * whose button redeems the code (j0_2 case 6).
+ * whose button redeems the code (MultiBodySuspendLambda case 6).
  */
 package app.loans.ui
 
@@ -57,7 +57,7 @@ fun SubscriptionScreen(state: AppState, vm: LoanViewModel, nav: NavStack) {
                         (outcome as Result<*>).onFailure { redeemMessage.value = it.message }
                         code.value = if (outcome.isSuccess) "" else code.value
                     }
-                    pc.d0_2.x(vm.viewModelScope, null, null, androidx.lifecycle.j0_2(onResult, code.value.trim(), null, 6), 3)
+                    pc.d0_2.x(vm.viewModelScope, null, null, androidx.lifecycle.MultiBodySuspendLambda(onResult, code.value.trim(), null, 6), 3)
                 },
                 enabled = redeeming.value != true && code.value.isNotBlank(),
                 modifier = Modifier.fillMaxWidth(),

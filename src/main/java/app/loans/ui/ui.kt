@@ -13,7 +13,7 @@ import java.util.UUID
 /**
  * SwitchRunnable kind 5: WorkForegroundUpdater.setForegroundAsync's block (its private
  * lambda$setForegroundAsync$0(id, foregroundInfo, context)), run on the serial executor by the
- * future j0_2 case 11 builds.
+ * future MultiBodySuspendLambda case 11 builds.
  */
 @Suppress("UNUSED_PARAMETER")
 fun SwitchRunnable(

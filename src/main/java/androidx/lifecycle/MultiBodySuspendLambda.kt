@@ -100,7 +100,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.sync.Mutex
 
 // One class carries many coroutine bodies; caseId picks the body, the other fields hold captured and spilled values.
-class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
+class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
   /**
    * Resume point of the state machine. 0 means not yet started. Each suspending call sets the
    * label first so a later resume knows where to continue, and any label a body does not expect
@@ -186,7 +186,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         val distinctCommands =
           sc.Flows.distinctUntilChanged(commands)
         val initialValue = suspendValue2__ as Float?
-        val applyCommand = j0_2(upstream, state, initialValue, null, 18)
+        val applyCommand = MultiBodySuspendLambda(upstream, state, initialValue, null, 18)
         label = 4
         if (sc.Flows.collectLatest(distinctCommands, applyCommand, this) === suspended) {
           return suspended
@@ -285,7 +285,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
   }
 
   /**
-   * Builds the instance that actually runs: a new j0_2 with the same caseId, the captured fields
+   * Builds the instance that actually runs: a new MultiBodySuspendLambda with the same caseId, the captured fields
    * passed into the constructor slots each case expects, and completion as its continuation. Cases
    * whose body reads the invoke argument store value into flow__ or thisRef on the copy; the
    * others drop it. Because the constructors map parameters to fields in different orders, each
@@ -295,15 +295,15 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
     when (caseId) {
       // Case 0 uses the dedicated lock constructor, which swaps the two arguments back into
       // suspendValue2__ and suspendValue__.
-      0 -> return j0_2(suspendValue2__ as Mutex?, suspendValue__ as app.export.ScopeBlock?, completion)
+      0 -> return MultiBodySuspendLambda(suspendValue2__ as Mutex?, suspendValue__ as app.export.ScopeBlock?, completion)
       1 -> {
-        val copy = j0_2(suspendValue__ as LifecycleRegistry?, suspendValue2__ as Lifecycle.State?, thisRef as app.export.ScopeBlock?, completion)
+        val copy = MultiBodySuspendLambda(suspendValue__ as LifecycleRegistry?, suspendValue2__ as Lifecycle.State?, thisRef as app.export.ScopeBlock?, completion)
         copy.flow__ = value
         return copy
       }
       // The six-argument constructor maps first to flow__, second to thisRef, and third and fourth
       // to the two captured slots, so this copy matches the original field for field.
-      2 -> return j0_2(
+      2 -> return MultiBodySuspendLambda(
         flow__ as LoanViewModel?,
         thisRef as String?,
         suspendValue__ as Membership?,
@@ -312,7 +312,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         2,
       )
       3 -> {
-        val copy = j0_2(
+        val copy = MultiBodySuspendLambda(
           thisRef as LoanViewModel?,
           suspendValue__ as UpdateInfo?,
           suspendValue2__ as Context?,
@@ -322,25 +322,25 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         copy.flow__ = value
         return copy
       }
-      4 -> return j0_2(
+      4 -> return MultiBodySuspendLambda(
         thisRef as LoanViewModel?,
         suspendValue__ as app.lambda.OneArgFunction?,
         suspendValue2__ as Uri?,
         completion,
         4,
       )
-      5 -> return j0_2(suspendValue__ as LoanViewModel?, suspendValue2__ as FirebaseUser?, completion, 5)
+      5 -> return MultiBodySuspendLambda(suspendValue__ as LoanViewModel?, suspendValue2__ as FirebaseUser?, completion, 5)
       6 -> {
-        val copy = j0_2(suspendValue__ as ResultCallback?, suspendValue2__ as String?, completion, 6)
+        val copy = MultiBodySuspendLambda(suspendValue__ as ResultCallback?, suspendValue2__ as String?, completion, 6)
         copy.thisRef = value
         return copy
       }
       7 -> {
-        val copy = j0_2(suspendValue__ as app.lambda.OneArgFunction?, suspendValue2__ as app.lambda.OneArgFunction?, completion)
+        val copy = MultiBodySuspendLambda(suspendValue__ as app.lambda.OneArgFunction?, suspendValue2__ as app.lambda.OneArgFunction?, completion)
         copy.thisRef = value
         return copy
       }
-      8 -> return j0_2(
+      8 -> return MultiBodySuspendLambda(
         thisRef as LoanViewModel?,
         suspendValue__ as app.lambda.OneArgFunction?,
         suspendValue2__ as app.lambda.OneArgFunction?,
@@ -348,7 +348,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         8,
       )
       9 -> {
-        val copy = j0_2(
+        val copy = MultiBodySuspendLambda(
           thisRef as MutableState<Any?>?,
           suspendValue__ as MutableState<Any?>?,
           suspendValue2__ as MutableState<Any?>?,
@@ -359,7 +359,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         return copy
       }
       10 -> {
-        val copy = j0_2(
+        val copy = MultiBodySuspendLambda(
           thisRef as WorkDatabase_Impl?,
           suspendValue__ as Array<String>?,
           suspendValue2__ as Callable<Any?>?,
@@ -369,7 +369,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         copy.flow__ = value
         return copy
       }
-      11 -> return j0_2(
+      11 -> return MultiBodySuspendLambda(
         flow__ as Worker?,
         thisRef as WorkSpec?,
         suspendValue__ as WorkForegroundUpdater?,
@@ -378,7 +378,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         11,
       )
       12 -> {
-        val copy = j0_2(
+        val copy = MultiBodySuspendLambda(
           thisRef as app.lambda.OneArgFunction?,
           suspendValue__ as AtomicReference<*>?,
           suspendValue2__ as app.lambda.TwoArgFunction?,
@@ -388,7 +388,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         return copy
       }
       13 -> {
-        val copy = j0_2(
+        val copy = MultiBodySuspendLambda(
           thisRef as app.lambda.OneArgFunction?,
           suspendValue__ as Any?,
           suspendValue2__ as Any?,
@@ -399,7 +399,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         return copy
       }
       // Case 14 passes the old flow__, the animation target, through unchanged and ignores value.
-      14 -> return j0_2(
+      14 -> return MultiBodySuspendLambda(
         flow__,
         thisRef as Animatable<Any?, AnimationVector>?,
         suspendValue__ as MutableState<Any?>?,
@@ -408,12 +408,12 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         14,
       )
       15 -> {
-        val copy = j0_2(suspendValue__ as MutableState<Any?>?, suspendValue2__ as InfiniteTransition?, completion, 15)
+        val copy = MultiBodySuspendLambda(suspendValue__ as MutableState<Any?>?, suspendValue2__ as InfiniteTransition?, completion, 15)
         copy.thisRef = value
         return copy
       }
-      16 -> return j0_2(suspendValue__ as PlatformSelectionBehaviorsImpl?, suspendValue2__ as app.lambda.TwoArgFunction?, completion)
-      17 -> return j0_2(
+      16 -> return MultiBodySuspendLambda(suspendValue__ as PlatformSelectionBehaviorsImpl?, suspendValue2__ as app.lambda.TwoArgFunction?, completion)
+      17 -> return MultiBodySuspendLambda(
         flow__ as sa.ApiEndpoint?,
         thisRef,
         suspendValue__ as (Any?, Any?)->Any??,
@@ -422,7 +422,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         17,
       )
       18 -> {
-        val copy = j0_2(
+        val copy = MultiBodySuspendLambda(
           thisRef as Flow<Any?>?,
           suspendValue__ as MutableSharedFlow<Any?>?,
           suspendValue2__ as Float?,
@@ -432,7 +432,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         copy.flow__ = value
         return copy
       }
-      19 -> return j0_2(
+      19 -> return MultiBodySuspendLambda(
         flow__ as SharingStarted?,
         thisRef as Flow<Any?>?,
         suspendValue__ as MutableSharedFlow<Any?>?,
@@ -440,7 +440,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         completion,
         19,
       )
-      20 -> return j0_2(
+      20 -> return MultiBodySuspendLambda(
         flow__ as ComposeScrollCaptureCallback?,
         thisRef as ScrollCaptureSession?,
         suspendValue__ as Rect?,
@@ -449,7 +449,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         20,
       )
       21 -> {
-        val copy = j0_2(
+        val copy = MultiBodySuspendLambda(
           thisRef as g2.InputNode?,
           suspendValue__ as app.lambda.ThreeArgFunction?,
           suspendValue2__ as app.lambda.OneArgFunction?,
@@ -459,7 +459,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         copy.flow__ = value
         return copy
       }
-      else -> return j0_2(
+      else -> return MultiBodySuspendLambda(
         flow__ as LazyListState?,
         thisRef as app.lambda.OneArgFunction?,
         suspendValue__ as CalendarModel?,
@@ -479,10 +479,10 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
   override fun invoke(value: Any?, completion: Any?): Any? {
     when (caseId) {
       13, 15 -> {
-        (create(value, completion as Continuation<Any?>) as j0_2).invokeSuspend(sb.UnitValue.instance)
+        (create(value, completion as Continuation<Any?>) as MultiBodySuspendLambda).invokeSuspend(sb.UnitValue.instance)
         return xb.SuspendMarker.COROUTINE_SUSPENDED
       }
-      else -> return (create(value, completion as Continuation<Any?>) as j0_2).invokeSuspend(sb.UnitValue.instance)
+      else -> return (create(value, completion as Continuation<Any?>) as MultiBodySuspendLambda).invokeSuspend(sb.UnitValue.instance)
     }
   }
 
@@ -834,7 +834,7 @@ class j0_2 : SuspendLambda, app.lambda.TwoArgFunction {
         val userKey = if (profile != null) profile.id else uid
         // The launched case-2 instance receives owner as flow__, the key as thisRef, and profile
         // and uid as captured values, which is exactly what case 2 reads.
-        pc.Coroutines.launch(s0.h(owner), null, null, j0_2(owner, userKey, profile, uid, null, 2), 3)
+        pc.Coroutines.launch(s0.h(owner), null, null, MultiBodySuspendLambda(owner, userKey, profile, uid, null, 2), 3)
         // The listener registration is kept on the view model; the document path is memberships/
         // followed by the uid.
         viewModel.membershipListener = (app.ledger.FirestoreHolder.instance.value as FirebaseFirestore)
