@@ -1,7 +1,7 @@
 /*
  * Stand-in (not the library's code): the library is not served by the registries reached here.
  * Names of package sessions: firebase-sessions classes. firebase-sessions is not in this build,
- * so each is a small holder with only what androidx.lifecycle.z0_2 (kinds 11 and the session
+ * so each is a small holder with only what androidx.lifecycle.MultiKindHolder (kinds 11 and the session
  * event encoding of sendEvent) uses.
  */
 package sessions

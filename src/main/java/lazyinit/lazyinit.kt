@@ -10,7 +10,7 @@ object Lazies {
 }
 
 /**
- * kotlin.Lazy's getter as a plain function: androidx.lifecycle.z0_2 (ViewModelLazy in its kind 0)
+ * kotlin.Lazy's getter as a plain function: androidx.lifecycle.MultiKindHolder (ViewModelLazy in its kind 0)
  * implements it as getValue() beside a field named value, which kotlin.Lazy's value property would
  * clash with.
  */

@@ -10,7 +10,7 @@ import androidx.savedstate.SavedStateRegistry
 
 /**
  * R8 lambda group of SavedStateRegistry.SavedStateProvider; kind 3 is SavedStateHandle's
- * savedStateProvider, with the handle being androidx.lifecycle.z0_2 kind 8 (`value` the regular
+ * savedStateProvider, with the handle being androidx.lifecycle.MultiKindHolder kind 8 (`value` the regular
  * map, `cache` the providers by key): each provider's state is stored under its key first, then
  * the keys and values go into the bundle as "keys" and "values". Other kinds: identity unknown.
  */
@@ -18,7 +18,7 @@ class StateSaver(private val owner: Any?, private val kind: Int) : SavedStateReg
     @Suppress("UNCHECKED_CAST")
     override fun saveState(): Bundle {
         check(kind == 3) { "StateSaver kind $kind: identity unknown" }
-        val handle = owner as androidx.lifecycle.z0_2
+        val handle = owner as androidx.lifecycle.MultiKindHolder
         val providers = (handle.cache as Map<String, SavedStateRegistry.SavedStateProvider>).toMap()
         for ((key, provider) in providers) {
             handle.putValue(provider.saveState(), key)

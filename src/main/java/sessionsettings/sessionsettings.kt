@@ -1,6 +1,6 @@
 /*
  * Names of package sessionsettings: firebase-sessions' settings classes. firebase-sessions is not
- * in this build, so each is a small holder with only what androidx.lifecycle.z0_2 kind 14 uses.
+ * in this build, so each is a small holder with only what androidx.lifecycle.MultiKindHolder kind 14 uses.
  */
 package sessionsettings
 

@@ -1,7 +1,7 @@
 /*
  * Names of package textlayout: Compose UI text's multi-paragraph intrinsics pieces
  * (androidx.compose.ui.text: AnnotatedString, TextStyle, ParagraphStyle, ParagraphIntrinsics,
- * ParagraphIntrinsicInfo's values) under the names androidx.lifecycle.z0_2 (kind 16, which is
+ * ParagraphIntrinsicInfo's values) under the names androidx.lifecycle.MultiKindHolder (kind 16, which is
  * MultiParagraphIntrinsics) gives them.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
@@ -83,7 +83,7 @@ fun ParaStyle(
 /**
  * One paragraph's intrinsics with its absolute start and end offsets: the library's
  * ParagraphIntrinsicInfo(intrinsics, startIndex, endIndex), which is internal to ui-text and so
- * cannot be named by androidx.lifecycle.z0_2; this holds the same three values.
+ * cannot be named by androidx.lifecycle.MultiKindHolder; this holds the same three values.
  */
 data class ParagraphEntry(
     @JvmField val metrics: ParagraphIntrinsics,
@@ -95,7 +95,7 @@ data class ParagraphEntry(
 fun ParagraphIntrinsics.needsRefresh(): Boolean = hasStaleResolvedFonts
 
 /**
- * androidx.compose.ui.text.ParagraphIntrinsics as the merged androidx.lifecycle.z0_2 implements
+ * androidx.compose.ui.text.ParagraphIntrinsics as the merged androidx.lifecycle.MultiKindHolder implements
  * it: minWidth/maxWidth/needsRefresh are its minIntrinsicWidth/maxIntrinsicWidth/
  * hasStaleResolvedFonts.
  */
@@ -151,7 +151,7 @@ object TextRanges {
  * there is none. (The library's own lambda classes take a MultiParagraphIntrinsics, which the
  * merged owner is not.)
  */
-class WidthLambda(private val owner: androidx.lifecycle.z0_2, private val kind: Int) : () -> Any? {
+class WidthLambda(private val owner: androidx.lifecycle.MultiKindHolder, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val infoList = owner.extra as List<*>
         var best: Float? = null

@@ -1,6 +1,6 @@
 /*
  * Names of package textutil: Compose UI text's Android layout helpers
- * (androidx.compose.ui.text.android), used by androidx.lifecycle.z0_2 kind 17 (LayoutHelper).
+ * (androidx.compose.ui.text.android), used by androidx.lifecycle.MultiKindHolder kind 17 (LayoutHelper).
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -11,7 +11,7 @@ import androidx.compose.ui.text.android.getLineForOffset
 
 /**
  * One Bidi run of a line: the library's LayoutHelper.BidiRun(start, end, isRtl), which is internal
- * to ui-text and so cannot be named by androidx.lifecycle.z0_2; this holds the same three values.
+ * to ui-text and so cannot be named by androidx.lifecycle.MultiKindHolder; this holds the same three values.
  */
 data class BidiRun(val start: Int, val end: Int, val isRtl: Boolean)
 

@@ -1,6 +1,6 @@
 /*
  * Names of package transportcore: datatransport runtime classes. datatransport is not in this
- * build, so each is a small holder with what androidx.lifecycle.z0_2.sendEvent uses.
+ * build, so each is a small holder with what androidx.lifecycle.MultiKindHolder.sendEvent uses.
  */
 package transportcore
 

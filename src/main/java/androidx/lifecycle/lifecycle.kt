@@ -1,7 +1,7 @@
 /*
  * Shrunk names of package androidx.lifecycle that stand for the real lifecycle library
  * (lifecycle-viewmodel, lifecycle-runtime). The first commit's own classes of this package
- * (MultiBodySuspendLambda.kt, z0_2.kt) are separate.
+ * (MultiBodySuspendLambda.kt, MultiKindHolder.kt) are separate.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 // The library has its own androidx.lifecycle.LifecycleKt (Lifecycle.coroutineScope); this facade must not replace it.
@@ -142,5 +142,5 @@ typealias x0_2 = ServiceLifecycleDispatcher.DispatchRunnable
 fun v_2(owner: LifecycleOwner, enforceMainThread: Boolean?): LifecycleRegistry =
     if (enforceMainThread != false) LifecycleRegistry(owner) else LifecycleRegistry.createUnsafe(owner)
 
-/** z0_2's `listeners` slot, the packed counter of its kind 9 registry (MultiActionLambda kind 8 reads it as d). */
-val z0_2.d: Any? get() = listeners
+/** MultiKindHolder's `listeners` slot, the packed counter of its kind 9 registry (MultiActionLambda kind 8 reads it as d). */
+val MultiKindHolder.d: Any? get() = listeners

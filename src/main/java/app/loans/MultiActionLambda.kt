@@ -13,7 +13,7 @@ import androidx.lifecycle.d
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.i0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.MultiKindHolder
 import app.core.LoanSummary
 import app.core.TeamInvite
 import app.ledger.FormatUtils
@@ -203,7 +203,7 @@ class MultiActionLambda(
             }
             8 -> {
                 val handle = first as Subscriber
-                val owner = second as z0_2
+                val owner = second as MultiKindHolder
                 val token = third as Ref.IntRef
                 handle.a()
                 // Being atomic, the counter is updated with a compare-and-set loop, so a

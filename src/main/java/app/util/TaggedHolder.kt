@@ -858,7 +858,7 @@ class TaggedHolder : ib.w_2, Provider<Any?>, t6.b_2<Any?> {
                 // initializer come from the stored providers.
                 val wallClock = t9.u_2(1)
                 val uptimeClock = qb.c_2()
-                val scheduler = (firstValue as androidx.lifecycle.z0_2).get() as w6.b_2
+                val scheduler = (firstValue as androidx.lifecycle.MultiKindHolder).get() as w6.b_2
                 val uploader = (secondValue as g9.d_2).get() as i9.c_2
                 val initializer = (thirdValue as x6.h_2).get() as k6.i_2
                 return r6.q_2(wallClock, uptimeClock, scheduler, uploader, initializer)

@@ -146,7 +146,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * `kind` is the only dispatch key. get, j, zza(String) and toString branch on it, and the other
  * methods assume the slot layout of one constructor.
  */
-class z0_2 : LazyGetter, e0_2, y_2, Provider<Any?>, ComponentFactory<Any>, DependencyFactory, TextMetrics  {
+class MultiKindHolder : LazyGetter, e0_2, y_2, Provider<Any?>, ComponentFactory<Any>, DependencyFactory, TextMetrics  {
     /**
      * The five slots are typed Any? and are cast on every use. Their roles are given on each
      * constructor below.
@@ -181,11 +181,11 @@ class z0_2 : LazyGetter, e0_2, y_2, Provider<Any?>, ComponentFactory<Any>, Depen
         this.extra = extra
     }
     /**
-     * In kind 1, value is the request object (a z0_2) and cache is the o0_2 that j updates.
+     * In kind 1, value is the request object (a MultiKindHolder) and cache is the o0_2 that j updates.
      * listeners receives the result, state is the token and extra is the error callback. `api` is
      * only null-checked, not stored.
      */
-    constructor(value: z0_2, cache: o0_2, state: r0_2, extra: d7_2, api: q7_2, listeners: UpdateResultHandler){
+    constructor(value: MultiKindHolder, cache: o0_2, state: r0_2, extra: d7_2, api: q7_2, listeners: UpdateResultHandler){
         this.kind = 1
         this.value = value
         this.cache = cache
@@ -199,7 +199,7 @@ class z0_2 : LazyGetter, e0_2, y_2, Provider<Any?>, ComponentFactory<Any>, Depen
      * In kind 2, `extra` keeps the api after its null check, and `state` is the request forwarded
      * to q7_2.n when j runs.
      */
-    constructor(extra: q7_2, value: d7_2, cache: UpdateResultHandler, listeners: r0_2, state: z0_2 ){
+    constructor(extra: q7_2, value: d7_2, cache: UpdateResultHandler, listeners: r0_2, state: MultiKindHolder ){
         this.kind = 2
         this.value = value
         this.cache = cache
@@ -510,7 +510,7 @@ class z0_2 : LazyGetter, e0_2, y_2, Provider<Any?>, ComponentFactory<Any>, Depen
     companion object {
         @JvmStatic
         @Throws(GeneralSecurityException::class)
-        fun newKeySerialization(typeUrl: String, value: l1_2, materialType: l3_2, prefixType: u3, idRequirement: Int?): z0_2 {
+        fun newKeySerialization(typeUrl: String, value: l1_2, materialType: l3_2, prefixType: u3, idRequirement: Int?): MultiKindHolder {
             val raw = u3.e
             if (idRequirement != null && prefixType == raw) {
                 throw GeneralSecurityException("Cannot set idRequirement for OutputPrefixType RAW")
@@ -524,7 +524,7 @@ class z0_2 : LazyGetter, e0_2, y_2, Provider<Any?>, ComponentFactory<Any>, Depen
                     throw GeneralSecurityException("typeURL $typeUrl contains non-ascii character at position $i")
                 }
             }
-            return z0_2(typeUrl, value, materialType, prefixType, idRequirement, 5)
+            return MultiKindHolder(typeUrl, value, materialType, prefixType, idRequirement, 5)
         }
     }
 
@@ -898,7 +898,7 @@ class z0_2 : LazyGetter, e0_2, y_2, Provider<Any?>, ComponentFactory<Any>, Depen
            1 -> {
                val user = cache as o0_2
                val response  = result as w0_2
-               val hasEmailChanged = value as z0_2
+               val hasEmailChanged = value as MultiKindHolder
                if (hasEmailChanged.containsProvider("EMAIL")) {
                    user.b = null
                }
@@ -958,7 +958,7 @@ class z0_2 : LazyGetter, e0_2, y_2, Provider<Any?>, ComponentFactory<Any>, Depen
                    val token = listeners as r0_2
                    val user = list2.get(0) as o0_2
                    q7_2.n(
-                       state as z0_2,
+                       state as MultiKindHolder,
                        user,
                        token,
                        callback,
