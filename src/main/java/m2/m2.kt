@@ -124,7 +124,7 @@ val androidx.compose.ui.node.NodeChain.f: Modifier.Node
 /** The node's coroutineScope (Modifier.Node.coroutineScope). */
 fun DelegatableNode.t0(): kotlinx.coroutines.CoroutineScope = node.coroutineScope
 
-/** LayoutNodeDrawScope.canvasDrawScope (c.c_2 kind 4, the cursor draw). */
+/** LayoutNodeDrawScope.canvasDrawScope (c.MultiCallbackLambda kind 4, the cursor draw). */
 val ContentDrawScope.a: androidx.compose.ui.graphics.drawscope.CanvasDrawScope
     get() = (this as androidx.compose.ui.node.LayoutNodeDrawScope).canvasDrawScope
 

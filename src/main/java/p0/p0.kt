@@ -36,7 +36,7 @@ typealias t_2 = androidx.compose.ui.platform.PlatformTextInputMethodRequest
 val androidx.compose.ui.platform.PlatformTextInputMethodRequest.a: android.view.View
     get() = (this as androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest).view
 
-/** CursorAnimationState.cursorAlpha's state (c.c_2 kind 4 reads c.f(), the alpha). */
+/** CursorAnimationState.cursorAlpha's state (c.MultiCallbackLambda kind 4 reads c.f(), the alpha). */
 val Any.c: androidx.compose.runtime.FloatState
     get() = androidx.compose.foundation.text.input.internal.CursorAnimationState::class.java
         .getDeclaredField("cursorAlpha\$delegate").apply { isAccessible = true }

@@ -98,7 +98,7 @@ val SolidColor.a: Long
 
 /*
  * Paint, Brush and Canvas members as CanvasDrawScope's configureStrokePaint and drawLine use them
- * (c.c_2 kind 4, the cursor draw). The value-class settings (blend mode, cap, join, filter
+ * (c.MultiCallbackLambda kind 4, the cursor draw). The value-class settings (blend mode, cap, join, filter
  * quality, style) travel as their Int values.
  */
 @Suppress("UNCHECKED_CAST")

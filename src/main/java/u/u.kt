@@ -122,7 +122,7 @@ interface c2_2 {
 
 /*
  * Mouse-wheel scrolling (MouseWheelScrollingLogic, internal to foundation): the step callback of
- * its animated scroll (c.c_2 kind 6) folds pending wheel deltas into the running target.
+ * its animated scroll (c.MultiCallbackLambda kind 6) folds pending wheel deltas into the running target.
  */
 
 /**

@@ -294,7 +294,7 @@ var androidx.compose.runtime.ScopeUpdateScope.d: ((Composer, Int) -> Unit)?
 /** State.getValue(): the state's value, as R8's code reads it. */
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 
-/** FloatState.floatValue (c.c_2 kind 4 reads the cursor alpha through it). */
+/** FloatState.floatValue (c.MultiCallbackLambda kind 4 reads the cursor alpha through it). */
 fun androidx.compose.runtime.FloatState.f(): Float = floatValue
 
 /** Anchor, a slot-table position that survives edits. */

@@ -1,5 +1,5 @@
 /*
- * The result callback of the add-collector form (ui/CreateLoanAction), the same body as c.c_2's
+ * The result callback of the add-collector form (ui/CreateLoanAction), the same body as c.MultiCallbackLambda's
  * invite result (kind 3): a created invite goes into [invite] and the team is reloaded into
  * [team] and [error]; a failure reaches [onMessage] with the message to show. It takes the
  * outcome in every form a launcher hands it: a kotlin.Result, or (launchCoroutine) null on

@@ -4,7 +4,7 @@
 package app.compose
 
 /**
- * (identity unknown: the team screen's controller, which c.c_2 kind 1 hands to each section) The
+ * (identity unknown: the team screen's controller, which c.MultiCallbackLambda kind 1 hands to each section) The
  * actions the team sections offer: invite a collector, remove a member, cancel an invite.
  */
 interface m_2 {

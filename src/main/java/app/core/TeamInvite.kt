@@ -1,5 +1,5 @@
 /*
- * Pairs an invite code with a name; c_2 stores one after creating it.
+ * Pairs an invite code with a name; c.MultiCallbackLambda stores one after creating it.
  */
 package app.core
 

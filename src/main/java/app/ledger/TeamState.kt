@@ -1,5 +1,5 @@
 /*
- * The team screen's state (c.c_2 kind 1): the owner's team as the server reports it (members and
+ * The team screen's state (c.MultiCallbackLambda kind 1): the owner's team as the server reports it (members and
  * pending invites) and the team the user collects for, if any.
  */
 package app.ledger

@@ -71,7 +71,7 @@ val app.core.Dashboard.overdueClients: List<app.core.OverdueClient> get() = topO
  * ItemClickJob kind 2: material3 DatePicker's year-click job (DatePickerContent's
  * `monthsListState.scrollToItem((year - yearRange.first) * 12 + displayedMonth.month - 1)`), the
  * real library suspend lambda built for the list state, the clicked year, the year range and
- * the displayed month (c.c_2's last branch launches it).
+ * the displayed month (c.MultiCallbackLambda's last branch launches it).
  */
 @Suppress("UNUSED_PARAMETER")
 fun ItemClickJob(

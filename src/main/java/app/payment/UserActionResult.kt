@@ -1,5 +1,5 @@
 /*
- * Receives the outcome of removing a team member (ui/PaymentAction kind 2), as c.c_2's kind 2
+ * Receives the outcome of removing a team member (ui/PaymentAction kind 2), as c.MultiCallbackLambda's kind 2
  * does: on success the team is reloaded into the two states and onMessage gets a message naming
  * the removed member; on failure onMessage gets the error's message.
  */

@@ -1,5 +1,5 @@
 /*
- * Receives the outcome of cancelling a team invite (ui/PaymentAction kind 1), like c.c_2's invite
+ * Receives the outcome of cancelling a team invite (ui/PaymentAction kind 1), like c.MultiCallbackLambda's invite
  * result: on success the team is reloaded into the two states, and only a failure reaches onDone,
  * with the error's message.
  */

@@ -583,7 +583,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val drawChanged = composer.h(cursorState) or composer.h(offsetMapping) or composer.f(fieldValue) or composer.h(selectionManager) or composer.f(cursorBrush)
                     var drawBlock = composer.L()
                     if (drawChanged || drawBlock === empty) {
-                        val draw = c.c_2(cursorState, offsetMapping, fieldValue, selectionManager, cursorBrush, 4)
+                        val draw = c.MultiCallbackLambda(cursorState, offsetMapping, fieldValue, selectionManager, cursorBrush, 4)
                         composer.g0(draw)
                         drawBlock = draw
                     }

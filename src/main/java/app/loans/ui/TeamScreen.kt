@@ -1,7 +1,7 @@
 /*
  * The owner's team screen host (JOBS.md §39-40): it loads the team (refreshTeam), lays out the
- * sections c.c_2 kind 1 adds, and hosts the dialogs its controller opens: the collector's name
- * ("Agregar cobrador", AccountActionCoroutine kind 4 with c.c_2 kind 3's result), the new
+ * sections c.MultiCallbackLambda kind 1 adds, and hosts the dialogs its controller opens: the collector's name
+ * ("Agregar cobrador", AccountActionCoroutine kind 4 with c.MultiCallbackLambda kind 3's result), the new
  * invitation with its code and share (DispatchCallable kind 20), and the removal confirm
  * (DispatchCallable kind 19 selects, PaymentAction kind 2 removes). Cancelling an invite is
  * PaymentAction kind 1.
@@ -67,7 +67,7 @@ fun TeamScreen(state: AppState, vm: LoanViewModel, nav: NavStack) {
     ScreenScaffold(title = "Equipo", onBack = nav::back) {
         (error.value as String?)?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = app.theme.ErrorRed) }
         LazyColumn {
-            c.c_2(controller, teamState, vm, "Tus cobradores", teamState.members() + teamState.invites()).invoke(this)
+            c.MultiCallbackLambda(controller, teamState, vm, "Tus cobradores", teamState.members() + teamState.invites()).invoke(this)
         }
     }
     if (naming.value) {
@@ -80,7 +80,7 @@ fun TeamScreen(state: AppState, vm: LoanViewModel, nav: NavStack) {
                 TextButton(
                     onClick = {
                         naming.value = false
-                        vm.launchIfAllowed(c.c_2(invite as MutableState<*>, vm, team, error, onMessage), AccountActionCoroutine(name.value.trim(), null, 4))
+                        vm.launchIfAllowed(c.MultiCallbackLambda(invite as MutableState<*>, vm, team, error, onMessage), AccountActionCoroutine(name.value.trim(), null, 4))
                     },
                     enabled = name.value.isNotBlank(),
                 ) { Text("Crear invitaci\u00f3n") }

@@ -101,7 +101,7 @@ import app.ledger.LoanViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
-class c_2 : (Any?) -> Any? {
+class MultiCallbackLambda : (Any?) -> Any? {
     /**
      * Selects the branch invoke runs. Kinds 1, 2, 3 and 7 come from dedicated constructors, and
      * any other kind comes from the constructor that takes kind.
