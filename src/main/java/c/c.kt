@@ -1,6 +1,6 @@
 /*
  * Shrunk names of package c that stand for androidx.activity.compose. The first commit's own
- * classes of this package (MultiCallbackLambda.kt, e_2.kt) are separate.
+ * classes of this package (MultiCallbackLambda.kt, FlagActionLambda.kt) are separate.
  */
 package c
 

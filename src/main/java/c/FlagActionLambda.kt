@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.text.input.PlatformTextInputService
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class e_2 : () -> Any? {
+class FlagActionLambda : () -> Any? {
     @JvmField val a: Int
     @JvmField val c: Any?
     @JvmField val b: Boolean
