@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.EditCommand
 
 import a9.i0_2
 
-import app.compose.m_2
+import app.compose.TeamController
 
 import android.graphics.Paint
 
@@ -117,7 +117,7 @@ class MultiCallbackLambda : (Any?) -> Any? {
     @JvmField val b: Any?
     @JvmField val f: Any?
 
-    constructor(controller: m_2, state: TeamState, repository: LoanViewModel, title: String, items: List<*>) {
+    constructor(controller: TeamController, state: TeamState, repository: LoanViewModel, title: String, items: List<*>) {
         // Kind 1 builds the team screen content. Branch 1 reads state from c, repository from d,
         // controller from e, title from b and items from f.
         a = 1
@@ -193,7 +193,7 @@ class MultiCallbackLambda : (Any?) -> Any? {
             1 -> {
                 val state = c as TeamState
                 val repository = d as LoanViewModel
-                val controller = e as m_2
+                val controller = e as TeamController
                 val title = b as String
                 val items = f as List<*>
                 val scope = p1 as LazyListScope

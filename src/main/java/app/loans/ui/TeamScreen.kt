@@ -24,7 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.compose.NavStack
-import app.compose.m_2
+import app.compose.TeamController
 import app.core.AccountActionCoroutine
 import app.core.TeamInfo
 import app.core.TeamInvite
@@ -49,7 +49,7 @@ fun TeamScreen(state: AppState, vm: LoanViewModel, nav: NavStack) {
     val removing = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(Unit) { ui.refreshTeam(vm, team, error) }
     val controller = remember {
-        object : m_2 {
+        object : TeamController {
             override fun invite() {
                 naming.value = true
             }
