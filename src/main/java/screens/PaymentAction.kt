@@ -1,5 +1,5 @@
 /*
- * PaymentAction of package screens (ComposeLambda2 kind 2): the payment card's "Registrar pago"
+ * PaymentAction of package screens (FieldContentLambda kind 2): the payment card's "Registrar pago"
  * click. It records the typed amount against the summary's loan and clears the amount field.
  * Not ui/PaymentAction (the team and checkout dispatcher).
  */

@@ -1,5 +1,5 @@
 /*
- * ContentSlot of package sheet (ComposeLambda2 kind 3): the composable slot drawn inside the box
+ * ContentSlot of package sheet (FieldContentLambda kind 3): the composable slot drawn inside the box
  * after its content, handed a callback over the box's state (guess: the slot's close action).
  */
 package sheet

@@ -4,7 +4,7 @@
 package textinput
 
 /**
- * InputLambda (ComposeLambda2 kind 3, callers pass kind 3): the box's layout callback; it keeps
+ * InputLambda (FieldContentLambda kind 3, callers pass kind 3): the box's layout callback; it keeps
  * the laid-out size of the box in [state] (guess: what the slot drawn beside the box is sized by).
  */
 class InputLambda(val state: androidx.compose.runtime.MutableState<Any?>, val kind: Int) :

@@ -164,11 +164,11 @@ fun homeScreen(state: AppState, vm: LoanViewModel, nav: app.compose.NavStack, id
 fun settingsScreen(state: AppState, vm: LoanViewModel, nav: app.compose.NavStack, id: String) =
     EditClientScreen(state, vm, nav, id)
 
-/** "Registrar pago" of the payment card's button (ComposeLambda2 kind 2), which registers the payment. */
+/** "Registrar pago" of the payment card's button (FieldContentLambda kind 2), which registers the payment. */
 @JvmField
 val cachedLambda51: Any = ActionButtonContent(17)
 
-/** ComposeLambda2's country field (kind 1): CountryField, run in the caller's composer. */
+/** FieldContentLambda's country field (kind 1): CountryField, run in the caller's composer. */
 @Suppress("UNCHECKED_CAST")
 fun CountryField(
     country: app.ledger.Country,

@@ -37,7 +37,7 @@ import app.loans.ui.LoanFormPartsKt;
 import sheet.ContentSlot;
 import textinput.InputLambda;
 
-public final class ComposeLambda2 implements Lambda2 {
+public final class FieldContentLambda implements Lambda2 {
     // Selects which composable body this lambda runs.
     public final int kind;
     /**
@@ -60,7 +60,7 @@ public final class ComposeLambda2 implements Lambda2 {
     /**
      * Builds a kind 1 instance for CountryField; the four values map into the slots in order.
      */
-    public ComposeLambda2(Country country, Function1 callback1, String str, Function1 callback12, int i) {
+    public FieldContentLambda(Country country, Function1 callback1, String str, Function1 callback12, int i) {
         this.kind = 1;
         this.first = country;
         this.second = callback1;
@@ -179,7 +179,7 @@ public final class ComposeLambda2 implements Lambda2 {
         return UnitValue.INSTANCE;
     }
 
-    public ComposeLambda2(Long amount, LoanViewModel loanViewModel, LoanSummary summary, MutableState text) {
+    public FieldContentLambda(Long amount, LoanViewModel loanViewModel, LoanSummary summary, MutableState text) {
         this.kind = 2;
         this.third = amount;
         this.first = loanViewModel;
@@ -187,7 +187,7 @@ public final class ComposeLambda2 implements Lambda2 {
         this.fourth = text;
     }
 
-    public ComposeLambda2(String text, LocalDate selectedDate, Function1 onDateSelected, Modifier modifier2, int i) {
+    public FieldContentLambda(String text, LocalDate selectedDate, Function1 onDateSelected, Modifier modifier2, int i) {
         this.kind = 0;
         this.third = text;
         this.first = selectedDate;
@@ -195,7 +195,7 @@ public final class ComposeLambda2 implements Lambda2 {
         this.fourth = modifier2;
     }
 
-    public ComposeLambda2(Modifier modifier2, MutableState text, Function2 screenLambda, ContentSlot slot) {
+    public FieldContentLambda(Modifier modifier2, MutableState text, Function2 screenLambda, ContentSlot slot) {
         this.kind = 3;
         this.fourth = modifier2;
         this.third = text;
