@@ -1,5 +1,5 @@
 /*
- * Names of package compose.lazy: an R8 lambda group of Compose foundation as ui/CardContent2 calls
+ * Names of package compose.lazy: an R8 lambda group of Compose foundation as ui/IconCaptionContent calls
  * it; case 18 is the scroll-delta lambda of Modifier.textFieldScrollable.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE")

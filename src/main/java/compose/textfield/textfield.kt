@@ -1,6 +1,6 @@
 /*
  * Names of package compose.textfield: the text-field scroll pieces of Compose foundation
- * (androidx.compose.foundation.text, TextFieldScroll.kt) as ui/CardContent2 calls them, the body
+ * (androidx.compose.foundation.text, TextFieldScroll.kt) as ui/IconCaptionContent calls them, the body
  * of Modifier.textFieldScrollable.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE")

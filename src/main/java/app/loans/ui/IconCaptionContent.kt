@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * Variant 0 emits an icon above a label; any other variant builds the scrollable
  * modifier for a text field scroller position.
  */
-class CardContent2(
+class IconCaptionContent(
     val variant: Int,
     val subject: Any?,
     val detail: Any?,
