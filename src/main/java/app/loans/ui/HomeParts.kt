@@ -1,6 +1,6 @@
 /*
  * Names the home, summary, settings and reports bodies of this package (ScreenLambda,
- * LoanListItems, LoanListContent2, SummaryScreen, SectionCardLambda, SectionRowsContent,
+ * LoanListItems, DueTodayContent, SummaryScreen, SectionCardLambda, SectionRowsContent,
  * AccountContent, NavItemContent) call here: the member names they read on the app's data, the
  * callbacks and button labels they pass by name, and widgets each of them draws once.
  */
@@ -130,7 +130,7 @@ class DateExportAction(
     )
 }
 
-/** A loan to collect as a row (LoanListContent2): 2 the client's initials, 3 the amount to collect now. */
+/** A loan to collect as a row (DueTodayContent): 2 the client's initials, 3 the amount to collect now. */
 class LoanRowSlot(private val summary: LoanSummary, private val kind: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
     /** Runs [body] in [composer]; change flags 0 never let it skip. */
     @Suppress("UNCHECKED_CAST")
@@ -269,7 +269,7 @@ val PendingSubscriptionContent: @Composable ColumnScope.() -> Unit = {
     )
 }
 
-/** LoanListContent2's empty card body and its route button label. */
+/** DueTodayContent's empty card body and its route button label. */
 object SubscriptionCardStyle {
     /** "No tenés cobros pendientes para hoy" (the label bank's box body). */
     @JvmField

@@ -144,8 +144,8 @@ fun LoanListContent(
         item { LoanListItems(state, nav, 1).b(this, currentComposer, 0) }
         item { LoanListItems(state, nav, 2).b(this, currentComposer, 0) }
         if (state.loans.isEmpty()) item { OnboardingSteps(state, nav) }
-        item { LoanListContent2(debtors, nav, 0).invoke(this, currentComposer, 0) }
-        item { LoanListContent2(debtors, nav, 1).invoke(this, currentComposer, 0) }
+        item { DueTodayContent(debtors, nav, 0).invoke(this, currentComposer, 0) }
+        item { DueTodayContent(debtors, nav, 1).invoke(this, currentComposer, 0) }
     }
 }
 

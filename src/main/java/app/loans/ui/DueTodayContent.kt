@@ -22,7 +22,7 @@ import app.ledger.SectionTitle
 import app.compose.NavStackAction
 import app.screens.LoanClickAction
 
-class LoanListContent2(
+class DueTodayContent(
     private val items: List<LoanSummary>,
     private val navStack: NavStack,
     private val mode: Int,
@@ -39,7 +39,7 @@ class LoanListContent2(
                 if (items.isEmpty()) {
                     ListCard(null, SubscriptionCardStyle.emptyBody)
                 } else {
-                    ListCard(null, LoanListContent2(items, navStack, 2))
+                    ListCard(null, DueTodayContent(items, navStack, 2))
                 }
             }
 
