@@ -1,6 +1,6 @@
 /*
- * Shrunk names of package c that stand for androidx.activity.compose. The first commit's own
- * classes of this package (c_2.kt, e_2.kt) are separate.
+ * Shrunk names of package c that stand for androidx.activity.compose. The app's own
+ * classes of this package (MultiCallbackLambda.kt, FlagActionLambda.kt) are separate.
  */
 package c
 

@@ -12,7 +12,7 @@ object d0_2 {
     val a: Float = 0f
 }
 
-/** PressGestureScopeImpl, the press scope detectTapAndPress builds over the pointer input scope (j0_2 case 21). */
+/** PressGestureScopeImpl, the press scope detectTapAndPress builds over the pointer input scope (MultiBodySuspendLambda case 21). */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 typealias PressScope = androidx.compose.foundation.gestures.PressGestureScopeImpl
 
@@ -122,7 +122,7 @@ interface c2_2 {
 
 /*
  * Mouse-wheel scrolling (MouseWheelScrollingLogic, internal to foundation): the step callback of
- * its animated scroll (c.c_2 kind 6) folds pending wheel deltas into the running target.
+ * its animated scroll (c.MultiCallbackLambda kind 6) folds pending wheel deltas into the running target.
  */
 
 /**

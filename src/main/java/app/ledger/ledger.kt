@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /**
  * SwitchingTask kind 1: compose-foundation's PlatformSelectionBehaviorsImpl loader of a text
  * classification session (requireTextClassificationSession's inner suspend lambda), the real
- * library class built for [holder] (j0_2 case 16 runs it under a 300 ms timeout).
+ * library class built for [holder] (MultiBodySuspendLambda case 16 runs it under a 300 ms timeout).
  */
 @Suppress("UNUSED_PARAMETER")
 fun SwitchingTask(holder: Any, completion: Continuation<*>?, kind: Int): Any {
@@ -71,7 +71,7 @@ val app.core.Dashboard.overdueClients: List<app.core.OverdueClient> get() = topO
  * ItemClickJob kind 2: material3 DatePicker's year-click job (DatePickerContent's
  * `monthsListState.scrollToItem((year - yearRange.first) * 12 + displayedMonth.month - 1)`), the
  * real library suspend lambda built for the list state, the clicked year, the year range and
- * the displayed month (c.c_2's last branch launches it).
+ * the displayed month (c.MultiCallbackLambda's last branch launches it).
  */
 @Suppress("UNUSED_PARAMETER")
 fun ItemClickJob(

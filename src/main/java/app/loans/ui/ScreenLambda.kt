@@ -573,7 +573,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val drawChanged = composer.changedInstance(cursorState) or composer.changedInstance(offsetMapping) or composer.changed(fieldValue) or composer.changedInstance(selectionManager) or composer.changed(cursorBrush)
                     var drawBlock = composer.rememberedValue()
                     if (drawChanged || drawBlock === empty) {
-                        val draw = c.c_2(cursorState, offsetMapping, fieldValue, selectionManager, cursorBrush, 4)
+                        val draw = c.MultiCallbackLambda(cursorState, offsetMapping, fieldValue, selectionManager, cursorBrush, 4)
                         composer.updateRememberedValue(draw)
                         drawBlock = draw
                     }
