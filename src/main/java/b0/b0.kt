@@ -3,11 +3,6 @@
  */
 package b0
 
-/** Read only so the lazy-grid state's class is initialised (QueryMapper kinds 6, 7). */
-object e0_2 {
-    @JvmField val a = androidx.compose.foundation.lazy.grid.LazyGridState.Companion
-}
-
 /** LazyGridIntervalContent, the content a grid's item provider reads. */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 typealias h_2 = androidx.compose.foundation.lazy.grid.LazyGridIntervalContent

@@ -100,6 +100,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.ledger.LoanViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 class MultiCallbackLambda : (Any?) -> Any? {
     /**
@@ -362,7 +363,7 @@ class MultiCallbackLambda : (Any?) -> Any? {
                 request.d = onValueChange
                 request.e = layoutState?.w
                 request.f_2 = layoutState?.x_3
-                request.g = if (layoutState != null) m2.j_2.h(layoutState, i1_2.s) as ViewConfiguration else null
+                request.g = if (layoutState != null) m2.j_2.h(layoutState, LocalViewConfiguration) as ViewConfiguration else null
                 return Unit
             }
 

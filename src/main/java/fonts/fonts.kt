@@ -5,12 +5,3 @@ package fonts
 
 import androidx.compose.ui.text.font.FontWeight
 
-/** FontWeight.Companion: `semiBold` and `bold`. */
-object FontWeights {
-    @JvmField
-    val semiBold: FontWeight = FontWeight.SemiBold
-
-    @JvmField
-    val bold: FontWeight = FontWeight.Bold
-}
-

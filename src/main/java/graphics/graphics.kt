@@ -20,8 +20,3 @@ object Colors {
     val unspecified: Long = Color.Unspecified.value.toLong()
 }
 
-/** RectangleShapeKt: `rectangle` is RectangleShape. */
-object BasicShapes {
-    @JvmField
-    val rectangle: Shape = RectangleShape
-}

@@ -35,15 +35,6 @@ object Arrangement {
     val start: RealArrangement.Horizontal = RealArrangement.Start
 }
 
-/** Arrangement: top = Top, start = Start. */
-object Arrangements {
-    @JvmField
-    val top: RealArrangement.Vertical = RealArrangement.Top
-
-    @JvmField
-    val start: RealArrangement.Horizontal = RealArrangement.Start
-}
-
 /** ColumnKt.columnMeasurePolicy in the caller's composition. */
 object ColumnPolicies {
     @JvmStatic

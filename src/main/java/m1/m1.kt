@@ -22,8 +22,6 @@ object p_2 {
 
 /** Alignment.Companion, by the fields the code reads. */
 object c_2 {
-    @JvmField
-    val a: Alignment = Alignment.TopStart
 
     @JvmField
     val b: Alignment = Alignment.TopCenter
@@ -31,17 +29,11 @@ object c_2 {
     @JvmField
     val e: Alignment = Alignment.Center
 
-    @JvmField
-    val q: Alignment.Vertical = Alignment.Top
 
-    @JvmField
-    val r: Alignment.Vertical = Alignment.CenterVertically
 
     @JvmField
     val t: Alignment.Horizontal = Alignment.Start
 
-    @JvmField
-    val u: Alignment.Horizontal = Alignment.CenterHorizontally
 
     @JvmField
     val v: Alignment.Horizontal = Alignment.End

@@ -15,18 +15,6 @@ object BaseModifier {
         get() = Modifier
 }
 
-/** Alignment.Companion, by the fields the code reads. */
-object Alignments {
-    @JvmField
-    val horizontalStart: Alignment.Horizontal = Alignment.Start
-
-    @JvmField
-    val verticalTop: Alignment.Vertical = Alignment.Top
-
-    @JvmField
-    val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
-}
-
 /** ComposedModifierKt. */
 object ComposedModifiers {
     /** materializeModifier(modifier) (now named materialize) in the caller's composition. */

@@ -32,28 +32,6 @@ val WindowInfo.a: State<Boolean>
 val MotionDurationScale.Key.key: MotionDurationScale.Key
     get() = this
 
-/** CompositionLocalsKt, by the fields the code reads. */
-object i1_2 {
-    /** LocalViewConfiguration. */
-    @JvmField
-    val s: CompositionLocal<androidx.compose.ui.platform.ViewConfiguration> = androidx.compose.ui.platform.LocalViewConfiguration
-
-    @JvmField
-    val h: CompositionLocal<Density> = LocalDensity
-
-    @JvmField
-    val k: CompositionLocal<FontFamily.Resolver> = LocalFontFamilyResolver
-
-    @JvmField
-    val n: CompositionLocal<LayoutDirection> = LocalLayoutDirection
-
-    @JvmField
-    val t: CompositionLocal<WindowInfo> = LocalWindowInfo
-
-    @JvmField
-    val w: CompositionLocal<Boolean> = LocalCursorBlinkEnabled
-}
-
 /** GlobalSnapshotManager (internal): b its `sent` flag (private; read by reflection). */
 object n1_2 {
     @JvmField

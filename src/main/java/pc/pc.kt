@@ -81,12 +81,6 @@ object d0_2 {
         job.invokeOnCompletionNode(invokeImmediately, node as kotlinx.coroutines.JobNode)
 }
 
-/** kotlinx.coroutines.Dispatchers: defaultDispatcher = Default. */
-object DispatcherSet {
-    @JvmField
-    val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
-}
-
 /** kotlinx.coroutines.Dispatchers: a = Default. */
 object o0_2 {
     @JvmField

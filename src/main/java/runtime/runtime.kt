@@ -28,12 +28,6 @@ object ComposerEmpty {
     val MARKER: Any = Composer.Empty
 }
 
-/** Composer.Companion, as read for an unset remembered slot. */
-object Slots {
-    @JvmField
-    val EMPTY: Any = Composer.Empty
-}
-
 /** Runtime statics R8 merged into one class (RecomposeScopeImplKt, Updater). */
 object ComposerKt {
     @JvmStatic

@@ -27,21 +27,6 @@ import kotlinx.coroutines.flow.takeWhile
 /** MutableSharedFlow.tryEmit (MutableSharedFlow.q). */
 fun MutableSharedFlow<Any?>.q(value: Any?): Boolean = tryEmit(value)
 
-/** SharingStarted.Companion: eagerly = Eagerly, lazily = Lazily. */
-object SharingModes {
-    @JvmField
-    val eagerly: SharingStarted = SharingStarted.Eagerly
-
-    @JvmField
-    val lazily: SharingStarted = SharingStarted.Lazily
-}
-
-/** kotlinx.coroutines.channels.Channel: bufferCapacity = BUFFERED. */
-object FlowDefaults {
-    @JvmField
-    val bufferCapacity: Int = Channel.BUFFERED
-}
-
 /**
  * kotlinx.coroutines.flow.FlowKt; the suspending members take the caller's continuation. noValue is
  * SharedFlow's NO_VALUE marker, the initial value shareIn passes to the sharing coroutine.

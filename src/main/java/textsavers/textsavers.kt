@@ -16,9 +16,6 @@ import androidx.compose.ui.text.TextLinkStyles
 val LinkAnnotation.Clickable.item: TextLinkStyles? get() = styles
 
 object TextSavers {
-    /** TextLinkStylesSaver, the saver of a link's styles. */
-    @JvmStatic
-    val itemSaver: Saver<TextLinkStyles, Any> get() = androidx.compose.ui.text.TextLinkStylesSaver
 
     /** save(value, saver, scope): the value saved with [saver], or null for a null value. */
     @JvmStatic

@@ -29,21 +29,6 @@ val SemanticsNode.g: Int
 /** set(key, value). */
 fun <T> SemanticsPropertyReceiver.b(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
 
-/** SemanticsProperties keys, by the fields the code reads. */
-object v_2 {
-    @JvmField
-    val d: SemanticsPropertyKey<String> = SemanticsProperties.PaneTitle
-
-    @JvmField
-    val e: SemanticsPropertyKey<Unit> = SemanticsProperties.SelectableGroup
-
-    @JvmField
-    val B: SemanticsPropertyKey<List<AnnotatedString>> = SemanticsProperties.Text
-
-    @JvmField
-    val L: SemanticsPropertyKey<String> = SemanticsProperties.Error
-}
-
 /** SemanticsPropertiesKt setters; Role and LiveRegionMode arrive as their Int values. */
 object x_2 {
     /** contentDescription = value. */

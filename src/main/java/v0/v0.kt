@@ -479,12 +479,6 @@ var ColorScheme.b0: TopAppBarColors?
         defaultTopAppBarColorsCached = value
     }
 
-/** TopAppBarDefaults: `a` is TopAppBarExpandedHeight, in dp. */
-object c8_2 {
-    @JvmField
-    val a: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value
-}
-
 /**
  * AppBarKt: `b` is TopAppBar(title, modifier, navigationIcon, actions, expandedHeight,
  * windowInsets, colors). R8 folded its one constant default mask into it, so the modifier,

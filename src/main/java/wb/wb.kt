@@ -6,8 +6,3 @@ package wb
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** kotlin.coroutines.EmptyCoroutineContext; instance = INSTANCE. */
-object EmptyContext {
-    @JvmField
-    val instance: EmptyCoroutineContext = EmptyCoroutineContext
-}

@@ -6,12 +6,6 @@ package wc
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** kotlinx.coroutines.scheduling.DefaultIoScheduler: instance = Dispatchers.IO. */
-object IoDispatcher {
-    @JvmField
-    val instance: CoroutineDispatcher = Dispatchers.IO
-}
-
 /** kotlinx.coroutines.scheduling.DefaultIoScheduler: c = Dispatchers.IO. */
 object d_2 {
     @JvmField

@@ -98,6 +98,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 
 // One class carries many coroutine bodies; caseId picks the body, the other fields hold captured and spilled values.
 class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
@@ -164,7 +167,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       val started = flow__ as SharingStarted
       // Identity comparison against the shared policy instances decides the path; any other policy
       // object falls to the command branch.
-      if (started === sc.SharingModes.eagerly) {
+      if (started === SharingStarted.Eagerly) {
         label = 1
         // collect returns the marker when it suspends; the body then returns it so the caller
         // waits for the resume at label 1.
@@ -173,12 +176,12 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
         }
         return sb.UnitValue.instance
       }
-      if (started !== sc.SharingModes.lazily) {
+      if (started !== SharingStarted.Lazily) {
         val subscriptionCount = state.subscriptionCount()
         val commands = started.command(subscriptionCount)
-        val bufferCapacity = sc.FlowDefaults.bufferCapacity
+        val bufferCapacity = Channel.BUFFERED
         val overflow = BufferOverflow.SUSPEND
-        val emptyContext = wb.EmptyContext.instance
+        val emptyContext = EmptyCoroutineContext
         // The command flow wraps the start policy's command lambda over the subscription count
         // flow, with the buffer capacity, overflow policy and empty context shown.
         // The filtered command flow passes through distinctUntilChanged twice, so consecutive
@@ -575,7 +578,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
         } else {
           va.ResultSupport.throwOnFailure(result)
           val scope = flow__ as CoroutineScope
-          val defaultDispatcher = pc.DispatcherSet.defaultDispatcher
+          val defaultDispatcher = Dispatchers.Default
           val mainDispatcher = uc.MainDispatcherLoader.dispatcher.immediate
           val body = l0_2(captured1 as LifecycleRegistry, captured2 as Lifecycle.State, scope, thisRef as app.export.ScopeBlock, null, 0)
           label = 1
@@ -606,8 +609,8 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
           va.ResultSupport.throwOnFailure(result)
         } else {
           va.ResultSupport.throwOnFailure(result)
-          val defaultDispatcher = pc.DispatcherSet.defaultDispatcher
-          val ioDispatcher = wc.IoDispatcher.instance
+          val defaultDispatcher = Dispatchers.Default
+          val ioDispatcher = Dispatchers.IO
           val saveTask = app.ledger.SaveProfileTask(
             flow__ as LoanViewModel,
             thisRef as String?,
@@ -686,9 +689,9 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
             val onProgress = app.coroutines.ArgLambda(11, viewModel, attachment)
             flow__ = null
             label = 1
-            val defaultDispatcher = pc.DispatcherSet.defaultDispatcher
+            val defaultDispatcher = Dispatchers.Default
             val fetched = pc.Coroutines.withContext(
-              wc.IoDispatcher.instance,
+              Dispatchers.IO,
               app.compose.DownloadTask(applicationContext, attachment, onProgress, null, 1),
               this,
             )
@@ -749,8 +752,8 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
           fetched = result
         } else {
           va.ResultSupport.throwOnFailure(result)
-          val defaultDispatcher = pc.DispatcherSet.defaultDispatcher
-          val ioDispatcher = wc.IoDispatcher.instance
+          val defaultDispatcher = Dispatchers.Default
+          val ioDispatcher = Dispatchers.IO
           val uploadTask = app.ledger.UploadUriTask(viewModel, captured2 as Uri?, null, 1)
           label = 1
           fetched = pc.Coroutines.withContext(ioDispatcher, uploadTask, this)
@@ -818,8 +821,8 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
             return done
           }
           uid = user.profile.uid
-          val defaultDispatcher = pc.DispatcherSet.defaultDispatcher
-          val ioDispatcher = wc.IoDispatcher.instance
+          val defaultDispatcher = Dispatchers.Default
+          val ioDispatcher = Dispatchers.IO
           val profileTask = app.ledger.BackgroundTask(viewModel, user, null, 0)
           flow__ = viewModel
           thisRef = uid
@@ -974,8 +977,8 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
           fetched = result
         } else {
           va.ResultSupport.throwOnFailure(result)
-          val defaultDispatcher = pc.DispatcherSet.defaultDispatcher
-          val ioDispatcher = wc.IoDispatcher.instance
+          val defaultDispatcher = Dispatchers.Default
+          val ioDispatcher = Dispatchers.IO
           val task = app.ledger.BackgroundTask(captured2 as app.lambda.OneArgFunction, viewModel, null)
           label = 1
           fetched = pc.Coroutines.withContext(ioDispatcher, task, this)

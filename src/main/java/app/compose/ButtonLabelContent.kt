@@ -29,6 +29,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Alignment
 
 /**
  * Label content for the app's buttons and list cards, chosen by [index].
@@ -384,7 +385,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     // same base value is reused later for the icon size and for the text, so each
                     // child starts from it rather than from rowModifier.
                     val rowModifier = y.c_2.o(modifier, 0.0f, 14f, 1)
-                    val verticalAlignment = m1.c_2.r
+                    val verticalAlignment = Alignment.CenterVertically
                     val rowPolicy = b1_2.a(y.i_2.a, verticalAlignment, composer, 48)
                     // The key hash, the result of composer.currentCompositionLocalMap and the resolved node modifier are
                     // all taken before composer.startReusableNode(). They are applied only through the setter

@@ -44,6 +44,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.compose.ui.semantics.SemanticsProperties
 
 /** Single-argument function whose behaviour is selected by [kind]. */
 class DispatchFn(val kind: Int) : (Any?) -> Any? {
@@ -133,7 +134,7 @@ class DispatchFn(val kind: Int) : (Any?) -> Any? {
             }
             14 -> return Unit
             15 -> {
-                (value as SemanticsPropertyReceiver).b(u2.v_2.e, Unit)
+                (value as SemanticsPropertyReceiver).b(SemanticsProperties.SelectableGroup, Unit)
                 return Unit
             }
             16 -> return Unit

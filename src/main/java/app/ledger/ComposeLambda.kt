@@ -75,6 +75,9 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 /**
  * Shared body for several lambdas; [switchId] selects which one runs.
@@ -283,9 +286,9 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 // between composer.startReplaceGroup and the composer.endReplaceGroup() at the end; the slots are read by
                 // composer.rememberedValue in a fixed order: resolved style, typeface, cache, measure lambda.
                 composer.startReplaceGroup(1582736677)
-                val density = composer.j(n2.i1_2.h) as Density
-                val fontFamilyResolver = composer.j(n2.i1_2.k) as FontFamily.Resolver
-                val layoutDirection = composer.j(n2.i1_2.n) as LayoutDirection
+                val density = composer.j(LocalDensity) as Density
+                val fontFamilyResolver = composer.j(LocalFontFamilyResolver) as FontFamily.Resolver
+                val layoutDirection = composer.j(LocalLayoutDirection) as LayoutDirection
 
                 // The resolved style is recomputed when style or layoutDirection reports a change,
                 // or when the slot still holds the empty marker; using or rather than || makes
@@ -450,7 +453,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 val composer = second as Composer
 
                 composer.startReplaceGroup(1980580247)
-                val density = composer.j(n2.i1_2.h) as Density
+                val density = composer.j(LocalDensity) as Density
 
                 // The touch point state is created once with IntOffset(0L), and both callbacks built
                 // below receive that same instance.

@@ -14,6 +14,7 @@ import u2.b
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.compose.ui.semantics.SemanticsProperties
 
 class DbWriteAction(
     val target: Int,
@@ -90,19 +91,19 @@ class DbWriteAction(
             }
 
             6 -> {
-                (receiver as SemanticsPropertyReceiver).b(u2.v_2.B, listOf(AnnotatedString(id)))
+                (receiver as SemanticsPropertyReceiver).b(SemanticsProperties.Text, listOf(AnnotatedString(id)))
                 u2.x_2.d(receiver, 0)
                 Unit
             }
 
             7 -> {
-                (receiver as SemanticsPropertyReceiver).b(u2.v_2.B, listOf(AnnotatedString(id)))
+                (receiver as SemanticsPropertyReceiver).b(SemanticsProperties.Text, listOf(AnnotatedString(id)))
                 u2.x_2.d(receiver, 0)
                 Unit
             }
 
             8 -> {
-                (receiver as SemanticsPropertyReceiver).b(u2.v_2.d, id)
+                (receiver as SemanticsPropertyReceiver).b(SemanticsProperties.PaneTitle, id)
                 Unit
             }
 
@@ -113,7 +114,7 @@ class DbWriteAction(
             }
 
             10 -> {
-                (receiver as SemanticsPropertyReceiver).b(u2.v_2.d, id)
+                (receiver as SemanticsPropertyReceiver).b(SemanticsProperties.PaneTitle, id)
                 Unit
             }
 
@@ -125,12 +126,12 @@ class DbWriteAction(
 
             12 -> {
                 u2.x_2.c(receiver as SemanticsPropertyReceiver, 1)
-                receiver.b(u2.v_2.d, id)
+                receiver.b(SemanticsProperties.PaneTitle, id)
                 Unit
             }
 
             else -> {
-                (receiver as SemanticsPropertyReceiver).b(u2.v_2.L, id)
+                (receiver as SemanticsPropertyReceiver).b(SemanticsProperties.Error, id)
                 Unit
             }
 

@@ -51,6 +51,8 @@ import app.core.UpdateState
 import app.coroutines.DispatchCallable
 import app.loans.MultiActionLambda
 import app.loans.ui.StateUpdater
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.Alignment
 
 // One class holding several small composable bodies; caseIndex picks the body to run.
 class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, val second: Any?, val third: Any?) : (Any?, Any?) -> Any?
@@ -190,7 +192,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     // onBack is handed to ab.j_2 to build the navigation content.
                     val titleContent = g1.j_2.c(-578055181, TitleLambda(6, title), composer)
                     val navigationContent = g1.j_2.c(-1242047499, ab.j_2(onBack, 2, 0.toByte()), composer)
-                    val barHeight = v0.c8_2.a
+                    val barHeight = TopAppBarDefaults.TopAppBarExpandedHeight.value
                     val colorSchemeLocal = v0.w0_2.a
                     // containerColor and scrolledContainerColor both start from field n, and
                     // titleColor and navigationIconColor both from field o, so each pair can only
@@ -383,7 +385,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 {
                     // Same node setup as case 6, with y.b1_2 and y.i_2.a as the measure policy
                     // inputs; the three buttons below are emitted after it.
-                    val measurePolicy = y.b1_2.a(y.i_2.a, m1.c_2.q, composer, 0)
+                    val measurePolicy = y.b1_2.a(y.i_2.a, Alignment.Top, composer, 0)
                     val compositeKeyHash = composer.T.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(modifier, composer)
@@ -505,7 +507,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                         composer.updateRememberedValue(onPlaced)
                     }
                     val placedModifier = k2.x_2.l(baseModifier, onPlaced as (Any?) -> Any?)
-                    val measurePolicy = y.m_2.d(m1.c_2.a, true)
+                    val measurePolicy = y.m_2.d(Alignment.TopStart, true)
                     val compositeKeyHash = composer.T.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(placedModifier, composer)

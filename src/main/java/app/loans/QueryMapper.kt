@@ -59,11 +59,11 @@ class QueryMapper(private val kind: Int) : (Any?) -> Any? {
             LazyGridState((arg[0] as Number).toInt(), (arg[1] as Number).toInt())
         }
         6 -> {
-            b0.e0_2.a
+            LazyGridState.Companion
             tb.s_2.a
         }
         7 -> {
-            b0.e0_2.a
+            LazyGridState.Companion
             -1
         }
         // Each kind passes a different QueryFunction code with the list unchanged, e.g. kind 8

@@ -27,8 +27,6 @@ fun Weight(weight: Float, fill: Boolean): Modifier = LayoutWeightElement(weight,
 
 /** Arrangement: Top, spacedBy(space). */
 object Arrangement {
-    @JvmField
-    val Top: RealArrangement.Vertical = RealArrangement.Top
 
     @JvmStatic
     fun spacedBy(space: Number): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.toFloat().dp)

@@ -15,12 +15,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.rememberUpdatedState
 
-/** Composer.Companion. */
-object ComposerEmpty {
-    @JvmField
-    val Empty: Any = Composer.Empty
-}
-
 /** Updater and SnapshotStateKt statics, merged by R8. */
 object RuntimeFunctions {
     /** Updater.set(value, block); the block comes first. */

@@ -43,6 +43,7 @@ import app.ledger.AppState
 import app.ledger.LoanViewModel
 import app.ledger.UserAccount
 import kotlin.reflect.KFunction
+import androidx.compose.ui.Alignment
 
 /**
  * Card bodies: kind 0 draws the sign-in / sign-up / password-reset form,
@@ -128,7 +129,7 @@ class CardContent : fc.f {
                 val busy = busyOrSubscriptionAction as MutableState<Any?>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                val centerHorizontally = m1.c_2.u
+                val centerHorizontally = Alignment.CenterHorizontally
                 // Drawing happens only when composer.O returns true; otherwise composer.skipToGroupEnd() runs.
                 // Its arguments come from two bits of changed: for changed 16, changed and 1 is 0
                 // and (16 and 0x11) == 16 gives false; for changed 17 they are 1 and true.
@@ -357,8 +358,8 @@ class CardContent : fc.f {
                     // calls is drawn, followed by the SignInAction button.
                     if (mode.value as AuthMode != recover) {
                         composer.startReplaceGroup(-1027435986)
-                        val centerVertically = m1.c_2.r
-                        // The row's policy comes from y.i_2.a, m1.c_2.r and 48; its setup reuses
+                        val centerVertically = Alignment.CenterVertically
+                        // The row's policy comes from y.i_2.a, Alignment.CenterVertically and 48; its setup reuses
                         // constructor and the setters captured for the column.
                         val rowPolicy = y.b1_2.a(y.i_2.a, centerVertically, composer, 48)
                         val rowKey = composer.T.hashCode()

@@ -65,7 +65,7 @@ class CardListContent(
                         // reused, so the card does not get a new action on every pass.
                         val invalid = composer.changedInstance(info) or composer.changedInstance(loan)
                         var onClick = composer.rememberedValue()
-                        if (invalid || onClick === ComposerEmpty.Empty) {
+                        if (invalid || onClick === Composer.Empty) {
                             onClick = LoanClickAction(info, loan, 3)
                             composer.updateRememberedValue(onClick)
                         }

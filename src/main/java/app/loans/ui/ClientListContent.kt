@@ -96,7 +96,7 @@ class ClientListContent(
                         // The click action is remembered and rebuilt only when navigator or client change.
                         val invalid = composer.changedInstance(navigator) or composer.changed(client)
                         var onClick = composer.rememberedValue()
-                        if (invalid || onClick === ComposerEmpty.Empty) {
+                        if (invalid || onClick === Composer.Empty) {
                             onClick = ClientClickAction(6, navigator, client)
                             composer.updateRememberedValue(onClick)
                         }

@@ -65,7 +65,7 @@ class EmptyStateContent(
                     // navigator object rebuilds the action even when the two are equal.
                     val invalid = composer.changedInstance(navigator)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick === ComposerEmpty.Empty) {
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = NavStackAction(navigator, 12)
                         composer.updateRememberedValue(onClick)
                     }

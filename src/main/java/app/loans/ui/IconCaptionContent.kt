@@ -76,7 +76,7 @@ class IconCaptionContent(
                     // centered icon and label are centered across the whole width.
                     val padded = LayoutFunctions.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 12, 1)
                     val horizontalAlignment = Alignment.CenterHorizontally
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
+                    val measurePolicy = ColumnLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 48)
                     val compositeKeyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
                     val materialized = ModifierMaterializer.materialize(padded, composer)
@@ -140,7 +140,7 @@ class IconCaptionContent(
                 // The three remembered values are read from consecutive slots in a fixed order, so
                 // adding another remember between them would shift which slot each read returns.
                 var onDelta = composer.rememberedValue()
-                val empty = ComposerEmpty.Empty
+                val empty = Composer.Empty
                 if (invalid || onDelta === empty) {
                     onDelta = ScrollerLambda(position, 18)
                     composer.updateRememberedValue(onDelta)

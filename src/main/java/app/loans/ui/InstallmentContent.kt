@@ -54,6 +54,10 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import app.ledger.ListItemsBuilder
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
 
 // ── Cuotas ──────────────────────────────────────────────────────────────
 /**
@@ -85,7 +89,7 @@ public class InstallmentContent(
                     val paddedModifier = Paddings.withPadding(modifier, contentPadding)
                     val fillWidth = Sizes.fillWidthElement
                     val columnModifier = paddedModifier.then(fillWidth)
-                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.horizontalStart, composer, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compositeKeyHash.hashCode()
                     val columnLocalMap = composer.currentLocalMap()
                     val columnMaterialized = ComposedModifiers.materialize(columnModifier, composer)
@@ -124,11 +128,11 @@ public class InstallmentContent(
                     // The header row spans the full width, is filled with the scheme's fill color
                     // on a rectangle and is padded by 12 and 8.
                     val headerModifier = Paddings.paddingSymmetric(
-                        Backgrounds.background(fullWidth, (composer.consume(colorLocal) as ColorScheme).fill, BasicShapes.rectangle),
+                        Backgrounds.background(fullWidth, (composer.consume(colorLocal) as ColorScheme).fill, RectangleShape),
                         spacing,
                         8f,
                     )
-                    val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.verticalTop, composer, 0)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                     val rowHash = composer.compositeKeyHash.hashCode()
                     val rowLocalMap = composer.currentLocalMap()
                     val rowMaterialized = ComposedModifiers.materialize(headerModifier, composer)
@@ -148,7 +152,7 @@ public class InstallmentContent(
                     // remaining width by weights 1, 1 and 1.1. With 310 left they get 100, 100 and
                     // 110.
                     val numberModifier = Sizes.width(36f)
-                    val headerWeight = FontWeights.semiBold
+                    val headerWeight = FontWeight.SemiBold
                     Texts.text(
                         "Nº", numberModifier, headerColor, 0L, headerWeight, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 1572918, 0, 262072,
@@ -174,7 +178,7 @@ public class InstallmentContent(
                     // does not receive a new content builder on every pass.
                     val loanChanged = composer.changedInstance(installment)
                     var rows = composer.rememberedValue()
-                    if (loanChanged || rows === Slots.EMPTY) {
+                    if (loanChanged || rows === Composer.Empty) {
                         rows = ListItemsBuilder(installment, 1)
                         composer.updateRememberedValue(rows)
                     }
@@ -198,8 +202,8 @@ public class InstallmentContent(
                     // The row fills the width with padding 14, and its children are centered
                     // vertically.
                     val modifier = Paddings.paddingAll(Sizes.fillWidth(BaseModifier.INSTANCE, 1.0f), 14f)
-                    val verticalCenter = Alignments.verticalCenter
-                    val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, verticalCenter, composer, 48)
+                    val verticalCenter = Alignment.CenterVertically
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, verticalCenter, composer, 48)
                     val rowHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
                     val materialized = ComposedModifiers.materialize(modifier, composer)
@@ -230,10 +234,10 @@ public class InstallmentContent(
                     // left after the icon and the amount and pushes the amount to the row's end.
                     Texts.text(
                         date, Paddings.paddingSides(WeightElement(1.0f, true), 10f, 0.0f, 0.0f, 0.0f, 14), accent, 0L,
-                        FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262072,
+                        FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262072,
                     )
                     Texts.text(
-                        FormatUtils.formatMoney(installment.amount), null, accent, 0L, FontWeights.bold, 0L, null, 0L, 0,
+                        FormatUtils.formatMoney(installment.amount), null, accent, 0L, FontWeight.Bold, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 1573248, 0, 262074,
                     )
                     // Ends the row node opened for this frame.

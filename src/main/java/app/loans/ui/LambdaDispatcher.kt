@@ -51,6 +51,7 @@ import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.text.LinkAnnotation
 import kotlinx.coroutines.ThreadContextElement
+import androidx.compose.ui.text.TextLinkStylesSaver
 
 /**
  * Two-argument lambdas, selected by [caseIndex].
@@ -307,7 +308,7 @@ class LambdaDispatcher(
                 return SaveLists.of(
                     arrayOf<Any?>(
                         span.tag,
-                        TextSavers.save(span.item, TextSavers.itemSaver, scope),
+                        TextSavers.save(span.item, TextLinkStylesSaver, scope),
                     ),
                 )
             }

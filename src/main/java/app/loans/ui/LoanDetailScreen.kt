@@ -50,6 +50,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.ComposeLambda
+import androidx.compose.ui.Alignment
 
 /**
  * Carries what the screen body needs: the summary it renders and the navigator used by the back,
@@ -152,7 +153,7 @@ class LoanDetailScreen(
             y0.q_2.A(setModifier, headerMaterialized, comp)
 
             // Top bar: back, title and actions
-            val centerVertically = m1.c_2.r
+            val centerVertically = Alignment.CenterVertically
             val startArrangement = y.i_2.a
             val topBarPolicy = y.b1_2.a(startArrangement, centerVertically, comp, 48)
             val topBarHash = comp.T.hashCode()
@@ -328,7 +329,7 @@ class LoanDetailScreen(
             y0.q_2.s(comp, progressHash, setHash)
             y0.q_2.w(comp, applyHash)
             y0.q_2.A(setModifier, progressMaterialized, comp)
-            val bottomAlignment = m1.c_2.q
+            val bottomAlignment = Alignment.Top
             val amountsRowPolicy = y.b1_2.a(startArrangement, bottomAlignment, comp, 0)
             val amountsRowHash = comp.T.hashCode()
             val amountsRowLocals = comp.currentCompositionLocalMap

@@ -45,6 +45,7 @@ import androidx.compose.runtime.MutableState
 import app.compose.ComposeLambda
 import app.coroutines.DispatchCallable
 import app.ledger.LoanViewModel
+import androidx.compose.ui.Alignment
 
 /** Content of the loan form: client picker, amounts, rate type, frequency, date, notes and summary. */
 class LoanFormScreen(
@@ -72,7 +73,7 @@ class LoanFormScreen(
         val pad = p1 as PaddingValues
         val composer = p2 as Composer
         var changed = p3 as Int
-        val rowAlignment = m1.c_2.q
+        val rowAlignment = Alignment.Top
         // When bits 1–2 (mask 6) of changed are zero, they are filled from composer.changed(pad): 4 if
         // it returns true, else 2. Starting from changed = 0, a true result gives changed = 4.
         if ((changed and 6) == 0) {
@@ -307,7 +308,7 @@ class LoanFormScreen(
                 // every empty branch here uses, so both branches make matching calls.
                 if (paymentFrequency.value == PaymentFrequency.DIARIO) {
                     composer.startReplaceGroup(769585183)
-                    val centerAlignment = m1.c_2.r
+                    val centerAlignment = Alignment.CenterVertically
                     val switchRowPolicy = y.b1_2.a(y.i_2.a, centerAlignment, composer, 48)
                     val switchRowKey = composer.T.hashCode()
                     val switchRowLocals = composer.currentCompositionLocalMap

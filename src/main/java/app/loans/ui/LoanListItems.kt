@@ -14,6 +14,7 @@ import v0.y
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import theme.AppColors
+import androidx.compose.ui.Alignment
 
 /** Items of the home loan list; [kind] selects which item is drawn. */
 class LoanListItems(
@@ -57,7 +58,7 @@ class LoanListItems(
                 val flags = p3 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
                     val fillWidth = y.f1_2.c(m1.p_2.a, 1.0f)
-                    val rowPolicy = y.b1_2.a(y.i_2.g, m1.c_2.q, composer, 6)
+                    val rowPolicy = y.b1_2.a(y.i_2.g, Alignment.Top, composer, 6)
                     val hash = composer.T.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(fillWidth, composer)

@@ -59,6 +59,9 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import app.ledger.LoanViewModel
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalCursorBlinkEnabled
+import androidx.compose.ui.platform.LocalWindowInfo
 
 class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
@@ -397,7 +400,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val dirtyFlags = changedArg as Int
                 if (composer.O(dirtyFlags and 1, (dirtyFlags and 0x11) != 16)) {
                     // Header row: date and greeting, summary, banner and account avatar
-                    val rowPolicy = y.b1_2.a(y.i_2.a, m1.c_2.r, composer, 48)
+                    val rowPolicy = y.b1_2.a(y.i_2.a, Alignment.CenterVertically, composer, 48)
                     val rowKeyHash = composer.T.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val baseModifier = m1.p_2.a
@@ -484,7 +487,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     var displayName: String? = null
                     val clickableModifier = s.m_2.i(avatarModifier, false, null, onAvatarClick as () -> Unit, 15)
-                    val boxPolicy = y.m_2.d(m1.c_2.a, false)
+                    val boxPolicy = y.m_2.d(Alignment.TopStart, false)
                     val boxKeyHash = composer.T.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = m1.a_2.c(clickableModifier, composer)
@@ -535,7 +538,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // This outer W group is closed by the final p(false). Each inner path also opens
                 // and closes its own group, so result is assigned on both before returning.
                 composer.startReplaceGroup(-84507373)
-                val windowFocused = composer.j(n2.i1_2.w) as Boolean
+                val windowFocused = composer.j(LocalCursorBlinkEnabled) as Boolean
                 val focusChanged = composer.changed(windowFocused)
                 var rememberedState = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -550,10 +553,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val brushSpecified = if (cursorBrush.a == 16L) 0 else 1
                 val result: Modifier
                 // Drawing is attached only when all four conditions hold: the value read from
-                // n2.i1_2.t is true, selectionManager.b() is true, TextRange.c passes on the
+                // LocalWindowInfo is true, selectionManager.b() is true, TextRange.c passes on the
                 // selection and the brush is specified. Otherwise m1.p_2.a is returned and the
                 // incoming modifier is not used.
-                if ((composer.j(n2.i1_2.t) as WindowInfo).a.value as Boolean && selectionManager.b() && TextRange.c(fieldValue.b)
+                if ((composer.j(LocalWindowInfo) as WindowInfo).a.value as Boolean && selectionManager.b() && TextRange.c(fieldValue.b)
                     && brushSpecified != 0) {
                     composer.startReplaceGroup(-707487962)
                     val text = fieldValue.a

@@ -29,6 +29,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.coroutines.DispatchCallable
+import androidx.compose.ui.Alignment
 
 /** Body of a settings section card; [kind] selects which card is drawn. */
 class SectionCardLambda : fc.f {
@@ -136,7 +137,7 @@ class SectionCardLambda : fc.f {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
-                    val rowPolicy = y.b1_2.a(y.i_2.g(8), m1.c_2.q, composer, 6)
+                    val rowPolicy = y.b1_2.a(y.i_2.g(8), Alignment.Top, composer, 6)
                     val hash = composer.T.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier = m1.p_2.a

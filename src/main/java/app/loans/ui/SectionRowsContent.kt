@@ -119,7 +119,7 @@ class SectionRowsContent(
                     // remembered instance goes to the button again.
                     val invalid = composer.changed(action)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick === ComposerEmpty.Empty) {
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = StepAction(action, 7)
                         composer.updateRememberedValue(onClick)
                     }

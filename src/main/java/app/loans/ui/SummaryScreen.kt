@@ -27,6 +27,7 @@ import m1.c
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 
 class SummaryScreen(
     val state: AppState,
@@ -87,7 +88,7 @@ class SummaryScreen(
             if (portfolioName.isNotBlank()) {
                 composer.startReplaceGroup(-1663258088)
                 val rowModifier = y.f1_2.c(modifier, 1.0f)
-                val alignment = m1.c_2.u
+                val alignment = Alignment.CenterHorizontally
                 val innerPolicy = y.r_2.a(y.i_2.c, alignment, composer, 48)
                 val innerCompoundKey = composer.T.hashCode()
                 val innerLocalMap = composer.currentCompositionLocalMap
