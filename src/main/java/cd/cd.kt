@@ -18,8 +18,3 @@ fun SerialDescriptor.e(index: Int): String = getElementName(index)
 /** getElementAnnotations(index). */
 fun SerialDescriptor.h(index: Int): List<Annotation> = getElementAnnotations(index)
 
-/** SerialKind.ENUM (field e). */
-object e_2 {
-    @JvmField
-    val e: SerialKind = SerialKind.ENUM
-}

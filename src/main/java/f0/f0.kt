@@ -12,8 +12,3 @@ import androidx.compose.ui.unit.dp
 /** DpCornerSize: CornerSize(size), the size in dp. */
 fun b_2(size: Float): CornerSize = CornerSize(size.dp)
 
-/** RoundedCornerShapeKt: a = CircleShape. */
-object e_2 {
-    @JvmField
-    val a: RoundedCornerShape = CircleShape
-}

@@ -10,12 +10,6 @@ import androidx.work.impl.constraints.NetworkRequestConstraintController
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.work.impl.constraints.WorkConstraintsTracker
 
-/** ConstraintsState.ConstraintsMet. */
-object a_2 {
-    @JvmField
-    val a: ConstraintsState = ConstraintsState.ConstraintsMet
-}
-
 /** ConstraintsState.ConstraintsNotMet(reason). */
 fun b_2(reason: Int): ConstraintsState = ConstraintsState.ConstraintsNotMet(reason)
 

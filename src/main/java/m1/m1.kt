@@ -14,31 +14,6 @@ import androidx.compose.ui.materialize
 /** then(other). */
 fun Modifier.c(other: Modifier): Modifier = then(other)
 
-/** Modifier.Companion: `a` is the empty modifier every chain starts from. */
-object p_2 {
-    @JvmField
-    val a: Modifier = Modifier
-}
-
-/** Alignment.Companion, by the fields the code reads. */
-object c_2 {
-
-    @JvmField
-    val b: Alignment = Alignment.TopCenter
-
-    @JvmField
-    val e: Alignment = Alignment.Center
-
-
-
-    @JvmField
-    val t: Alignment.Horizontal = Alignment.Start
-
-
-    @JvmField
-    val v: Alignment.Horizontal = Alignment.End
-}
-
 /** ComposedModifierKt. */
 object a_2 {
     /** materializeModifier(modifier) (now named materialize) in the caller's composition; R8 put the modifier first. */

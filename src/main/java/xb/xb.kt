@@ -3,8 +3,3 @@
  */
 package xb
 
-/** COROUTINE_SUSPENDED of kotlin.coroutines.intrinsics. */
-object SuspendMarker {
-    @JvmField
-    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}

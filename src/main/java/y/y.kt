@@ -52,14 +52,8 @@ fun PaddingValues.a(): Float = calculateBottomPadding().value
 
 /** Arrangement: a = Start, c = Top, g = SpaceBetween, g(space) = spacedBy(space). */
 object i_2 {
-    @JvmField
-    val a: Arrangement.Horizontal = Arrangement.Start
 
-    @JvmField
-    val c: Arrangement.Vertical = Arrangement.Top
 
-    @JvmField
-    val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     @JvmStatic
     fun g(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.toFloat().dp)

@@ -101,6 +101,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // One class carries many coroutine bodies; caseId picks the body, the other fields hold captured and spilled values.
 class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
@@ -141,12 +142,12 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
     // are never reassigned.
     val upstream = thisRef as Flow<Any?>
     val state = suspendValue__ as MutableSharedFlow<Any?>
-    val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     val step = label
     if (step != 0) {
       if (step == 1) {
         va.ResultSupport.throwOnFailure(result)
-        return sb.UnitValue.instance
+        return Unit
       }
       if (step != 2) {
         // Labels 3 and 4 both mark a finished terminal collection, so both only rethrow a failure
@@ -157,7 +158,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
           throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         va.ResultSupport.throwOnFailure(result)
-        return sb.UnitValue.instance
+        return Unit
       }
       // Label 2 means the wait for a subscriber completed; execution leaves the if and reaches the
       // collect at the end.
@@ -174,7 +175,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
         if (upstream.collect(state, this) === suspended) {
           return suspended
         }
-        return sb.UnitValue.instance
+        return Unit
       }
       if (started !== SharingStarted.Lazily) {
         val subscriptionCount = state.subscriptionCount()
@@ -194,7 +195,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
         if (sc.Flows.collectLatest(distinctCommands, applyCommand, this) === suspended) {
           return suspended
         }
-        return sb.UnitValue.instance
+        return Unit
       }
       // Lazy start: suspend until the first subscription count accepted by the check, then fall
       // through to the collect.
@@ -210,7 +211,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
     if (upstream.collect(state, this) === suspended) {
       return suspended
     }
-    return sb.UnitValue.instance
+    return Unit
   }
 
   /**
@@ -221,7 +222,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
    */
   private fun applySharingCommand(result: Any?): Any? {
     val state = suspendValue__ as MutableSharedFlow<Any?>
-    val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     val step = label
     if (step != 0) {
       if (step != 1) {
@@ -252,7 +253,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
         }
       }
     }
-    return sb.UnitValue.instance
+    return Unit
   }
 
   /**
@@ -263,7 +264,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
    */
   private fun emitScrollCaptureRect(result: Any?): Any? {
     var outcome = result
-    val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     val step = label
     if (step != 0) {
       if (step != 1) {
@@ -284,7 +285,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
     }
     val captured = outcome as IntRect
     (suspendValue2__ as Consumer<Any?>).accept(t1.RectConversions.toAndroidRect(captured))
-    return sb.UnitValue.instance
+    return Unit
   }
 
   /**
@@ -482,10 +483,10 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
   override fun invoke(value: Any?, completion: Any?): Any? {
     when (caseId) {
       13, 15 -> {
-        (create(value, completion as Continuation<Any?>) as MultiBodySuspendLambda).invokeSuspend(sb.UnitValue.instance)
-        return xb.SuspendMarker.COROUTINE_SUSPENDED
+        (create(value, completion as Continuation<Any?>) as MultiBodySuspendLambda).invokeSuspend(Unit)
+        return COROUTINE_SUSPENDED
       }
-      else -> return (create(value, completion as Continuation<Any?>) as MultiBodySuspendLambda).invokeSuspend(sb.UnitValue.instance)
+      else -> return (create(value, completion as Continuation<Any?>) as MultiBodySuspendLambda).invokeSuspend(Unit)
     }
   }
 
@@ -500,7 +501,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
     // those two kinds overwrite it.
     var fallbackMessage = "No se pudo completar. Prob\u00e1 de nuevo en unos minutos."
     val noProfile = false
-    var done: Any? = sb.UnitValue.instance
+    var done: Any? = Unit
     val captured2 = suspendValue2__
     val captured1 = suspendValue__
     when (caseId) {
@@ -508,7 +509,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // inside coroutineScope at label 2, and unlocks on every exit path, including failures
       // thrown while resuming.
       0 -> {
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         var lock: Mutex? = null
         run l1@{
@@ -568,7 +569,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // captured v_2 and o_2, the scope from the invoke argument and the block. The result of
       // withContext is dropped and Unit returned.
       1 -> {
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         if (step != 0) {
           if (step != 1) {
@@ -595,7 +596,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       2 -> {
         val userKey = thisRef as String?
         val viewModel = flow__ as LoanViewModel
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         if (step != 0) {
           if (step != 1) {
@@ -657,7 +658,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
         val attachment = captured1 as UpdateInfo
         val viewModel = thisRef as LoanViewModel
         val state = viewModel.uiState
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         val outcome: Any?
         if (step != 0) {
@@ -734,7 +735,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // the suspension.
       4 -> {
         val viewModel = thisRef as LoanViewModel
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         val fetched: Any?
         if (step != 0) {
@@ -780,7 +781,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
         val user = captured2 as FirebaseUser?
         val viewModel = captured1 as LoanViewModel
         val state = viewModel.uiState
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         val fetched: Any?
         val owner: LoanViewModel
@@ -849,7 +850,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // callback wrapped in a result box. A number becomes a Long, and any failure is replaced by
       // an IllegalStateException carrying a user-facing message.
       6 -> {
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         val callback: app.lambda.OneArgFunction
         var outcome: Any?
@@ -904,7 +905,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // Case 7 is the general form of case 6: it runs the captured suspending block instead of the
       // lookup and maps failures to the same messages before calling back.
       7 -> {
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         val callback: app.lambda.OneArgFunction
         var outcome: Any?
@@ -959,7 +960,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // the result to the callback, following the same steps as case 4.
       8 -> {
         val viewModel = thisRef as LoanViewModel
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         val fetched: Any?
         if (step != 0) {
@@ -1000,7 +1001,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // returned as is, so a resume at label 1 simply returns the value it was given.
       9 -> {
         val repository = flow__ as AuthRepository
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         val response: Any?
         if (step != 0) {
@@ -1025,7 +1026,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // Case 10 runs a ScopedTask inside coroutineScope with the database, the collector from the
       // invoke argument, the table names and the query callable; its result is not used.
       10 -> {
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         if (step != 0) {
           if (step != 1) {
@@ -1057,7 +1058,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       11 -> {
         val workerClassName = (thisRef as WorkSpec).workerClassName
         val worker = flow__ as Worker
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         val fetched: Any?
         if (step != 0) {
@@ -1139,7 +1140,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // the block result.
       12 -> {
         val reference = captured1 as AtomicReference<Any?>
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         val session: m1.ActiveSession
         var produced: Any? = null
@@ -1212,7 +1213,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // captured function, gesture state and config. A return from coroutineScope, direct or on
       // resume, ends in UnexpectedStateException, so this body has no normal completion.
       13 -> {
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         if (step != 0) {
           if (step != 1) {
@@ -1242,7 +1243,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // current value.
       14 -> {
         val animatable = thisRef as Animatable<Any?, AnimationVector>
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         if (step != 0) {
           if (step != 1) {
@@ -1278,7 +1279,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // on a snapshot flow until the predicate passes (label 2) before the next frame. scope and
       // velocity are spilled before each wait so a resume at either label can continue the loop.
       15 -> {
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         var scope: CoroutineScope
         val velocity: Ref.FloatRef
@@ -1347,7 +1348,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // After unlocking, it runs the captured block with the classifier under runWithTimeout with
       // 200 (label 3) and returns that result.
       16 -> {
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         var lock: Mutex? = null
         var classifier: TextClassifier? = null
@@ -1426,7 +1427,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // (label 3).
       17 -> {
         val onError = captured2 as s4.SuspendCallback
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         // failure holds an exception caught on the first pass or while rethrowing a resumed
         // result; every normal path returns before the report below.
@@ -1501,7 +1502,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
       // invoke argument, the two captured callbacks and a PressScope on the node.
       21 -> {
         val node = thisRef as g2.InputNode
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         if (step != 0) {
           if (step != 1) {
@@ -1524,7 +1525,7 @@ class MultiBodySuspendLambda : SuspendLambda, app.lambda.TwoArgFunction {
         // Case 22 collects a snapshot flow of the list state and hands each value to a
         // StateCollector with the callback, controller and range; it returns only when that
         // collection ends.
-        val suspended = xb.SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label
         if (step != 0) {
           if (step != 1) {

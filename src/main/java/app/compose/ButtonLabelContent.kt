@@ -30,6 +30,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Modifier
 
 /**
  * Label content for the app's buttons and list cards, chosen by [index].
@@ -380,13 +383,13 @@ class ButtonLabelContent(private val index: Int) : f {
                 val changed = p3 as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     // Row holding an icon box and the empty-state text
-                    val modifier = m1.p_2.a
-                    // The row modifier is derived from the base m1.p_2.a with 0.0f, 14f and 1. The
+                    val modifier = Modifier
+                    // The row modifier is derived from the base Modifier with 0.0f, 14f and 1. The
                     // same base value is reused later for the icon size and for the text, so each
                     // child starts from it rather than from rowModifier.
                     val rowModifier = y.c_2.o(modifier, 0.0f, 14f, 1)
                     val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy = b1_2.a(y.i_2.a, verticalAlignment, composer, 48)
+                    val rowPolicy = b1_2.a(Arrangement.Start, verticalAlignment, composer, 48)
                     // The key hash, the result of composer.currentCompositionLocalMap and the resolved node modifier are
                     // all taken before composer.startReusableNode(). They are applied only through the setter
                     // calls that follow the S branch.
@@ -422,10 +425,10 @@ class ButtonLabelContent(private val index: Int) : f {
                     val iconSizeModifier = f1_2.l(modifier, 40f)
                     val colorsLocal = w0_2.a
                     // composer.j(colorsLocal) is read twice, once here and once for the icon, and
-                    // each read is cast to v0_2. Field c goes to s.m_2.f together with f0.e_2.a,
+                    // each read is cast to v0_2. Field c goes to s.m_2.f together with CircleShape,
                     // and field a goes to b4_2.b.
-                    val iconBoxModifier = s.m_2.f(iconSizeModifier, (composer.j(colorsLocal) as ColorScheme).c, f0.e_2.a)
-                    val boxPolicy = y.m_2.d(m1.c_2.e, false)
+                    val iconBoxModifier = s.m_2.f(iconSizeModifier, (composer.j(colorsLocal) as ColorScheme).c, CircleShape)
+                    val boxPolicy = y.m_2.d(Alignment.Center, false)
                     val boxKeyHash = composer.T.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxNodeModifier = m1.a_2.c(iconBoxModifier, composer)

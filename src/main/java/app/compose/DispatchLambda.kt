@@ -111,6 +111,8 @@ import app.loans.ui.StatusFilter
 import app.query.DispatchFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 /**
  * Runs one of several composable or callback bodies, chosen by [kind], over the two captured values.
@@ -143,7 +145,7 @@ class DispatchLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Used only as the base modifier that kinds 9, 12 and 18 materialize for the node they
         // start.
-        val modifier = m1.p_2.a
+        val modifier = Modifier
         // Sentinel that composer.rememberedValue() returns when nothing has been stored yet. Comparing with ===
         // to it is how each case knows a remembered callback must be built.
         val empty: Any = Composer.Empty
@@ -307,7 +309,7 @@ class DispatchLambda(
                     // composer.useNode() otherwise, then the five setter calls apply policy, locals,
                     // key hash, the g entry and modifier. The children are emitted before
                     // composer.endNode() closes the node.
-                    val measurePolicy = y.r_2.a(y.i_2.g(8), m1.c_2.t, composer, 6)
+                    val measurePolicy = y.r_2.a(y.i_2.g(8), Alignment.Start, composer, 6)
                     val keyHash = composer.T.hashCode()
                     val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = m1.a_2.c(modifier, composer)
@@ -368,7 +370,7 @@ class DispatchLambda(
                     // Same node sequence as kind 9, but the explanatory text also takes a style
                     // read from the composer through g8_2.a, and its final mask argument is 131070
                     // instead of 262142.
-                    val measurePolicy = y.r_2.a(y.i_2.g(8), m1.c_2.t, composer, 6)
+                    val measurePolicy = y.r_2.a(y.i_2.g(8), Alignment.Start, composer, 6)
                     val keyHash = composer.T.hashCode()
                     val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = m1.a_2.c(modifier, composer)
@@ -507,7 +509,7 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val measurePolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
+                    val measurePolicy = y.r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = m1.a_2.c(modifier, composer)

@@ -11,6 +11,7 @@ package app.core2;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import kotlin.Unit;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -155,11 +156,11 @@ public final class AppFactory implements Function0 {
                 return iconBuilder.b();
             }
             case 7: {
-                // The result is sb.u_2.a, the same value variant 8 returns.
-                return sb.u_2.a;
+                // The result is Unit.INSTANCE, the same value variant 8 returns.
+                return Unit.INSTANCE;
             }
             case 8:
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 9: {
                 Random random = ic.d_2.a;
                 // nextInt(2147418112) gives 0 to 2147418111, so adding 65536 yields 65536 up to

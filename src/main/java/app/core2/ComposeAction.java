@@ -1,12 +1,13 @@
 /*
  * Stores a boolean and one argument for a two-argument callback. When invoked, it passes the first
  * argument as a p_2, together with the stored values and q_2.D(1), to a2_2.a for variant 0 or
- * k0_2.f otherwise, then returns sb.u_2.a. The changed constructor parameter and the second invoke
+ * k0_2.f otherwise, then returns Unit.INSTANCE. The changed constructor parameter and the second invoke
  * argument are never used.
  */
 package app.core2;
 
 import d9.a2_2;
+import kotlin.Unit;
 
 import g0.k0_2;
 
@@ -49,6 +50,6 @@ public final class ComposeAction implements Function2 {
                 k0_2.f(state, this.enabled, (Composer) obj, q_2.D(1));
                 break;
         }
-        return sb.u_2.a;
+        return Unit.INSTANCE;
     }
 }

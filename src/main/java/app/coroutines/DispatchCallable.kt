@@ -76,6 +76,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import model.TaskCallback
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * Nothing ties kind to the types of first and second, so a value of the wrong class makes the
@@ -261,7 +262,7 @@ class DispatchCallable(
                         val names = annotation.names
                         if (names != null) {
                             for (name in names) {
-                                val entity = if (descriptor.c() == cd.e_2.e) "enum value" else "property"
+                                val entity = if (descriptor.c() == SerialKind.ENUM) "enum value" else "property"
                                 // A name claimed twice is rejected: if elements 0 and 2 both list
                                 // "id", reaching element 2 throws, naming both elements.
                                 if (map.containsKey(name)) {

@@ -112,6 +112,7 @@ import app.core.AuthRepository
 import app.ledger.LoanViewModel
 import java.util.concurrent.Executor
 import kotlinx.coroutines.DisposableHandle
+import androidx.work.impl.constraints.ConstraintsState
 
 // One class for several suspend blocks: switchId selects the body, the three slots hold its captured values.
 @Suppress("UNCHECKED_CAST")
@@ -412,7 +413,7 @@ class MultiBodyCoroutine(
                         }
                         // Sends an initial state right away, so the subscriber has a value before
                         // any network change arrives.
-                        onConstraintState.invoke(if (request.canBeSatisfiedBy(capabilities)) g6.a_2.a else g6.b_2(7))
+                        onConstraintState.invoke(if (request.canBeSatisfiedBy(capabilities)) ConstraintsState.ConstraintsMet else g6.b_2(7))
                     }
                     disposable = g6.d_2(onConstraintState, connectivityManager, sharedCallback, 1)
                 } else {

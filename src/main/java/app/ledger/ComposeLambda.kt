@@ -78,6 +78,8 @@ import kotlinx.coroutines.sync.Semaphore
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 /**
  * Shared body for several lambdas; [switchId] selects which one runs.
@@ -100,7 +102,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
         // match means the value must be computed and stored with composer.updateRememberedValue.
         val empty = Composer.Empty
         // Base modifier shared by cases 0, 2 and 7.
-        val modifier = m1.p_2.a
+        val modifier = Modifier
         return when (switchId) {
             0 -> {
                 val content = captured as ComposableLambda
@@ -111,7 +113,7 @@ class ComposeLambda(val captured: Any?, val switchId: Int) : Function3<Any?, Any
                 // called; the same test guards cases 1 to 6.
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
                     val padded = y.c_2.n(modifier, 14, 4)
-                    val measurePolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
+                    val measurePolicy = y.r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(padded, composer)

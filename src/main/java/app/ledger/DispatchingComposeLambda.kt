@@ -53,6 +53,7 @@ import app.loans.MultiActionLambda
 import app.loans.ui.StateUpdater
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 // One class holding several small composable bodies; caseIndex picks the body to run.
 class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, val second: Any?, val third: Any?) : (Any?, Any?) -> Any?
@@ -96,7 +97,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
      */
     override fun invoke(input: Any?, extra: Any?) : Any?
     {
-        val modifier = m1.p_2.a
+        val modifier = Modifier
         // empty is compared by identity with each value read back through L; a match means nothing
         // has been stored yet, so the branch builds a fresh lambda and stores it with g0.
         val empty = Composer.Empty
@@ -324,7 +325,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     // and locals, materialized modifier, Z, then k with the node factory when S is
                     // true or j0 otherwise, then the A, s and w calls. The children come after
                     // that, and p(true) closes the path.
-                    val measurePolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
+                    val measurePolicy = y.r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.T.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(modifier, composer)
@@ -383,9 +384,9 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 val changed = extra as Int
                 if (composer.O(changed and 1, (changed and 3) != 2))
                 {
-                    // Same node setup as case 6, with y.b1_2 and y.i_2.a as the measure policy
+                    // Same node setup as case 6, with y.b1_2 and Arrangement.Start as the measure policy
                     // inputs; the three buttons below are emitted after it.
-                    val measurePolicy = y.b1_2.a(y.i_2.a, Alignment.Top, composer, 0)
+                    val measurePolicy = y.b1_2.a(Arrangement.Start, Alignment.Top, composer, 0)
                     val compositeKeyHash = composer.T.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(modifier, composer)

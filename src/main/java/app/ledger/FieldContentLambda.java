@@ -9,8 +9,8 @@
 package app.ledger;
 
 import java.time.LocalDate;
+import kotlin.Unit;
 
-import basics.UnitValue;
 import boxlayout.BoxPolicies;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -118,7 +118,7 @@ public final class FieldContentLambda implements Lambda2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Modifier modifier3 = (Modifier) this.fourth;
                 MutableState text3 = (MutableState) this.third;
@@ -172,11 +172,11 @@ public final class FieldContentLambda implements Lambda2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
         // Only kinds 0 and 1 reach this line through break; kinds 2 and 3 return inside the
         // switch.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FieldContentLambda(Long amount, LoanViewModel loanViewModel, LoanSummary summary, MutableState text) {

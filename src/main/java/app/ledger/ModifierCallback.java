@@ -5,13 +5,13 @@
  */
 package app.ledger;
 
-import basics.UnitValue;
 import components.CardsKt;
 import kotlin.jvm.functions.Function2;
 import app.lambda.Lambda2;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeOps;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ModifierCallback implements Lambda2 {
     public final int kind;
@@ -47,6 +47,6 @@ public final class ModifierCallback implements Lambda2 {
                 CardsKt.CardContainer(this.modifier, this.content, composer2, i2);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@
 package app.ledger;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
-import basics.UnitValue;
 import kotlin.coroutines.Continuation;
 import gesture.GestureLoops;
 import app.core2.TextActionHandler;
@@ -46,13 +46,13 @@ public final class PointerActionHandler implements PointerInputEventHandler {
                 // Any finished result is replaced by unit, so callers only ever see the suspend
                 // marker or unit.
                 if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
                 break;
             default:
                 result = ScopeRunner.runInScope(new LoanWorkerCoroutine(pointerScope, (LegacyTextFieldState) this.payload, (TextFieldSelectionManager) this.extra, null, 3), continuation);
                 if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
                 break;
         }

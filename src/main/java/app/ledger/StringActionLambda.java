@@ -5,12 +5,12 @@
  */
 package app.ledger;
 
-import basics.UnitValue;
 import kotlin.jvm.functions.Function1;
 import app.lambda.Lambda2;
 import runtime.ComposeOps;
 import androidx.compose.runtime.Composer;
 import app.loans.ui.ScreensKt;
+import kotlin.Unit;
 
 public final class StringActionLambda implements Lambda2 {
     public final int kind;
@@ -59,6 +59,6 @@ public final class StringActionLambda implements Lambda2 {
                 ScreensKt.LabeledInput(i2, onClick, title, subtitle, composer2);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

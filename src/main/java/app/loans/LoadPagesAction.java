@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.layout.NestedPrefetchScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.Unit;
 
 public final class LoadPagesAction implements Function1 {
     public final int bounds;
@@ -38,7 +39,7 @@ public final class LoadPagesAction implements Function1 {
                 for (int i = 0; i < count; i++) {
                     pageLoader.schedulePrefetch(this.lastListText + i);
                 }
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) receiver).intValue();
                 return Integer.valueOf(this.lastListText);

@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ScreenContent implements Function2 {
     public final boolean enabled;
@@ -56,6 +57,6 @@ public final class ScreenContent implements Function2 {
         ((Integer) changed).intValue();
         int flags = y0.q_2.D(1);
         a.a_2.f(this.bounds, this.verticalArrangement, this.layout, this.content, this.alignment, this.horizontalArrangement, this.enabled, this.onDismiss, this.shape, composer2, flags);
-        return sb.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,9 @@
 package app.loans;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.Unit;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
 
 import app.ledger.LoanReportKt;
 
@@ -118,15 +121,15 @@ public final class ScreenContentLambda implements Function2 {
             case 7:
                 ((Integer) arg1).intValue();
                 LoanReportKt.EmptyState((Composer) receiver, y0.q_2.D(1));
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer = (Composer) receiver;
                 // The same guard opens every composer kind: example flags 2 give O(0, false).
-                // Whenever O returns false, R is called and the kind returns sb.u_2.a without
+                // Whenever O returns false, R is called and the kind returns Unit.INSTANCE without
                 // emitting anything.
                 if (!composer.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 // The icon is built only when the static a2_2.c_3 is null and is stored there, so
                 // later calls reuse the same instance instead of rebuilding the path.
@@ -193,40 +196,40 @@ public final class ScreenContentLambda implements Function2 {
                 // Labelled Configuración, with a tint taken from field s of the v0_2 read through
                 // composer.consume(w0_2.a).
                 b4_2.b(cached, "Configuración", null, V0Kt.getS((ColorScheme) composer.consume(w0_2.a)), composer, 48, 4);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer2 = (Composer) receiver;
                 // Kinds 9, 10, 12, 15 and 21 run only the guard and emit nothing in either branch.
                 if (!composer2.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer2.skipToGroupEnd();
                 }
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer3 = (Composer) receiver;
                 if (!composer3.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer3.skipToGroupEnd();
                 }
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer4 = (Composer) receiver;
                 if (!composer4.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer4.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 // A back icon from c6.v_2.D() labelled Volver, with 0L passed as the tint.
                 b4_2.b(c6.v_2.D(), "Volver", null, 0L, composer4, 48, 12);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer5 = (Composer) receiver;
                 if (!composer5.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer5.skipToGroupEnd();
                 }
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer6 = (Composer) receiver;
                 if (!composer6.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer6.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Built once like the settings icon but cached in c6.v_2.c_3; this icon is emitted
                 // with a null label.
@@ -261,138 +264,138 @@ public final class ScreenContentLambda implements Function2 {
                     c6.v_2.c_3 = searchIcon;
                 }
                 b4_2.b(searchIcon, null, null, 0L, composer6, 48, 12);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 14:
                 Composer composer7 = (Composer) receiver;
                 if (!composer7.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer7.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 // An icon from k6.f.q() labelled Elegir fecha.
                 b4_2.b(k6.f.q(), "Elegir fecha", null, 0L, composer7, 48, 12);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 15:
                 Composer composer8 = (Composer) receiver;
                 if (!composer8.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer8.skipToGroupEnd();
                 }
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 16:
                 Composer composer9 = (Composer) receiver;
                 if (!composer9.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer9.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 // The text kinds 16, 17, 18 and 22 differ only in the string they pass; all other
                 // arguments are left at their zero or null values.
                 p7_2.b("No se pudo actualizar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 17:
                 Composer composer10 = (Composer) receiver;
                 if (!composer10.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer10.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 p7_2.b("Tu nombre", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 18:
                 Composer composer11 = (Composer) receiver;
                 if (!composer11.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer11.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 p7_2.b("Agregar contraseña", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 19:
                 Composer composer12 = (Composer) receiver;
                 if (!composer12.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer12.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Edit and delete icons with 0L as the tint. Kinds 26 and 27 emit the same icons
                 // with the fixed tint t1.q_2.c.
                 b4_2.b(r7.f.x(), "Editar", null, 0L, composer12, 48, 12);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 20:
                 Composer composer13 = (Composer) receiver;
                 if (!composer13.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer13.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 b4_2.b(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Eliminar", null, 0L, composer13, 48, 12);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 21:
                 Composer composer14 = (Composer) receiver;
                 if (!composer14.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer14.skipToGroupEnd();
                 }
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 22:
                 Composer composer15 = (Composer) receiver;
                 if (!composer15.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer15.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 p7_2.b("Elegir cliente", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 23:
                 Composer composer16 = (Composer) receiver;
                 if (!composer16.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer16.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 // An icon from hc.a_2.x() with its reminder label, using the same default tint and
                 // trailing ints as kinds 19 and 20.
                 b4_2.b(hc.a_2.x(), "Recordar por WhatsApp", null, 0L, composer16, 48, 12);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 24:
                 Composer composer17 = (Composer) receiver;
                 if (!composer17.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer17.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Kinds 24 to 27 pass the tint t1.q_2.c explicitly, with 3120 and 4 as the
                 // trailing ints where the default-tint kinds use 48 and 12.
                 b4_2.b(c6.v_2.D(), "Volver", null, t1.q_2.c, composer17, 3120, 4);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 25:
                 Composer composer18 = (Composer) receiver;
                 if (!composer18.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer18.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 // An icon from hc.a_2.y() labelled Estado de cuenta en PDF.
                 b4_2.b(hc.a_2.y(), "Estado de cuenta en PDF", null, t1.q_2.c, composer18, 3120, 4);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 26:
                 Composer composer19 = (Composer) receiver;
                 if (!composer19.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer19.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 b4_2.b(r7.f.x(), "Editar", null, t1.q_2.c, composer19, 3120, 4);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 27:
                 Composer composer20 = (Composer) receiver;
                 if (!composer20.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer20.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 b4_2.b(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Eliminar", null, t1.q_2.c, composer20, 3120, 4);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             case 28:
                 Composer composer21 = (Composer) receiver;
                 if (!composer21.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer21.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Emits a box node with a shaped background and places the icon inside it
-                Modifier sized = f1_2.l(m1.p_2.a, 40);
+                Modifier sized = f1_2.l(Modifier.Companion, 40);
                 ProvidableCompositionLocal androidComposeView = w0_2.a;
                 // The size of 40 is applied first, then a background in the theme's c colour with
-                // shape f0.e_2.a, so the background covers the sized area.
-                Modifier background = s.m_2.f(sized, V0Kt.getC((ColorScheme) composer21.consume(androidComposeView)), f0.e_2.a);
-                MeasurePolicy policy = y.m_2.d(m1.c_2.e, false);
+                // shape RoundedCornerShapeKt.getCircleShape(), so the background covers the sized area.
+                Modifier background = s.m_2.f(sized, V0Kt.getC((ColorScheme) composer21.consume(androidComposeView)), RoundedCornerShapeKt.getCircleShape());
+                MeasurePolicy policy = y.m_2.d(Alignment.Companion.getCenter(), false);
                 // The hash of T, the current locals and the final modifier are all read before the
                 // node starts and are written into it below.
                 int hash = Long.hashCode(composer21.getCompositeKeyHashCode());
@@ -418,18 +421,18 @@ public final class ScreenContentLambda implements Function2 {
                 // An unlabelled icon from a2_2.E(), tinted with the theme's a colour.
                 b4_2.b(a2_2.E(), null, null, V0Kt.getA((ColorScheme) composer21.consume(androidComposeView)), composer21, 48, 4);
                 composer21.endNode();
-                return sb.u_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer22 = (Composer) receiver;
                 if (!composer22.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer22.skipToGroupEnd();
-                    return sb.u_2.a;
+                    return Unit.INSTANCE;
                 }
                 // The title text Recibo uses the theme colour a and the style m read through
                 // g8_2.a. Its trailing int differs from the plain text kinds because those pass no
                 // colour or style.
                 p7_2.b("Recibo", null, V0Kt.getA((ColorScheme) composer22.consume(w0_2.a)), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer22.consume(g8_2.a)).getLabelLarge(), composer22, 6, 0, 131066);
-                return sb.u_2.a;
+                return Unit.INSTANCE;
         }
     }
 

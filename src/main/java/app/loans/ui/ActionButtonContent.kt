@@ -20,6 +20,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Modifier
 
 /**
  * caseIndex never changes after construction, so an instance always renders the same branch; for
@@ -27,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
  */
 class ActionButtonContent(@JvmField val caseIndex: Int) : fc.f {
     /**
-     * receiver is never read, and the method always returns sb.u_2.a, whether content was emitted
+     * receiver is never read, and the method always returns Unit, whether content was emitted
      * or skipped.
      */
     override fun b(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -106,14 +107,14 @@ class ActionButtonContent(@JvmField val caseIndex: Int) : fc.f {
                     // Branch 23 emits three items in order: an icon from hc.a_2.y() with a
                     // y.f1_2.l(..., 18) modifier, then y.c_2.d with y.f1_2.p(8), then the label.
                     // Swapping these calls changes the order in which they are emitted.
-                    b4_2.b(hc.a_2.y(), null, y.f1_2.l(m1.p_2.a, 18), 0L, composer, 432, 8)
+                    b4_2.b(hc.a_2.y(), null, y.f1_2.l(Modifier, 18), 0L, composer, 432, 8)
                     y.c_2.d(y.f1_2.p(8), composer)
                     p7_2.b("Estado de cuenta en PDF", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }
                 24 -> p7_2.b("Agregar recargo", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 // Only this branch passes both a modifier built by y.c_2.o and a colour read from
                 // the composer, which is why its flags are 54 and 262136.
-                25 -> p7_2.b("Todavía no hay pagos", y.c_2.o(m1.p_2.a, 0.0f, 14, 1), (composer.j(v0.w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136)
+                25 -> p7_2.b("Todavía no hay pagos", y.c_2.o(Modifier, 0.0f, 14, 1), (composer.j(v0.w0_2.a) as ColorScheme).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136)
                 26 -> p7_2.b("Agregar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 27 -> p7_2.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 28 -> p7_2.b("PDF", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -123,6 +124,6 @@ class ActionButtonContent(@JvmField val caseIndex: Int) : fc.f {
             // A skipped group calls composer.skipToGroupEnd() in place of emitting any content.
             composer.skipToGroupEnd()
         }
-        return sb.u_2.a
+        return Unit
     }
 }

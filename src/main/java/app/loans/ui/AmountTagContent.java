@@ -16,6 +16,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
 
 // Kind 0: amount row with an optional tag; kind 1: progress indicator, sized when a size is set;
 // other kinds restart the wrapped composable with the captured value.
@@ -48,13 +50,13 @@ public final class AmountTagContent implements Function2 {
           var composer = (Composer) arg;
           var value = (Integer) arg2;
           if (composer.shouldExecute((value & 3) != 2, value & 1)) {
-            var alignment = m1.c_2.v;
+            var alignment = Alignment.Companion.getEnd();
             var rowPolicy = y.r_2.a(y.i_2.g(2),
                 alignment,
                 composer, (54));
             var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             var localMap = composer.getCurrentCompositionLocalMap();
-            var baseModifier = m1.p_2.a;
+            var baseModifier = Modifier.Companion;
             var modifier = m1.a_2.c(baseModifier, composer);
             m2.f.j.getClass();
             var factory = m2.e_2.b;
@@ -106,7 +108,7 @@ public final class AmountTagContent implements Function2 {
               var sized = y.f1_2.j(modifier,
                   j3.h_2.b(size), j3.h_2.a(size),
                   0.0F, 0.0F, 12);
-              var boxPolicy = y.m_2.d(m1.c_2.b, false);
+              var boxPolicy = y.m_2.d(Alignment.Companion.getTopCenter(), false);
               var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
               var localMap = composer.getCurrentCompositionLocalMap();
               var materialized = m1.a_2.c(sized, composer);
@@ -149,6 +151,6 @@ public final class AmountTagContent implements Function2 {
           break;
         }
     }
-    return sb.u_2.a;
+    return Unit.INSTANCE;
   }
 }

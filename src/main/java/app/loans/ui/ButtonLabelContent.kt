@@ -16,6 +16,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Modifier
 
 /**
  * kind 0, 1 and 2 pick their own label pairs, and any other value falls through to the join-team
@@ -58,7 +59,7 @@ class ButtonLabelContent(
                         // with composer.endReplaceGroup(), so both branches leave the same call pairing.
                         composer.startReplaceGroup(1602281838)
                         a6_2.a(
-                            y.f1_2.l(m1.p_2.a, 20),
+                            y.f1_2.l(Modifier, 20),
                             (composer.j(v0.w0_2.a) as ColorScheme).b,
                             2, 0L, 0, 0.0f, composer, 390, 56,
                         )

@@ -44,6 +44,8 @@ import app.ledger.LoanViewModel
 import app.ledger.UserAccount
 import kotlin.reflect.KFunction
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
 
 /**
  * Card bodies: kind 0 draws the sign-in / sign-up / password-reset form,
@@ -116,7 +118,7 @@ class CardContent : fc.f {
     }
 
     /**
-     * Both branches return sb.u_2.a. changedArg must be an Int and composerArg a Composer, and every
+     * Both branches return Unit. changedArg must be an Int and composerArg a Composer, and every
      * field cast assumes the constructor that set kind.
      */
     override fun b(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -134,13 +136,13 @@ class CardContent : fc.f {
                 // Its arguments come from two bits of changed: for changed 16, changed and 1 is 0
                 // and (16 and 0x11) == 16 gives false; for changed 17 they are 1 and true.
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = m1.p_2.a
+                    val modifier = Modifier
                     // paddedModifier feeds only the column; the divider row and the submit and
                     // sign-in buttons build on the plain modifier instead.
                     val paddedModifier = y.c_2.m(modifier, 20f)
-                    // The column's policy is built from y.i_2.g(10f) and m1.c_2.t and is set on
+                    // The column's policy is built from y.i_2.g(10f) and Alignment.Start and is set on
                     // the column below through setMeasurePolicy.
-                    val columnPolicy = y.r_2.a(y.i_2.g(10f), m1.c_2.t, composer, 6)
+                    val columnPolicy = y.r_2.a(y.i_2.g(10f), Alignment.Start, composer, 6)
                     val compositeKey = composer.T.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val columnModifier = m1.a_2.c(paddedModifier, composer)
@@ -359,9 +361,9 @@ class CardContent : fc.f {
                     if (mode.value as AuthMode != recover) {
                         composer.startReplaceGroup(-1027435986)
                         val centerVertically = Alignment.CenterVertically
-                        // The row's policy comes from y.i_2.a, Alignment.CenterVertically and 48; its setup reuses
+                        // The row's policy comes from Arrangement.Start, Alignment.CenterVertically and 48; its setup reuses
                         // constructor and the setters captured for the column.
-                        val rowPolicy = y.b1_2.a(y.i_2.a, centerVertically, composer, 48)
+                        val rowPolicy = y.b1_2.a(Arrangement.Start, centerVertically, composer, 48)
                         val rowKey = composer.T.hashCode()
                         val rowLocalMap = composer.currentCompositionLocalMap
                         val rowModifier = m1.a_2.c(modifier, composer)
@@ -414,7 +416,7 @@ class CardContent : fc.f {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return sb.u_2.a
+                return Unit
             }
             else -> {
                 // Each field is cast here to the account-side type stored by the first
@@ -449,7 +451,7 @@ class CardContent : fc.f {
                     composer.endReplaceGroup()
                     val teamMember = accountState.teamMember
                     val subscription = accountState.subscription
-                    val modifier = m1.p_2.a
+                    val modifier = Modifier
                     val empty = Composer.Empty
                     // A non-null team member gets a note quoting teamMember.alias and no edit-name
                     // button. Without one, the button toggles modeOrNameDialog through StateToggle
@@ -621,7 +623,7 @@ class CardContent : fc.f {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return sb.u_2.a
+                return Unit
             }
         }
     }

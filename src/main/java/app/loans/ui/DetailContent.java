@@ -19,6 +19,11 @@ import v0.p7_2;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 // Loan detail bodies chosen by kind: number badge, amount with status, avatar, and pending amount.
 public final class DetailContent implements Function2 {
@@ -38,13 +43,13 @@ public final class DetailContent implements Function2 {
           var composer = (Composer) arg;
           var value = (Integer) arg2;
           if (composer.shouldExecute((value & 3) != 2, value & 1)) {
-            // Size 40 is applied to m1.p_2.a first, then s.m_2.f adds color field c from the value
-            // read through v0.w0_2.a together with f0.e_2.a.
-            var sized = y.f1_2.l(m1.p_2.a, 40);
+            // Size 40 is applied to Modifier.Companion first, then s.m_2.f adds color field c from the value
+            // read through v0.w0_2.a together with RoundedCornerShapeKt.getCircleShape().
+            var sized = y.f1_2.l(Modifier.Companion, 40);
             var colorsKey = v0.w0_2.a;
             var modifier = s.m_2.f(sized,
-                V0Kt.getC((ColorScheme) composer.consume(colorsKey)), f0.e_2.a);
-            var boxPolicy = y.m_2.d(m1.c_2.e, false);
+                V0Kt.getC((ColorScheme) composer.consume(colorsKey)), RoundedCornerShapeKt.getCircleShape());
+            var boxPolicy = y.m_2.d(Alignment.Companion.getCenter(), false);
             var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             var localMap = composer.getCurrentCompositionLocalMap();
             var materialized = m1.a_2.c(modifier, composer);
@@ -87,13 +92,13 @@ public final class DetailContent implements Function2 {
           var composer = (Composer) arg;
           var value = (Integer) arg2;
           if (composer.shouldExecute((value & 3) != 2, value & 1)) {
-            var alignment = m1.c_2.v;
-            var rowPolicy = y.r_2.a(y.i_2.c,
+            var alignment = Alignment.Companion.getEnd();
+            var rowPolicy = y.r_2.a(Arrangement.INSTANCE.getTop(),
                 alignment,
                 composer, (48));
             var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             var localMap = composer.getCurrentCompositionLocalMap();
-            var baseModifier = m1.p_2.a;
+            var baseModifier = Modifier.Companion;
             var modifier = m1.a_2.c(baseModifier, composer);
             m2.f.j.getClass();
             var factory = m2.e_2.b;
@@ -141,13 +146,13 @@ public final class DetailContent implements Function2 {
           var composer = (Composer) arg;
           var value = (Integer) arg2;
           if (composer.shouldExecute((value & 3) != 2, value & 1)) {
-            var alignment = m1.c_2.v;
-            var rowPolicy = y.r_2.a(y.i_2.c,
+            var alignment = Alignment.Companion.getEnd();
+            var rowPolicy = y.r_2.a(Arrangement.INSTANCE.getTop(),
                 alignment,
                 composer, (48));
             var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             var localMap = composer.getCurrentCompositionLocalMap();
-            var baseModifier = m1.p_2.a;
+            var baseModifier = Modifier.Companion;
             var modifier = m1.a_2.c(baseModifier, composer);
             m2.f.j.getClass();
             var factory = m2.e_2.b;
@@ -200,6 +205,6 @@ public final class DetailContent implements Function2 {
           break;
         }
     }
-    return sb.u_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -16,6 +16,9 @@ import v0.p7_2;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 // Bodies of the invitation dialog: title (kind 0), avatar (kind 1) and code column (other kinds).
 public final class InviteContent implements Function2 {
@@ -63,13 +66,13 @@ public final class InviteContent implements Function2 {
           var composer = (Composer) arg;
           var value = (Integer) arg2;
           if (composer.shouldExecute((value & 3) != 2, value & 1)) {
-            var alignment = m1.c_2.t;
+            var alignment = Alignment.Companion.getStart();
             var columnPolicy = y.r_2.a(y.i_2.g(8),
                 alignment,
                 composer, (6));
             var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             var localMap = composer.getCurrentCompositionLocalMap();
-            var baseModifier = m1.p_2.a;
+            var baseModifier = Modifier.Companion;
             var modifier = m1.a_2.c(baseModifier, composer);
             m2.f.j.getClass();
             var factory = m2.e_2.b;
@@ -113,6 +116,6 @@ public final class InviteContent implements Function2 {
           break;
         }
     }
-    return sb.u_2.a;
+    return Unit.INSTANCE;
   }
 }

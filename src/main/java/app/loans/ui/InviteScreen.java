@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Remembers the invitation action for the current arguments and shows it as a button.
 public final class InviteScreen implements Function2 {
@@ -62,6 +63,6 @@ public final class InviteScreen implements Function2 {
     } else {
       composer.skipToGroupEnd();
     }
-    return sb.u_2.a;
+    return Unit.INSTANCE;
   }
 }

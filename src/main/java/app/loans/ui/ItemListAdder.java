@@ -9,6 +9,7 @@ package app.loans.ui;
 import app.compose.NavStack;
 import app.compose.Screen;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Pushes the route chosen by kind for the captured label onto the navigation stack.
 public final class ItemListAdder implements Function0 {
@@ -70,6 +71,6 @@ public final class ItemListAdder implements Function0 {
           break;
         }
     }
-    return sb.u_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -26,6 +26,6 @@ class ItemStatusAction(
                 onDone.dismiss()
             }
         }
-        return sb.u_2.a
+        return Unit
     }
 }

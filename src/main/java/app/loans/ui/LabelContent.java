@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Restarts either an info row (kind 0) or an icon (kind 1) with the captured arguments.
 public final class LabelContent implements Function2 {
@@ -68,6 +69,6 @@ public final class LabelContent implements Function2 {
           break;
         }
     }
-    return sb.u_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -51,6 +51,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.ComposeLambda
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Modifier
 
 /**
  * Carries what the screen body needs: the summary it renders and the navigator used by the back,
@@ -90,14 +93,14 @@ class LoanDetailScreen(
         // so the body runs.
         if (comp.O(changed and 1, (changed and 0x13) != 18)) {
             val bottomPadding = pad.a()
-            val modifierCompanion = m1.p_2.a
+            val modifierCompanion = Modifier
             val rootModifier = s.m_2.m(
                 y.c_2.q(modifierCompanion, 0.0f, 0.0f, 0.0f, bottomPadding, 7).c(y.f1_2.b),
                 s.m_2.l(comp),
                 true
             )
-            val topArrangement = y.i_2.c
-            val startAlignment = m1.c_2.t
+            val topArrangement = Arrangement.Top
+            val startAlignment = Alignment.Start
             val rootPolicy = y.r_2.a(topArrangement, startAlignment, comp, 0)
             val rootHash = comp.T.hashCode()
             val rootLocals = comp.currentCompositionLocalMap
@@ -154,7 +157,7 @@ class LoanDetailScreen(
 
             // Top bar: back, title and actions
             val centerVertically = Alignment.CenterVertically
-            val startArrangement = y.i_2.a
+            val startArrangement = Arrangement.Start
             val topBarPolicy = y.b1_2.a(startArrangement, centerVertically, comp, 48)
             val topBarHash = comp.T.hashCode()
             val topBarLocals = comp.currentCompositionLocalMap
@@ -363,7 +366,7 @@ class LoanDetailScreen(
                 comp.updateRememberedValue(progress)
             }
             val progressValue = progress as () -> Float
-            val barModifier = q1.g_2.a(y.f1_2.d(y.f1_2.c(modifierCompanion, 1.0f), 10f), f0.e_2.a)
+            val barModifier = q1.g_2.a(y.f1_2.d(y.f1_2.c(modifierCompanion, 1.0f), 10f), CircleShape)
             val trackColor = Color.b(0.2f, white)
             var stopIndicator = comp.rememberedValue()
             // The stop indicator captures nothing that changes, so it is created once and then

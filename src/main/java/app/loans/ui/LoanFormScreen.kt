@@ -46,6 +46,8 @@ import app.compose.ComposeLambda
 import app.coroutines.DispatchCallable
 import app.ledger.LoanViewModel
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
 
 /** Content of the loan form: client picker, amounts, rate type, frequency, date, notes and summary. */
 class LoanFormScreen(
@@ -83,14 +85,14 @@ class LoanFormScreen(
         // changed and 0x13 is 18, so the second argument is false and the first is 0. With changed
         // = 4 the masked value is 4, so the second argument is true.
         if (composer.O(changed and 1, (changed and 0x13) != 18)) {
-            val modifier = m1.p_2.a
+            val modifier = Modifier
             // pad is applied here to the outer column, whose children columnPolicy spaces 8 apart.
             val columnModifier = y.c_2.m(
                 s.m_2.m(y.c_2.l(modifier, pad).c(y.f1_2.b), s.m_2.l(composer), true),
                 12,
             )
             val spacing = 8f
-            val columnPolicy = y.r_2.a(y.i_2.g(spacing), m1.c_2.t, composer, 6)
+            val columnPolicy = y.r_2.a(y.i_2.g(spacing), Alignment.Start, composer, 6)
             val compositeKey = composer.T.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = m1.a_2.c(columnModifier, composer)
@@ -309,7 +311,7 @@ class LoanFormScreen(
                 if (paymentFrequency.value == PaymentFrequency.DIARIO) {
                     composer.startReplaceGroup(769585183)
                     val centerAlignment = Alignment.CenterVertically
-                    val switchRowPolicy = y.b1_2.a(y.i_2.a, centerAlignment, composer, 48)
+                    val switchRowPolicy = y.b1_2.a(Arrangement.Start, centerAlignment, composer, 48)
                     val switchRowKey = composer.T.hashCode()
                     val switchRowLocals = composer.currentCompositionLocalMap
                     val switchRowModifier = m1.a_2.c(modifier, composer)

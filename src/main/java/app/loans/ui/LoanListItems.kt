@@ -15,6 +15,8 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import theme.AppColors
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
 
 /** Items of the home loan list; [kind] selects which item is drawn. */
 class LoanListItems(
@@ -57,8 +59,8 @@ class LoanListItems(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.O(flags and 1, (flags and 0x11) != 16)) {
-                    val fillWidth = y.f1_2.c(m1.p_2.a, 1.0f)
-                    val rowPolicy = y.b1_2.a(y.i_2.g, Alignment.Top, composer, 6)
+                    val fillWidth = y.f1_2.c(Modifier, 1.0f)
+                    val rowPolicy = y.b1_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                     val hash = composer.T.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(fillWidth, composer)

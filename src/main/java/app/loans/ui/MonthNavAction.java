@@ -11,6 +11,7 @@ import app.ledger.AppState;
 import java.time.LocalDate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Hands a month-loading coroutine for the captured date to the callback; the kind picks which one.
 public final class MonthNavAction implements Function0 {
@@ -64,6 +65,6 @@ public final class MonthNavAction implements Function0 {
           break;
         }
     }
-    return sb.u_2.a;
+    return Unit.INSTANCE;
   }
 }

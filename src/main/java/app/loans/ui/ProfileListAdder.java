@@ -9,6 +9,7 @@ import app.core.LoanSummary;
 import app.compose.Screen;
 import app.compose.NavStack;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Pushes a route for the captured loan onto the navigation stack; kind 2 opens its group.
 public final class ProfileListAdder implements Function0 {
@@ -56,6 +57,6 @@ public final class ProfileListAdder implements Function0 {
           break;
         }
     }
-    return sb.u_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -12,6 +12,7 @@ import app.ledger.LoanViewModel;
 import app.compose.NavStack;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Restarts one of the screen composables, chosen by kind, with its captured arguments.
 public final class ScreenAction implements Function2 {
@@ -101,6 +102,6 @@ public final class ScreenAction implements Function2 {
           break;
         }
     }
-    return sb.u_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -62,6 +62,8 @@ import app.ledger.LoanViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalCursorBlinkEnabled
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
 
 class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
@@ -171,8 +173,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // changed 18, the masked value is 18 and false is passed.
                 if (composer.O(changed and 1, (changed and 0x13) != 18)) {
                     // Column filling the scaffold content area
-                    val columnModifier = y.c_2.l(m1.p_2.a, padding).c(y.f1_2.b)
-                    val columnPolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
+                    val columnModifier = y.c_2.l(Modifier, padding).c(y.f1_2.b)
+                    val columnPolicy = y.r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = m1.a_2.c(columnModifier, composer)
@@ -376,7 +378,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         131066)
                     // Save is enabled only while the capital has no error.
                     val canSave = error == null
-                    val buttonModifier = y.f1_2.c(m1.p_2.a, 1.0f)
+                    val buttonModifier = y.f1_2.c(Modifier, 1.0f)
                     // onSave is rebuilt when viewModel or onDetailsSaved changes, and passes the
                     // callback into saveDetails.
                     val z1 = composer.changedInstance(viewModel) or composer.changed(onDetailsSaved)
@@ -400,10 +402,10 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val dirtyFlags = changedArg as Int
                 if (composer.O(dirtyFlags and 1, (dirtyFlags and 0x11) != 16)) {
                     // Header row: date and greeting, summary, banner and account avatar
-                    val rowPolicy = y.b1_2.a(y.i_2.a, Alignment.CenterVertically, composer, 48)
+                    val rowPolicy = y.b1_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val rowKeyHash = composer.T.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val baseModifier = m1.p_2.a
+                    val baseModifier = Modifier
                     val rowModifier = m1.a_2.c(baseModifier, composer)
                     val factory = m2.e_2.b
                     composer.startReusableNode()
@@ -427,7 +429,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // Weight 1.0 with true lets the date column take the row's remaining width.
                     val weight = y.o0_2(1.0f, true)
-                    val columnPolicy = y.r_2.a(y.i_2.c, m1.c_2.t, composer, 0)
+                    val columnPolicy = y.r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.T.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = m1.a_2.c(weight, composer)
@@ -477,7 +479,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     AppScreens.DashboardSummary(state, syncNow as KFunction0<Unit>, composer, 0)
                     BannerContent(navStack, composer, 0)
-                    val avatarModifier = q1.g_2.a(baseModifier, f0.e_2.a)
+                    val avatarModifier = q1.g_2.a(baseModifier, CircleShape)
                     val navChanged = composer.changedInstance(navStack)
                     var onAvatarClick = composer.rememberedValue()
                     // The avatar click pops navStack and is rebuilt whenever navStack changes.
@@ -554,7 +556,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val result: Modifier
                 // Drawing is attached only when all four conditions hold: the value read from
                 // LocalWindowInfo is true, selectionManager.b() is true, TextRange.c passes on the
-                // selection and the brush is specified. Otherwise m1.p_2.a is returned and the
+                // selection and the brush is specified. Otherwise Modifier is returned and the
                 // incoming modifier is not used.
                 if ((composer.j(LocalWindowInfo) as WindowInfo).a.value as Boolean && selectionManager.b() && TextRange.c(fieldValue.b)
                     && brushSpecified != 0) {
@@ -585,7 +587,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.startReplaceGroup(-705473241)
                     composer.endReplaceGroup()
-                    result = m1.p_2.a
+                    result = Modifier
                 }
                 composer.endReplaceGroup()
                 return result

@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.coroutines.DispatchCallable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /** Body of a settings section card; [kind] selects which card is drawn. */
 class SectionCardLambda : fc.f {
@@ -99,7 +100,7 @@ class SectionCardLambda : fc.f {
                         exportAction = DispatchCallable(8, launcher, appState)
                         composer.updateRememberedValue(exportAction)
                     }
-                    val modifier = m1.p_2.a
+                    val modifier = Modifier
                     f6_2.b(
                         exportAction as ()->Any?, y.f1_2.c(modifier, 1.0f), false, null, null, null, null, null,
                         SectionCardContents.exportFileContent, composer, 805306416, 508,
@@ -140,7 +141,7 @@ class SectionCardLambda : fc.f {
                     val rowPolicy = y.b1_2.a(y.i_2.g(8), Alignment.Top, composer, 6)
                     val hash = composer.T.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier = m1.p_2.a
+                    val modifier = Modifier
                     val materialized = m1.a_2.c(modifier, composer)
                     val factory = m2.e_2.b
                     // The values gathered above are passed in through y0.q_2 calls after
@@ -248,7 +249,7 @@ class SectionCardLambda : fc.f {
                         composer.updateRememberedValue(action)
                     }
                     f6_2.i(
-                        action as ()->Any?, y.f1_2.c(m1.p_2.a, 1.0f), false, null, null, null, null,
+                        action as ()->Any?, y.f1_2.c(Modifier, 1.0f), false, null, null, null, null,
                         SectionCardContents.teamButtonContent, composer, 805306422, 508,
                     )
                 } else {
@@ -282,7 +283,7 @@ class SectionCardLambda : fc.f {
                     // With the hinted code EQ-7KQM-X3RW the hyphens are skipped and ten characters
                     // count, so the button is enabled unless loadingState is true; a partial
                     // EQ-7KQ counts five and stays disabled.
-                    val modifier = y.f1_2.c(m1.p_2.a, 1.0f)
+                    val modifier = y.f1_2.c(Modifier, 1.0f)
                     var onSubmit = composer.rememberedValue()
                     if (onSubmit === empty) {
                         onSubmit = StateToggle(submitState, 9)

@@ -28,6 +28,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
 
 class SummaryScreen(
     val state: AppState,
@@ -51,13 +53,13 @@ class SummaryScreen(
         // The body runs only when composer.O returns true. Its second argument is false only when
         // changed and 0x13 equals 18, as for changed = 18 or 22.
         if (composer.O(changed and 1, (changed and 0x13) != 18)) {
-            val modifier = m1.p_2.a
+            val modifier = Modifier
             val columnModifier = y.c_2.n(
                 s.m_2.m(y.c_2.l(modifier, padding).c(y.f1_2.b), s.m_2.l(composer), true),
                 16,
                 8,
             )
-            val columnPolicy = y.r_2.a(y.i_2.g(12), m1.c_2.t, composer, 6)
+            val columnPolicy = y.r_2.a(y.i_2.g(12), Alignment.Start, composer, 6)
             val compoundKey = composer.T.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = m1.a_2.c(columnModifier, composer)
@@ -89,7 +91,7 @@ class SummaryScreen(
                 composer.startReplaceGroup(-1663258088)
                 val rowModifier = y.f1_2.c(modifier, 1.0f)
                 val alignment = Alignment.CenterHorizontally
-                val innerPolicy = y.r_2.a(y.i_2.c, alignment, composer, 48)
+                val innerPolicy = y.r_2.a(Arrangement.Top, alignment, composer, 48)
                 val innerCompoundKey = composer.T.hashCode()
                 val innerLocalMap = composer.currentCompositionLocalMap
                 val innerMaterialized = m1.a_2.c(rowModifier, composer)

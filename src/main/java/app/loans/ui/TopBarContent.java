@@ -8,6 +8,7 @@ package app.loans.ui;
 import app.ledger.AppState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Restarts the bottom bar (kind 0) or header (kind 1), or composes the top bar (other kinds).
 public final class TopBarContent implements Function2 {
@@ -55,9 +56,9 @@ public final class TopBarContent implements Function2 {
           } else {
             composer.skipToGroupEnd();
           }
-          return sb.u_2.a;
+          return Unit.INSTANCE;
         }
     }
-    return sb.u_2.a;
+    return Unit.INSTANCE;
   }
 }
