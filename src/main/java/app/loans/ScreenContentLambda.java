@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ledger.LoanReportKt;
 
@@ -401,8 +402,8 @@ public final class ScreenContentLambda implements Function2 {
                 int hash = Long.hashCode(composer21.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer21.getCurrentCompositionLocalMap();
                 Modifier modifier = m1.a_2.c(background, composer21);
-                m2.f.j.getClass();
-                Function0 constructor = m2.e_2.b;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer21.startReusableNode();
                 // S chooses between k(constructor) and j0(). This happens after Z() and before any
                 // field is written.
@@ -413,11 +414,11 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 // Each A call pairs an m2.e_2 key with the policy, the locals or the modifier; s
                 // and w handle the hash and key g. p(true) after the icon ends the case.
-                y0.q_2.A(m2.e_2.e, policy, composer21);
-                y0.q_2.A(m2.e_2.d, locals, composer21);
-                y0.q_2.s(composer21, hash, m2.e_2.f);
+                y0.q_2.A(ComposeUiNode.Companion.getSetMeasurePolicy(), policy, composer21);
+                y0.q_2.A(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer21);
+                y0.q_2.s(composer21, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 y0.q_2.w(composer21, m2.e_2.g);
-                y0.q_2.A(m2.e_2.c, modifier, composer21);
+                y0.q_2.A(ComposeUiNode.Companion.getSetModifier(), modifier, composer21);
                 // An unlabelled icon from a2_2.E(), tinted with the theme's a colour.
                 b4_2.b(a2_2.E(), null, null, V0Kt.getA((ColorScheme) composer21.consume(androidComposeView)), composer21, 48, 4);
                 composer21.endNode();

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Kind 0: amount row with an optional tag; kind 1: progress indicator, sized when a size is set;
 // other kinds restart the wrapped composable with the captured value.
@@ -58,19 +59,19 @@ public final class AmountTagContent implements Function2 {
             var localMap = composer.getCurrentCompositionLocalMap();
             var baseModifier = Modifier.Companion;
             var modifier = m1.a_2.c(baseModifier, composer);
-            m2.f.j.getClass();
-            var factory = m2.e_2.b;
+            ComposeUiNode.Companion.getClass();
+            var factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
               composer.createNode(factory);
             } else {
               composer.useNode();
             }
-            y0.q_2.A(m2.e_2.e, rowPolicy, composer);
-            y0.q_2.A(m2.e_2.d, localMap, composer);
-            y0.q_2.s(composer, compositeKeyHash, m2.e_2.f);
+            y0.q_2.A(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+            y0.q_2.A(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            y0.q_2.s(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             y0.q_2.w(composer, m2.e_2.g);
-            y0.q_2.A(m2.e_2.c, modifier, composer);
+            y0.q_2.A(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
             var amountText = Money.format(this.amount);
             var amountStyle = ((Typography) composer.consume(g8_2.a)).getTitleSmall();
             p7_2.b(amountText, null, 0L, 0L, null, 0L,
@@ -112,19 +113,19 @@ public final class AmountTagContent implements Function2 {
               var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
               var localMap = composer.getCurrentCompositionLocalMap();
               var materialized = m1.a_2.c(sized, composer);
-              m2.f.j.getClass();
-              var factory = m2.e_2.b;
+              ComposeUiNode.Companion.getClass();
+              var factory = ComposeUiNode.Companion.getConstructor();
               composer.startReusableNode();
               if (composer.getInserting()) {
                 composer.createNode(factory);
               } else {
                 composer.useNode();
               }
-              y0.q_2.A(m2.e_2.e, boxPolicy, composer);
-              y0.q_2.A(m2.e_2.d, localMap, composer);
-              y0.q_2.s(composer, compositeKeyHash, m2.e_2.f);
+              y0.q_2.A(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+              y0.q_2.A(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+              y0.q_2.s(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
               y0.q_2.w(composer, m2.e_2.g);
-              y0.q_2.A(m2.e_2.c, materialized, composer);
+              y0.q_2.A(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
               g0.b_2.b(null, composer, (0), 1);
               composer.endNode();
               // The sized path closes twice, p(true) for the box node and then p(false) for the W

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Loan detail bodies chosen by kind: number badge, amount with status, avatar, and pending amount.
 public final class DetailContent implements Function2 {
@@ -53,19 +54,19 @@ public final class DetailContent implements Function2 {
             var compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             var localMap = composer.getCurrentCompositionLocalMap();
             var materialized = m1.a_2.c(modifier, composer);
-            m2.f.j.getClass();
-            var factory = m2.e_2.b;
+            ComposeUiNode.Companion.getClass();
+            var factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
               composer.createNode(factory);
             } else {
               composer.useNode();
             }
-            y0.q_2.A(m2.e_2.e, boxPolicy, composer);
-            y0.q_2.A(m2.e_2.d, localMap, composer);
-            y0.q_2.s(composer, compositeKeyHash, m2.e_2.f);
+            y0.q_2.A(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+            y0.q_2.A(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            y0.q_2.s(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             y0.q_2.w(composer, m2.e_2.g);
-            y0.q_2.A(m2.e_2.c, materialized, composer);
+            y0.q_2.A(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             // The badge is "#" joined to the result of nc.f.o0(2, …) applied to the loan id after
             // a.a_2.V. The colors are read again so the badge uses field a while the box used
             // field c.
@@ -100,19 +101,19 @@ public final class DetailContent implements Function2 {
             var localMap = composer.getCurrentCompositionLocalMap();
             var baseModifier = Modifier.Companion;
             var modifier = m1.a_2.c(baseModifier, composer);
-            m2.f.j.getClass();
-            var factory = m2.e_2.b;
+            ComposeUiNode.Companion.getClass();
+            var factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
               composer.createNode(factory);
             } else {
               composer.useNode();
             }
-            y0.q_2.A(m2.e_2.e, rowPolicy, composer);
-            y0.q_2.A(m2.e_2.d, localMap, composer);
-            y0.q_2.s(composer, compositeKeyHash, m2.e_2.f);
+            y0.q_2.A(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+            y0.q_2.A(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            y0.q_2.s(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             y0.q_2.w(composer, m2.e_2.g);
-            y0.q_2.A(m2.e_2.c, modifier, composer);
+            y0.q_2.A(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
             // The raw amount goes to Money.format. The tag after it takes both its label and its
             // color from the loan's status, through Components.statusColor.
             var amountText = Money.format(this.invite.getLoan().getAmount());
@@ -154,19 +155,19 @@ public final class DetailContent implements Function2 {
             var localMap = composer.getCurrentCompositionLocalMap();
             var baseModifier = Modifier.Companion;
             var modifier = m1.a_2.c(baseModifier, composer);
-            m2.f.j.getClass();
-            var factory = m2.e_2.b;
+            ComposeUiNode.Companion.getClass();
+            var factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
               composer.createNode(factory);
             } else {
               composer.useNode();
             }
-            y0.q_2.A(m2.e_2.e, rowPolicy, composer);
-            y0.q_2.A(m2.e_2.d, localMap, composer);
-            y0.q_2.s(composer, compositeKeyHash, m2.e_2.f);
+            y0.q_2.A(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+            y0.q_2.A(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            y0.q_2.s(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             y0.q_2.w(composer, m2.e_2.g);
-            y0.q_2.A(m2.e_2.c, modifier, composer);
+            y0.q_2.A(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
             // Same row layout as kind 1, but it formats pending instead of amount, and the status
             // tag gives way to an overdue tag.
             var pendingText = Money.format(this.invite.getPendingAmount());

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Bodies of the invitation dialog: title (kind 0), avatar (kind 1) and code column (other kinds).
 public final class InviteContent implements Function2 {
@@ -74,8 +75,8 @@ public final class InviteContent implements Function2 {
             var localMap = composer.getCurrentCompositionLocalMap();
             var baseModifier = Modifier.Companion;
             var modifier = m1.a_2.c(baseModifier, composer);
-            m2.f.j.getClass();
-            var factory = m2.e_2.b;
+            ComposeUiNode.Companion.getClass();
+            var factory = ComposeUiNode.Companion.getConstructor();
             // This Z call is paired with the p(true) after the last text, and every text in the
             // column sits between the two.
             composer.startReusableNode();
@@ -84,11 +85,11 @@ public final class InviteContent implements Function2 {
             } else {
               composer.useNode();
             }
-            y0.q_2.A(m2.e_2.e, columnPolicy, composer);
-            y0.q_2.A(m2.e_2.d, localMap, composer);
-            y0.q_2.s(composer, compositeKeyHash, m2.e_2.f);
+            y0.q_2.A(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+            y0.q_2.A(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            y0.q_2.s(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             y0.q_2.w(composer, m2.e_2.g);
-            y0.q_2.A(m2.e_2.c, modifier, composer);
+            y0.q_2.A(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
             p7_2.b("C\u00f3digo:", null, 0L, 0L, null, 0L, null, 0L,
                 0, false, 0, 0, null, composer,
                 (6), 0, 262142);
