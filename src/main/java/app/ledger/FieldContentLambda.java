@@ -10,6 +10,7 @@ package app.ledger;
 
 import java.time.LocalDate;
 import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import boxlayout.BoxPolicies;
 import kotlin.jvm.functions.Function2;
@@ -17,8 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.lambda.Lambda2;
 import kotlin.jvm.functions.Function0;
-import layoutnode.ColorTokens;
-import layoutnode.UiNodeKt;
+import layoutnode.NodeApplyHook;
 import material.SubscriptionCard;
 import measure.LayoutModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -141,8 +141,8 @@ public final class FieldContentLambda implements Lambda2 {
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMapCurrent = composer4.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = BoxModifiers.materialize(sizedModifier, composer4);
-                    UiNodeKt.companion.getClass();
-                    Function0 factory = ColorTokens.factory;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Emit the box node, creating it when inserting and reusing it otherwise.
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
@@ -152,11 +152,11 @@ public final class FieldContentLambda implements Lambda2 {
                     }
                     // Node properties are set only after the node exists: measure policy, locals,
                     // key hash, hook, then modifier.
-                    ComposeOps.setNodeValue(ColorTokens.setMeasurePolicy, maybeCachedBoxMeasurePolicy, composer4);
-                    ComposeOps.setNodeValue(ColorTokens.setLocals, localMapCurrent, composer4);
-                    ComposeOps.setKeyHash(composer4, hashCode, ColorTokens.setKeyHash);
-                    ComposeOps.applyNodeHook(composer4, ColorTokens.nodeHook);
-                    ComposeOps.setNodeValue(ColorTokens.setModifier, modifierMaterialize, composer4);
+                    ComposeOps.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), maybeCachedBoxMeasurePolicy, composer4);
+                    ComposeOps.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMapCurrent, composer4);
+                    ComposeOps.setKeyHash(composer4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeOps.applyNodeHook(composer4, NodeApplyHook.nodeHook);
+                    ComposeOps.setNodeValue(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer4);
                     // The content is composed between node start and endNode, so its output nests
                     // inside this box.
                     screenLambda.invoke(composer4, 0);

@@ -9,6 +9,7 @@
 package app.loans.ui;
 
 import java.util.ArrayList;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.core.Client;
 import kotlin.jvm.functions.Function0;
@@ -25,8 +26,7 @@ import layout.OffsetModifiers;
 import layout.SizeDefaults;
 import material.TextKt;
 import kotlin.jvm.functions.Function0;
-import node.ColorKt;
-import node.ColorTokens;
+import node.NodeApplyHook;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerKt;
@@ -92,8 +92,8 @@ public final class ItemListContent implements Lambda4 {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BoxModifiers.materialize(rowModifier, composer);
-            ColorKt.INSTANCE.getClass();
-            Function0 applierFactory = ColorTokens.factory;
+            ComposeUiNode.Companion.getClass();
+            Function0 applierFactory = ComposeUiNode.Companion.getConstructor();
             // On first composition a new layout node is created from the factory; later passes
             // reuse the existing node, and the setters below then update it in place.
             composer.startReusableNode();
@@ -102,11 +102,11 @@ public final class ItemListContent implements Lambda4 {
             } else {
                 composer.useNode();
             }
-            ComposerKt.set(ColorTokens.setMeasurePolicy, measurePolicy, composer);
-            ComposerKt.set(ColorTokens.setLocalMap, localMap, composer);
-            ComposerKt.setKeyHash(composer, keyHash, ColorTokens.setKeyHash);
-            ComposerKt.applyNode(composer, ColorTokens.onApply);
-            ComposerKt.set(ColorTokens.setModifier, materialized, composer);
+            ComposerKt.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            ComposerKt.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            ComposerKt.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerKt.applyNode(composer, NodeApplyHook.onApply);
+            ComposerKt.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             // One row: initials avatar, a spacer, then the client's name
             UiComponentsKt.InitialsAvatar(client.getName(), 32, null, composer, 48, 4);
             OffsetModifiers.spacer(SizeDefaults.width(10), composer);
