@@ -447,8 +447,8 @@ class ButtonLabelContent(private val index: Int) : f {
                     // The icon comes from a2_2.E(). It is the only child emitted between the box's
                     // composer.startReusableNode() and the first composer.endNode().
                     b4_2.b(a2_2.E(), null, null, (composer.j(colorsLocal) as ColorScheme).a, composer, 48, 4)
-                    // Order matters here: this p(true) comes after the icon and before the text,
-                    // and a second p(true) follows the text. That gives one p(true) for each of
+                    // Order matters here: this endNode() comes after the icon and before the text,
+                    // and a second endNode() follows the text. That gives one endNode() for each of
                     // the two composer.startReusableNode() calls, taken in reverse order.
                     composer.endNode()
                     // The text gets its own modifier from y.c_2.q, with 12f in the first float
@@ -456,7 +456,7 @@ class ButtonLabelContent(private val index: Int) : f {
                     // unlike the plain-label calls.
                     p7_2.b("No tenés cobros pendientes para hoy", y.c_2.q(modifier, 12f, 0.0f, 0.0f, 0.0f, 14), 0L,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140)
-                    // This second p(true) pairs with the row's composer.startReusableNode() at the start of the
+                    // This second endNode() pairs with the row's composer.startReusableNode() at the start of the
                     // branch. It must stay the last call on the true path.
                     composer.endNode()
                 } else {

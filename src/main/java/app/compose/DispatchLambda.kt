@@ -163,7 +163,7 @@ class DispatchLambda(
                     val tab = state.selectedTab
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var remembered = composer.rememberedValue()
-                    // The method reference is rebuilt and stored with g0 only when the view model
+                    // The method reference is rebuilt and stored with updateRememberedValue only when the view model
                     // differs or the slot is still empty, so later passes hand TabBar the same
                     // callback object.
                     if (viewModelChanged || remembered === empty) {

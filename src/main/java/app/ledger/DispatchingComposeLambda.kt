@@ -4,7 +4,7 @@
  * the composer and extra is an Int of change flags; case 11 takes a Float instead and ignores
  * extra. Most composable bodies follow one pattern: a skip test on extra, then click or content
  * lambdas that are reused until their captured inputs change, then a call into a button, bar or
- * layout. Cases 6, 7 and 10 also set up a layout node and end that path with p(true).
+ * layout. Cases 6, 7 and 10 also set up a layout node and end that path with endNode().
  */
 package app.ledger
 
@@ -99,7 +99,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
     {
         val modifier = Modifier
         // empty is compared by identity with each value read back through L; a match means nothing
-        // has been stored yet, so the branch builds a fresh lambda and stores it with g0.
+        // has been stored yet, so the branch builds a fresh lambda and stores it with updateRememberedValue.
         val empty = Composer.Empty
         return when (caseIndex)
         {
@@ -126,7 +126,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 val changed = extra as Int
                 // Skip test shared by most branches: with changed = 2, bit 0 is 0 and (2 and 3) is
                 // 2, so the second argument is false; with changed = 3 both parts are set. When O
-                // returns false, nothing is drawn and R is called instead.
+                // returns false, nothing is drawn and skipToGroupEnd is called instead.
                 if (composer.O(changed and 1, (changed and 3) != 2))
                 {
                     // Uses or, not ||, so f runs for both actions every time; the handler is
@@ -257,7 +257,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                 if (composer.O(changed and 1, (changed and 3) != 2))
                 {
                     // The Boolean in state picks which button shows. Each branch opens with W
-                    // under its own key and closes with p(false); keep the two calls paired when
+                    // under its own key and closes with endReplaceGroup(); keep the two calls paired when
                     // editing a branch.
                     if (state.getValue() as Boolean)
                     {
@@ -324,7 +324,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     // Cases 6, 7 and 10 set up a node in the same order: measure policy, key hash
                     // and locals, materialized modifier, Z, then k with the node factory when S is
                     // true or j0 otherwise, then the A, s and w calls. The children come after
-                    // that, and p(true) closes the path.
+                    // that, and endNode() closes the path.
                     val measurePolicy = y.r_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.T.hashCode()
                     val locals = composer.currentCompositionLocalMap
@@ -528,7 +528,7 @@ class DispatchingComposeLambda(arity: Int, val caseIndex: Int, val first: Any?, 
                     y0.q_2.w(composer, m2.e_2.g)
                     y0.q_2.A(m2.e_2.c, materialized, composer)
                     // content is invoked with a zero flags value after the node setup and before
-                    // p(true), so its output is emitted inside this node.
+                    // endNode(), so its output is emitted inside this node.
                     content.invoke(composer, 0)
                     composer.endNode()
                 }

@@ -126,7 +126,7 @@ public final class ScreenContentLambda implements Function2 {
             case 8:
                 Composer composer = (Composer) receiver;
                 // The same guard opens every composer kind: example flags 2 give O(0, false).
-                // Whenever O returns false, R is called and the kind returns Unit.INSTANCE without
+                // Whenever shouldExecute returns false, skipToGroupEnd is called and the kind returns Unit.INSTANCE without
                 // emitting anything.
                 if (!composer.shouldExecute((((Integer) arg1).intValue() & 3) != 2, ((Integer) arg1).intValue() & 1)) {
                     composer.skipToGroupEnd();
@@ -413,7 +413,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer21.useNode();
                 }
                 // Each A call pairs an m2.e_2 key with the policy, the locals or the modifier; s
-                // and w handle the hash and key g. p(true) after the icon ends the case.
+                // and w handle the hash and key g. endNode() after the icon ends the case.
                 y0.q_2.A(ComposeUiNode.Companion.getSetMeasurePolicy(), policy, composer21);
                 y0.q_2.A(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer21);
                 y0.q_2.s(composer21, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());

@@ -85,7 +85,7 @@ public final class AmountTagContent implements Function2 {
                   t1.q_2.a_3(pair.getSecond()),
                   composer, (0));
             }
-            // p(false) closes whichever W group ran above and p(true) closes the row opened by Z,
+            // endReplaceGroup() closes whichever replace group ran above and endNode() closes the row opened by startReusableNode,
             // the reverse of the opening order.
             composer.endReplaceGroup();
             composer.endNode();
@@ -128,8 +128,8 @@ public final class AmountTagContent implements Function2 {
               y0.q_2.A(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
               g0.b_2.b(null, composer, (0), 1);
               composer.endNode();
-              // The sized path closes twice, p(true) for the box node and then p(false) for the W
-              // group. The other path opens no node, so it needs only p(false). Here the inner
+              // The sized path closes twice, endNode() for the box node and then endReplaceGroup() for the W
+              // group. The other path opens no node, so it needs only endReplaceGroup(). Here the inner
               // g0.b_2.b gets null because the modifier has gone on the box.
               composer.endReplaceGroup();
             } else {

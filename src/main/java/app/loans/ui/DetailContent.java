@@ -3,7 +3,8 @@
  * as a badge, kind 1 a row with the formatted amount and a status tag, and kind 3 a row with the
  * formatted pending amount and an optional overdue tag. Kind 2 and every other kind draw an avatar
  * of the display name at size 40. Each branch tests the low bits of the flag integer and only
- * calls R when that fails. The box and row branches open with Z and close with p(true).
+ * calls skipToGroupEnd when that fails. The box and row branches open with startReusableNode and
+ * close with endNode.
  */
 package app.loans.ui;
 
@@ -81,7 +82,7 @@ public final class DetailContent implements Function2 {
                 0L, null, 0L, 0, false, 0, 0, badgeStyle,
                 composer, badgeFlags,
                 0, badgeDefaults);
-            // This p(true) matches the Z above, so the badge text is the box's only child.
+            // This endNode matches the startReusableNode above, so the badge text is the box's only child.
             composer.endNode();
           } else {
             composer.skipToGroupEnd();
@@ -178,7 +179,7 @@ public final class DetailContent implements Function2 {
             // Only a strictly positive overdue value adds the tag; zero and negative values skip
             // it.
             if (this.invite.getOverdueAmount() > 0L) {
-              // W gets a different number in each branch, and the p(false) after the if closes
+              // W gets a different number in each branch, and the endReplaceGroup() after the if closes
               // whichever one ran, so both branches keep their own W call.
               composer.startReplaceGroup(-1731279289);
               Components.tag("Atrasada", Palette.overdue, composer,

@@ -2,7 +2,7 @@
  * Draws one of three invitation parts, chosen by the kind fixed at construction. Kind 0 is a
  * heading built from the invitee's name, kind 1 an avatar of that name at size 36, and any other
  * kind, negatives included, a column of three texts with spacing 8. Every branch first tests the
- * low bits of the flag integer and, when that fails, only calls R.
+ * low bits of the flag integer and, when that fails, only calls skipToGroupEnd.
  */
 package app.loans.ui;
 
@@ -77,7 +77,7 @@ public final class InviteContent implements Function2 {
             var modifier = m1.a_2.c(baseModifier, composer);
             ComposeUiNode.Companion.getClass();
             var factory = ComposeUiNode.Companion.getConstructor();
-            // This Z call is paired with the p(true) after the last text, and every text in the
+            // This startReusableNode call is paired with the endNode() after the last text, and every text in the
             // column sits between the two.
             composer.startReusableNode();
             if (composer.getInserting()) {

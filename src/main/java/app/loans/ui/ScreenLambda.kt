@@ -208,8 +208,8 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // prompts to add one; with clients present, the search has filtered every one
                     // out.
                     if (visibleClients.isEmpty()) {
-                        // Each side of the if opens its own W group with a distinct key and closes
-                        // it with p(false), so the two layouts never share a group.
+                        // Each side of the if opens its own replace group with a distinct key and closes
+                        // it with endReplaceGroup(), so the two layouts never share a group.
                         composer.startReplaceGroup(1222898206)
                         var message = "No hay clientes. Tocá + para agregar uno."
                         if (state.clients.isNotEmpty()) {
@@ -261,7 +261,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     f6_2.g(onPrimaryAction as () -> Unit, null, false, null, null, ScreenLambdas.primaryActionContent, composer, 1572864, 62)
                     // The second button is shown only while state.blockingState is null. Both
-                    // sides open a W group, and the single p(false) after the if closes whichever
+                    // sides open a replace group, and the single endReplaceGroup() after the if closes whichever
                     // one was opened.
                     if (state.blockingState != null) {
                         composer.startReplaceGroup(2043652493)
@@ -537,7 +537,7 @@ class ScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val offsetMapping = this.arg4 as OffsetMapping
                 val modifier = receiver as Modifier
                 val composer = composerArg as Composer
-                // This outer W group is closed by the final p(false). Each inner path also opens
+                // This outer replace group is closed by the final endReplaceGroup(). Each inner path also opens
                 // and closes its own group, so result is assigned on both before returning.
                 composer.startReplaceGroup(-84507373)
                 val windowFocused = composer.j(LocalCursorBlinkEnabled) as Boolean

@@ -126,7 +126,7 @@ class SummaryScreen(
             val nav = ledger
             val navChanged = composer.changedInstance(nav)
             var onEntry = composer.rememberedValue()
-            // A new EntryCollector is built and stored with g0 only when composer.changedInstance(nav) returns
+            // A new EntryCollector is built and stored with updateRememberedValue only when composer.changedInstance(nav) returns
             // true or L returned Composer.Empty. Otherwise the stored instance is reused.
             if (navChanged || onEntry === Composer.Empty) {
                 onEntry = EntryCollector(nav, 0)
