@@ -29,7 +29,6 @@ import g0.u0_2
 import kotlin.jvm.internal.Ref
 
 
-import n2.i1_2
 
 import p0.t_2
 

@@ -11,7 +11,6 @@ import app.lambda.Action0
 import app.lambda.Lambda3
 import app.ledger.UiComponents
 import compose.lambda.ComposableLambdas
-import compose.runtime.ComposerEmpty
 import compose.runtime.shouldExecute
 import androidx.compose.runtime.Composer
 import app.compose.NavStack

@@ -18,7 +18,6 @@ import app.ledger.AppState
 import app.ledger.PhoneFormatter
 import app.ledger.UiComponents
 import compose.lambda.ComposableLambdas
-import compose.runtime.ComposerEmpty
 import compose.runtime.shouldExecute
 import androidx.compose.runtime.Composer
 

@@ -11,7 +11,6 @@ import app.lambda.Lambda3
 import app.ledger.AppUi
 import compose.material.Buttons
 import compose.material.Texts
-import compose.runtime.ComposerEmpty
 import compose.runtime.shouldExecute
 import androidx.compose.runtime.Composer
 import app.compose.NavStack

@@ -24,7 +24,6 @@ import compose.material.SubscriptionCardStyles
 import compose.material.Texts
 import compose.node.NodeSetters
 import compose.platform.CompositionLocals
-import compose.runtime.ComposerEmpty
 import compose.runtime.RuntimeFunctions
 import compose.textfield.DeltaCallback
 import compose.textfield.ScrollerScrollableState

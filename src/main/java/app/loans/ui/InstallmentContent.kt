@@ -14,11 +14,8 @@ package app.loans.ui
 import checks.Preconditions
 import components.DetailRows
 import app.ledger.FormatUtils
-import fonts.FontWeights
 import foundation.Backgrounds
-import graphics.BasicShapes
 import icons.LoanIcons
-import layout.Arrangements
 import layout.ColumnPolicies
 import layout.Paddings
 import layout.RowPolicies
@@ -31,12 +28,10 @@ import material.Texts
 import material.TypeScales
 import material.VectorIcon
 import app.core.LoanSummary
-import modifiers.Alignments
 import modifiers.BaseModifier
 import modifiers.ComposedModifiers
 import nodes.NodeSetters
 import runtime.NodeUpdates
-import runtime.Slots
 import strings.StringParts
 import theme.AppColors
 import java.util.Locale

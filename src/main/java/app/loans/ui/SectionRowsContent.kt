@@ -21,7 +21,6 @@ import compose.material.ColorSchemes
 import compose.material.SubscriptionCardStyles
 import compose.material.Texts
 import compose.node.NodeSetters
-import compose.runtime.ComposerEmpty
 import compose.runtime.RuntimeFunctions
 import compose.ui.ModifierMaterializer
 import compose.util.Preconditions
